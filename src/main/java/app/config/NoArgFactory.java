@@ -1,0 +1,26 @@
+package app.config;
+
+import i.a.d_2;
+
+public final class NoArgFactory implements d_2<AppExecutors> {
+  @Override
+  public AppExecutors get() {
+    return newInstance();
+  }
+
+  public static NoArgFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  public static AppExecutors newInstance() {
+    return new AppExecutors();
+  }
+
+  /**
+   * The holder class creates the shared factory on the first getInstance() call, and class
+   * initialisation keeps this thread-safe.
+   */
+  private static final class Holder {
+    private static final NoArgFactory INSTANCE = new NoArgFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package app.data.remote
+
+/**
+ * Without arguments it is FAILED with no data.
+ */
+open class Resource<T>(
+    val data: T? = null,
+    message: String? = null,
+    val responseType: ResponseStatus = ResponseStatus.FAILED
+)

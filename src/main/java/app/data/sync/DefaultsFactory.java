@@ -1,0 +1,24 @@
+package app.data.sync;
+
+public final class DefaultsFactory implements i.a.d_2<DefaultBase> {
+  @Override
+  public DefaultBase get() {
+    return newInstance();
+  }
+
+  /**
+   * Created on the first instance() call. The factory holds no state and is shared, but get()
+   * builds a new DefaultBase each time.
+   */
+  private static final class SingletonHolder {
+    private static final DefaultsFactory instance = new DefaultsFactory();
+  }
+
+  public static DefaultsFactory instance() {
+    return DefaultsFactory.SingletonHolder.instance;
+  }
+
+  public static DefaultBase newInstance() {
+    return new DefaultBase();
+  }
+}

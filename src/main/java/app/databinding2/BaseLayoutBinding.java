@@ -1,0 +1,18 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no views or variables of its own beyond ViewDataBinding.
+ */
+public abstract class BaseLayoutBinding extends ViewDataBinding {
+
+  protected BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+
+}

@@ -1,0 +1,164 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.r.d_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.w;
+
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug.DebugViewModel;
+import au.gov.belleren.ffm.mte.android.R;
+
+public class DebugPageBinding extends DebugToolbarBinding  {
+
+    private static final ViewDataBinding.h_2 INCLUDES = null;
+
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        // The toolbar goes to slot 2, which is why three binding slots are requested and
+        // bindings[2] is passed up as the toolbar.
+        VIEW_IDS.put(R.id.toolbar, 2);
+    }
+
+    private final CoordinatorLayout root;
+    private final TextView title;
+    /**
+     * All bits set until J() narrows them to 0x4; 0x1 is title change, 0x2 view model, 0x4 first
+     * full bind.
+     */
+    private long dirtyFlags = -1;
+
+    public DebugPageBinding(f_2 bindingComponent,
+                            View root) {
+        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    }
+
+    private DebugPageBinding(f_2 bindingComponent,
+                             View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (Toolbar) bindings[2]
+        );
+
+        this.root = (CoordinatorLayout) bindings[0];
+        this.root.setTag(null);
+        this.title = (TextView) bindings[1];
+        this.title.setTag(null);
+        a0(root);
+        J();
+    }
+
+
+    @Override
+    public boolean I() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+
+    @Override
+    public void J() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+
+        S();
+    }
+
+    @Override
+    protected boolean O(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+
+            case 0:
+
+                return onChangeTitle((w<String>) object, fieldId);
+
+        }
+        return false;
+    }
+
+    private boolean onChangeTitle(w<String> Title, int fieldId) {
+        // Only fieldId 0 marks the title dirty; any other id is ignored and returns false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+
+    @Override
+    public boolean b0(int variableId, Object variable) {
+
+        boolean variableSet = true;
+
+        if (42 == variableId) {
+
+            setDebugViewModel((DebugViewModel) variable);
+
+        }
+
+        else {
+
+            variableSet = false;
+
+        }
+        return variableSet;
+
+    }
+
+    public void setDebugViewModel(DebugViewModel debugViewModel) {
+        this.debugViewModel = debugViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        f(42);
+        super.S();
+    }
+
+    @Override
+    protected void p() {
+        long dirtyFlags = 0;
+        // Copy and clear under the lock so a setter running mid-pass queues its bit for the next
+        // pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        DebugViewModel debugViewModel = this.debugViewModel;
+        String titleGetValue = null;
+
+        // 0x7 covers all three bits, so any change re-reads the title; a null view model leaves
+        // the text null.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                LiveData<String> title = null;
+                if (debugViewModel != null) {
+                    title = debugViewModel.G();
+                }
+
+                g0(0, title);
+
+                if (title != null) {
+                    titleGetValue = title.d();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            d_2.b(this.title, titleGetValue);
+        }
+    }
+}

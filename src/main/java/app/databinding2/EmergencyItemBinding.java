@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.di.provider2.TipsViewModel;
+import app.tips.item.TipItem;
+
+/**
+ * Item binding carrying one TipItem alongside a TipsViewModel.
+ */
+public abstract class EmergencyItemBinding extends ViewDataBinding {
+
+    protected TipItem item;
+    protected TipsViewModel viewModel;
+
+	protected EmergencyItemBinding(Object bindingComponent, View view, int viewId) {
+		super(bindingComponent, view, viewId);
+	}
+
+}

@@ -1,0 +1,284 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSite;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.TrackStartSiteItem;
+import au.gov.belleren.ffm.mte.android.R;
+
+import app.explore.filter.ExploreViewModel;
+
+import app.click.b_2;
+
+/**
+ * Dirty bits: 0x1 is viewModel, 0x2 is featureViewModel, and 0x4 is a full rebind.
+ */
+public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
+
+  private static final ViewDataBinding.h_2 sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+
+    sIncludes = new ViewDataBinding.h_2(2);
+
+    // The included preview_feature_full layout sits under the root at index 0 and goes in slot 1.
+    // The size 2 above must cover both slots.
+    sIncludes.a(0, new String[] {"preview_feature_full"}, new int[] {1}, new int[] {R.layout.preview_feature_full});
+
+    sViewsWithIds = null;
+
+  }
+
+
+  // views
+  private final LinearLayout container;
+
+  private final ShimmerPlaceBinding itemBinding;
+
+
+  private long dirtyFlags = -1;
+
+  public ExploreFeatureBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+
+    // 2 slots: the container and the included binding.
+    this(bindingComponent, root, N(bindingComponent, root, 2, sIncludes,sViewsWithIds));
+
+  }
+
+  @Override
+  public boolean I() {
+
+    synchronized (this) {
+
+      if (dirtyFlags != 0) {
+
+        return true;
+
+      }
+
+    }
+
+    // Pending changes in the included binding count as pending here too.
+    if (itemBinding.I()) {
+
+      return true;
+
+    }
+
+
+    return false;
+
+  }
+
+  @Override
+  public void J() {
+
+    synchronized (this) {
+
+      dirtyFlags = 4;
+
+    }
+
+    // Invalidation is forwarded so the include rebinds along with this binding.
+    itemBinding.J();
+
+
+    S();
+
+  }
+
+  @Override
+
+  public void Z(androidx.lifecycle.o lifecycleOwner) {
+
+    super.Z(lifecycleOwner);
+
+
+    // The include gets the same lifecycle owner as this binding.
+    itemBinding.Z(lifecycleOwner);
+
+  }
+
+  @Override
+  public boolean b0(int variableId, Object variable) {
+
+    switch (variableId) {
+
+    case 13 :
+
+      setViewModel((TrackStartSiteItem) variable);
+
+
+      return true;
+
+    case 42 :
+
+      setFeatureViewModel((ExploreViewModel) variable);
+
+
+      return true;
+
+    }
+
+    return false;
+
+  }
+
+  public void setViewModel(TrackStartSiteItem ViewModel) {
+
+    this.viewModel = ViewModel;
+
+
+    synchronized (this) {
+
+      dirtyFlags |= 0x1;
+
+    }
+
+    f(13);
+
+    super.S();
+
+  }
+
+  public void setFeatureViewModel(ExploreViewModel FeatureViewModel) {
+
+    this.featureViewModel = FeatureViewModel;
+
+
+    synchronized (this) {
+
+      dirtyFlags |= 0x2;
+
+    }
+
+    f(42);
+
+    super.S();
+
+  }
+
+  @Override
+
+  protected void p() {
+
+    long dirtyFlags;
+
+    synchronized (this) {
+
+      dirtyFlags = this.dirtyFlags;
+
+      this.dirtyFlags = 0;
+
+    }
+
+
+    TrackStartSiteItem viewModel = this.viewModel;
+
+    ExploreViewModel featureViewModel = this.featureViewModel;
+
+
+    e.e.a featureViewModelToTrackStartSiteClickAction = null;
+
+    TrackStartSite viewModelTrackStartSite = null;
+
+
+    // Mask 0x7 means any change. A null object leaves its lookup result null.
+    long flag_5 = (dirtyFlags & 0x7L);
+
+
+    if (flag_5 != 0) {
+
+
+      if (viewModel != null) {
+
+
+        // Field ViewModel Track Start Site
+
+
+        viewModelTrackStartSite = viewModel.getTrackStartSite();
+
+      }
+
+      if (featureViewModel != null) {
+
+
+        // TrackStartSiteClick Action
+
+
+        featureViewModelToTrackStartSiteClickAction = featureViewModel.getTrackStartSiteClickAction();
+
+      }
+
+    }
+
+
+    long flag_3 = (dirtyFlags & 0x5L);
+
+
+    // Only viewModel goes to the include. A featureViewModel-only change (0x2) skips this.
+    if (flag_3 != 0) {
+
+
+      // Hand the view model on to the included preview
+
+      itemBinding.setViewModel(viewModel);
+
+    }
+
+
+    long flag_2 = (dirtyFlags & 0x7L);
+
+
+    // The click needs both the action and the site, so it is rebound when either object changes.
+    // Either value may be null.
+    if (flag_2 != 0) {
+
+
+      TrackStartSite Site = viewModelTrackStartSite;
+
+      b_2.a(container, featureViewModelToTrackStartSiteClickAction, Site);
+
+    }
+
+    // The include's pending bindings run after this binding's, on every pass.
+    ViewDataBinding.s(itemBinding);
+
+  }
+
+
+  @Override
+
+  protected boolean O(int localFieldId, Object object, int fieldId) {
+
+    return false;
+
+  }
+
+  private ExploreFeatureBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+
+    super(bindingComponent, root, 0);
+
+
+
+    this.itemBinding = (ShimmerPlaceBinding) bindings[1];
+
+    this.Y(itemBinding);
+
+    this.container = (LinearLayout) bindings[0];
+
+    this.container.setTag(null);
+
+    a0(root);
+
+    // Marks everything dirty, including the include, and requests the first pass.
+    J();
+
+  }
+
+}

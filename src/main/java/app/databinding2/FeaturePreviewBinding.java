@@ -1,0 +1,135 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import au.gov.belleren.ffm.mte.android.R;
+
+/**
+ * Wraps the preview_feature_huntingarea include in a frame and forwards a single ExploreItem to
+ * it. Dirty bits are 0x1 for the feature and 0x2 for a full rebind.
+ */
+public class FeaturePreviewBinding extends SingleModelBinding2  {
+
+    @Nullable
+    private static final ViewDataBinding.h_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.h_2(2);
+        sIncludes.a(0, new String[] {"preview_feature_huntingarea"}, new int[] {1}, new int[] {R.layout.preview_feature_huntingarea});
+        sViewsWithIds = null;
+    }
+
+    // fields
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final FrameLayout mRoot;
+    @NonNull
+    private final ItemBinding2 mPreviewFeature;
+    // methods
+
+    public FeaturePreviewBinding(@NonNull f_2 _bindingComponent
+            , @NonNull View _root
+            ) {
+        this(_bindingComponent, _root, ViewDataBinding.N(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private FeaturePreviewBinding(f_2 _bindingComponent, View _root
+            , Object[] _bindings
+            ) {
+        super(_bindingComponent, _root, 0
+        );
+        this.mPreviewFeature = (ItemBinding2) _bindings[1];
+        Y(this.mPreviewFeature);
+;
+        this.mRoot = (android.widget.FrameLayout) _bindings[0];
+        this.mRoot.setTag(null);
+        a0(_root);
+        J();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+        if (mPreviewFeature.I()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void J() {
+        synchronized(this) {
+            // 0x2 alone passes the 0x3 check in p. After a reset the include therefore receives
+            // the current feature, which is null if setFeature was never called.
+            mDirtyFlags = 0x2L;
+        }
+        mPreviewFeature.J();
+        S();
+    }
+
+    @Override
+    public void Z(@Nullable androidx.lifecycle.o lifecycleOwner) {
+        super.Z(lifecycleOwner);
+        mPreviewFeature.Z(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean O(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b0(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            // Id 13 is the only variable accepted here. The cast to ExploreItem throws if a caller
+            // passes another type under this id.
+            setFeature((app.data.sync.ExploreItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setFeature(@Nullable app.data.sync.ExploreItem Feature) {
+        this.mFeature = Feature;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        f(13);
+        super.S();
+    }
+
+    @Override
+    protected void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.data.sync.ExploreItem feature = this.mFeature;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The include gets the feature on either bit, including null.
+            this.mPreviewFeature.setItemModel(feature);
+        }
+        // Runs on every pass, whatever bits were set.
+        ViewDataBinding.s(this.mPreviewFeature);
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies Gson from RepositoryModule with no inputs. Every get() calls provideGson again.
+ */
+public final class GsonFactory implements Factory<Gson> {
+  private final RepositoryModule module;
+
+  public GsonFactory(RepositoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provide(module);
+  }
+
+  public static GsonFactory create(RepositoryModule module) {
+    return new GsonFactory(module);
+  }
+
+  public static Gson provide(RepositoryModule instance) {
+    // A null from the module fails here with NullPointerException.
+    return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

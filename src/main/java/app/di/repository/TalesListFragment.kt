@@ -1,0 +1,18 @@
+package app.di.repository
+
+import au.gov.belleren.ffm.mte.android.R
+import ui.fragment.ViewModelController
+import ui.fragment.ViewModelFragment
+import ui.fragment.ViewModelLayerBuilder
+
+class TalesListFragment : ViewModelFragment<MapViewModel>() {
+
+    override fun createController(builder: ViewModelLayerBuilder<MapViewModel>): ViewModelController<MapViewModel> {
+        return builder.apply {
+            // 42 is the binding variable id the tales_main layout uses for MapViewModel.
+            bindViewModel(MapViewModel::class.java, 42)
+            layoutResId = R.layout.tales_main
+            title(R.id.toolbar, getString(R.string.tales_from_the_trails_list_page_title))
+        }.build()
+    }
+}

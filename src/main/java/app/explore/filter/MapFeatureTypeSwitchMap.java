@@ -1,0 +1,7 @@
+package app.explore.filter;
+
+/**
+ * Declares no fields or methods; being final, it cannot be subclassed.
+ */
+public final class MapFeatureTypeSwitchMap {
+}

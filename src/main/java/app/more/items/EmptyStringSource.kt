@@ -1,0 +1,11 @@
+package app.more.items
+
+import androidx.databinding.ObservableField
+import app.ui.more.factory.MoreViewModel
+
+/**
+ * Returns a new field on every call, so its value stays null.
+ */
+object EmptyStringSource : (MoreViewModel) -> @JvmSuppressWildcards ObservableField<String?> {
+    override fun invoke(viewModel: MoreViewModel) = ObservableField<String?>()
+}

@@ -1,0 +1,12 @@
+package app.more.items
+
+import androidx.databinding.ObservableField
+import app.ui.more.factory.MoreViewModel
+
+/**
+ * Reads environmentAlert's text field, used as the ENVIRONMENT row's subtitle.
+ */
+object ViewModelBadgeSource :
+    (MoreViewModel) -> @JvmSuppressWildcards ObservableField<String?> {
+    override fun invoke(viewModel: MoreViewModel) = viewModel.environmentAlert.text
+}

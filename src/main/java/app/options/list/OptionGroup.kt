@@ -1,0 +1,33 @@
+package app.options.list
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import app.more.items.MoreListSection
+import app.resources.ResourceHelper
+import app.ui.more.factory.MoreViewModel
+import obdelio.list.item.ListItem
+
+class OptionGroup(private val type: MoreListSection, viewModel: MoreViewModel, resourceAccessor: ResourceHelper): ListItem {
+  private val items = arrayListOf<OptionItem>()
+
+  init {
+    type.getItems().forEach {
+      // A null value counts as false, so disabled items are then not filtered out.
+      val adminEnabled = viewModel.accessibilityEnabled.value == true
+      // Keeps only separated items, and drops disabled ones as well while accessibilityEnabled is
+      // true.
+      if ((it.isEnabled() || !adminEnabled) && it.isSeparated()) {
+        items.add(OptionItem(it, viewModel, resourceAccessor))
+      }
+    }
+  }
+
+  override fun bind(viewLifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+    // data binding variable ids
+    binding.setVariable(13, this)
+    binding.setVariable(42, viewLifecycleOwner)
+  }
+
+  fun getItems(): ArrayList<OptionItem> = items
+
+}

@@ -1,0 +1,37 @@
+package app.resource.access
+
+import android.content.Context
+import android.view.accessibility.AccessibilityManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+// Monitor accessibility "TalkBack"
+class TouchExplorationMonitor(private val context: Context) {
+
+    /**
+     * Reports false when the accessibility service is unavailable.
+     */
+    fun isTouchExplorationEnabled(): Boolean {
+        val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
+        return accessibilityManager?.isTouchExplorationEnabled ?: false
+    }
+
+    /**
+     * Each call registers its own listener and seeds the LiveData with the current value; without
+     * an AccessibilityManager it stays false.
+     */
+    fun observeTouchExploration(): LiveData<Boolean> {
+        val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
+        val liveData = MutableLiveData<Boolean>()
+        accessibilityManager?.addTouchExplorationStateChangeListener(TouchExplorationListener(liveData))
+        liveData.value = accessibilityManager?.isTouchExplorationEnabled ?: false
+        return liveData
+    }
+
+    private class TouchExplorationListener(private val liveData: MutableLiveData<Boolean>) : AccessibilityManager.TouchExplorationStateChangeListener {
+        override fun onTouchExplorationStateChanged(enabled: Boolean) {
+            liveData.value = enabled
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.ui.tale.items
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import obdelio.list.item.ListItem
+
+/**
+ * Only title is required. In this file set, count is only set on the POI overflow row.
+ */
+class PanelItem(
+    val id: Int? = null,
+    val title: String?,
+    val subtitle: String? = null,
+    val iconRes: Int? = null,
+    val hasAudio: Boolean = false,
+    val count: Int? = null
+) : ListItem {
+
+    /**
+     * Uses the same ids as TalePreviewItem for the item and the lifecycle owner.
+     */
+    override fun bind(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+        binding.b0(13, this)
+        binding.b0(42, lifecycleOwner)
+    }
+}

@@ -1,0 +1,40 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.source
+
+import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.MteFeatureDatabase
+import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.dao.FeatureDetailDao
+import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature
+
+/**
+ * b and f always return false here, so this source only queries and inserts.
+ */
+class FeatureDetailListSource(featureDetailDatabase: MteFeatureDatabase) :
+    m.b.c_2<List<FeatureDetailMapFeature>?>() {
+
+    private val featureDao: FeatureDetailDao = featureDetailDatabase.featureDetailDao()
+
+    override fun b(request: m.d.b.c_2): Boolean {
+        return false
+    }
+
+    override fun d(request: m.d.b.c_2): List<FeatureDetailMapFeature>? {
+        return featureDao.queryFeatures(c.r.a.a(request.c()))
+    }
+
+    override fun e(request: m.d.b.c_2, features: List<FeatureDetailMapFeature>?): Boolean {
+        // A null list and an empty list both skip the DAO and return false.
+        return if (features?.isNotEmpty() == true) {
+            // Spread into an array because insertFeatures takes varargs.
+            featureDao.insertFeatures(*(features.toTypedArray()))
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun f(
+        request: m.d.b.c_2,
+        features: List<FeatureDetailMapFeature>?
+    ): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,60 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.source
+
+import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.MteFeatureDatabase
+import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.dao.TaleDao
+import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.Tale
+import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.TaleOfflineDownloadState
+import java.util.UUID
+
+class TaleListSource(private val database: MteFeatureDatabase) :
+    m.b.c_2<List<Tale>?>() {
+
+    private val taleDao: TaleDao = database.taleDao()
+
+    override fun a(): Boolean {
+        return true
+    }
+
+    override fun <Wrapper> c(request: m.d.b.c_2): Wrapper? {
+        return taleDao.observeTales(c.r.a.a(request.c())) as? Wrapper
+    }
+
+    override fun d(request: m.d.b.c_2): List<Tale>? {
+        return taleDao.queryTales(c.r.a.a(request.c()))
+    }
+
+    override fun e(request: m.d.b.c_2, tales: List<Tale>?): Boolean {
+        // An empty list still returns true and inserts nothing.
+        return if (tales != null) {
+            // Insert tales after transfer offlineDownloadState from existing tales
+            val existingTales = taleDao.loadAllTales()
+            // Keyed by id so each incoming tale finds its stored state with one lookup.
+            val existingTalesMap = HashMap<UUID, Tale>()
+            existingTales.forEach { t ->
+                existingTalesMap[t.id] = t
+            }
+
+            // Whatever state an incoming tale carried is replaced; a tale with no stored match
+            // gets NONE.
+            tales.forEach { newTale ->
+                newTale.offlineDownloadState = (existingTalesMap[newTale.id]
+                    ?.offlineDownloadState ?: TaleOfflineDownloadState.NONE)
+            }
+            // One transaction, so either all tales in the array are inserted or none are.
+            database.runInTransaction(Runnable {
+                taleDao.insertTales(*(tales.toTypedArray()))
+            })
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun b(request: m.d.b.c_2): Boolean {
+        return false
+    }
+
+    override fun f(request: m.d.b.c_2, tales: List<Tale>?): Boolean {
+        return false
+    }
+}

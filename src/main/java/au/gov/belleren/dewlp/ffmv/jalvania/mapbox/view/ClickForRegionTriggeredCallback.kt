@@ -1,0 +1,8 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view
+
+interface ClickForRegionTriggeredCallback {
+    /**
+     * Fired after MapLongPressListener has set clickForRegion, so it can be read here.
+     */
+    fun onTriggered()
+}

@@ -1,0 +1,9 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view
+
+interface ResizeModeListener {
+
+    /**
+     * MapLongPressListener calls this with true when a long press hits a queried feature.
+     */
+    fun onResizeModeChanged(resizeMode: Boolean)
+}

@@ -1,0 +1,48 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.attribution.list;
+
+import app.data.sync.DialogHelper;
+import d.b.c_2;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new LicenseDialogHelper on every get(), querying both providers each time.
+ */
+public final class AttributionHelperFactory implements Factory<LicenseDialogHelper> {
+
+    private final Provider<c_2> attributionProvider;
+
+    private final Provider<DialogHelper> dependencyProvider;
+
+    public AttributionHelperFactory(final Provider<c_2> attributionProvider,
+                                    final Provider<DialogHelper> dependencyProvider) {
+
+        this.attributionProvider = attributionProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public LicenseDialogHelper get() {
+
+        final c_2 attributionService = this.attributionProvider.get();
+        final DialogHelper dependencyService = this.dependencyProvider.get();
+        return newInstance(attributionService, dependencyService);
+    }
+
+    public static AttributionHelperFactory create(final Provider<c_2> attributionProvider,
+                                                  final Provider<DialogHelper> dependencyProvider) {
+
+        return new AttributionHelperFactory(attributionProvider, dependencyProvider);
+    }
+
+    /**
+     * Argument order mirrors the LicenseDialogHelper constructor: the c_2 value comes first, then
+     * the DialogHelper.
+     */
+    public static LicenseDialogHelper newInstance(final c_2 attributionService,
+                                                  final DialogHelper dependencyService) {
+
+        return new LicenseDialogHelper(attributionService, dependencyService);
+    }
+}

@@ -1,0 +1,48 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.attribution.list
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import app.resource.access.ResourceResolver
+import obdelio.list.item.ListItem
+import au.gov.belleren.dewlp.ffmv.jalvania.model.attribution.AttributionInformation
+import au.gov.belleren.ffm.mte.android.R
+
+class AttributionItem(
+    val attribution: AttributionInformation,
+    resourceAccessor: ResourceResolver
+) : ListItem {
+
+    /**
+     * Year "2019" with developers A and B gives "© 2019 A, B". A blank year gives "© A, B". No
+     * developers gives null.
+     */
+    val developerSummary: String? = run {
+        val year = attribution.year
+        var yearCopyRight = "© "
+        if (!year.isNullOrBlank()) {
+            yearCopyRight += "$year "
+        }
+
+        if (attribution.developers.isNotEmpty()) {
+            attribution.developers.joinToString(", ", prefix = yearCopyRight)
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Unnamed licenses show the unknown-license string. An empty license list gives an empty
+     * string.
+     */
+    val licenseSummary: String = attribution.licenses
+        .joinToString (separator = "; ") {
+            it.licenseName
+                ?: resourceAccessor.getString(R.string.attribution_unknown_license)
+        }
+
+    override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+        // 42 and 13 are data binding variable ids
+        binding.setVariable(42, owner)
+        binding.setVariable(13, this)
+    }
+}

@@ -1,0 +1,27 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug;
+
+@SuppressWarnings("WeakerAccess")
+public final class DebugPresenterFactory implements i.a.d_2<DebugViewModel> {
+  private final j.a.a<g.c.d_2> provider;
+
+  public DebugPresenterFactory(j.a.a<g.c.d_2> provider) {
+    this.provider = provider;
+  }
+
+  public static DebugPresenterFactory create(j.a.a<g.c.d_2> provider) {
+    return new DebugPresenterFactory(provider);
+  }
+
+  /**
+   * Builds directly from an already resolved navigator and bypasses the stored provider.
+   */
+  public static DebugViewModel newInstance(g.c.d_2 navigator) {
+    return new DebugViewModel(navigator);
+  }
+
+  @Override
+  public DebugViewModel get() {
+    // Resolves the provider on every call, so each get() yields a new view model.
+    return newInstance(provider.get());
+  }
+}

@@ -1,0 +1,103 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.Observer
+import obdelio.activity.ActivityBuilder
+import obdelio.activity.ActivityResource
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.util.LocationHelper
+import au.gov.belleren.ffm.mte.android.R
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import app.screen.b
+import app.screen.d
+
+class EmergencyActivity : d<EmergencyViewModel>() {
+
+    private val locationCallback = object : LocationCallback() {
+
+        // A null result or null lastLocation is passed on as null. When Q() is null, the update is
+        // skipped.
+        override fun onLocationResult(locationResult: LocationResult?) {
+            Q()?.updateLocation(locationResult?.lastLocation)
+        }
+    }
+
+    lateinit var locationHelper: LocationHelper
+
+    @SuppressLint("MissingPermission") // Already checked, lint can't tell so adding the suppress
+    private fun startReceivingLocationUpdates() {
+        // Without permission no updates are requested, so a true from the observer has no effect.
+        if (locationHelper.hasLocationPermission()) {
+
+            val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+            // Shows the last GPS fix at once instead of waiting for the first callback. That fix
+            // may be stale or absent.
+            val locationGPS = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+
+            locationGPS?.let {
+                Q()?.updateLocation(it)
+            }
+
+            val request = LocationRequest()
+            request.k(100)
+            request.i(1000)
+            request.g(1000)
+
+            // Callbacks are delivered on this thread's looper. This method runs from the LiveData
+            // observer, so that is the main thread.
+            LocationServices.getFusedLocationProviderClient(this)
+                .requestLocationUpdates(request, locationCallback, Looper.myLooper())
+        }
+    }
+
+    private fun stopReceivingLocationUpdates() {
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback)
+    }
+
+    override fun onDefaultBackPressed() {
+        super.onDefaultBackPressed()
+        overridePendingTransition(R.anim.stay, R.anim.slide_down)
+    }
+
+    override fun provideActivityResource(builder: ActivityBuilder<EmergencyViewModel>): ActivityResource<EmergencyViewModel> {
+        with(builder) {
+            t(R.layout.emergency_main)
+            z(EmergencyViewModel::class.java, 42)
+            x(R.id.toolbar, null, true)
+        }
+
+        return builder.A(object : b<EmergencyViewModel>() {
+            override fun a(viewModel: EmergencyViewModel?, savedState: Bundle?) {
+                this@EmergencyActivity.Q()?.locationSettingsRequired?.observe(
+                    this@EmergencyActivity,
+                    object : Observer<Boolean> {
+                        override fun onChanged(t: Boolean?) {
+                            // Null values are ignored. Only an explicit true starts updates and
+                            // only an explicit false stops them.
+                            if (t == true) {
+                                startReceivingLocationUpdates()
+                            } else if (t == false) {
+                                stopReceivingLocationUpdates()
+                            }
+                        }
+                    })
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops updates here as well, because the flag may never have turned false while the page
+        // was open.
+        stopReceivingLocationUpdates()
+    }
+
+    companion object
+}

@@ -1,0 +1,28 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.item
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import obdelio.list.item.ListItem
+import au.gov.belleren.dewlp.ffmv.jalvania.model.emergency.EmergencyLocation
+
+class EmergencyLocationItem(val location: EmergencyLocation) : ListItem {
+
+    override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+        // Generated binding variable id
+        binding.setVariable(13, this)
+    }
+
+    /**
+     * newItem must be an EmergencyLocationItem, because any other item type throws on the cast.
+     * Items match on coordinates plus saved time.
+     */
+    override fun areItemsTheSame(newItem: ListItem) =
+            location.latitude == (newItem as EmergencyLocationItem).location.latitude &&
+                    location.longitude == newItem.location.longitude &&
+                    location.savedTime == newItem.location.savedTime
+
+    /**
+     * Contents are compared by database id only.
+     */
+    override fun areContentsTheSame(newItem: ListItem) = location.id == (newItem as EmergencyLocationItem).location.id
+}

@@ -1,0 +1,23 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.e0
+import obdelio.list.item.ListItem
+import app.map.filter.FilterCategory
+import app.map.filter.SubFilter
+
+class AdvancedFilterItem(val filter: FilterCategory) : ListItem {
+    /**
+     * Both start as null until something sets them.
+     */
+    val subFilters = MutableLiveData<SubFilter?>()
+    val hasSelection = MutableLiveData<Boolean?>()
+
+    override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+        // Generated binding variable ids
+        binding.setVariable(13, this)
+        // Variable 42 receives the lifecycle owner, which may be null.
+        binding.setVariable(42, owner)
+    }
+}

@@ -1,0 +1,36 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import obdelio.list.item.ListItem
+import app.resource.access.ResourceResolver
+import app.map.preview.HuntingAreaPreviewItem
+import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea
+
+class HuntingAreaItem(
+        resourceAccessor: ResourceResolver,
+        val huntingArea: HuntingArea
+) : HuntingAreaPreviewItem(resourceAccessor, huntingArea), ListItem {
+
+    override fun areItemsTheSame(newItem: ListItem): Boolean {
+        // The cast throws ClassCastException if the list holds any other ListItem type.
+        val newHuntingArea = (newItem as HuntingAreaItem).huntingArea
+        // Identity compares name, land type, locality and featureId, so a change to any of them
+        // counts as a different item.
+        return (huntingArea.properties.name == newHuntingArea.properties.name)
+                && (huntingArea.properties.landType == newHuntingArea.properties.landType)
+                && (huntingArea.properties.locality == newHuntingArea.properties.locality)
+                && (huntingArea.properties.featureId == newHuntingArea.properties.featureId)
+    }
+
+    override fun bind(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+        binding.run {
+            setVariable(13, this@HuntingAreaItem)
+            setVariable(42, lifecycleOwner)
+        }
+    }
+
+    override fun areContentsTheSame(newItem: ListItem): Boolean {
+        return huntingArea.id == (newItem as HuntingAreaItem).huntingArea.id
+    }
+}

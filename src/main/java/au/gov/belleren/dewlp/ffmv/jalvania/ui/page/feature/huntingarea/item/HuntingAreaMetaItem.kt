@@ -1,0 +1,28 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item
+
+import androidx.annotation.StringRes
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import obdelio.list.item.a
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaMetaField
+
+/**
+ * Both resource ids are copied from the field when the item is built. Later changes to the field
+ * do not reach an existing item.
+ */
+class HuntingAreaMetaItem(type : HuntingAreaMetaField) : a {
+
+    @StringRes val titleRes = type.titleRes
+    @StringRes val valueRes = type.valueRes
+
+    override fun b(
+        lifecycleOwner : e0?,
+        binding : ViewDataBinding,
+        itemPosition : Int
+    ) {
+        // Binds this item under variable id 13, as the other items do.
+        binding.setVariable(13, this)
+
+    }
+
+}

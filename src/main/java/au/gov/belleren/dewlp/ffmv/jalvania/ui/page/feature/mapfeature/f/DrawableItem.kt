@@ -1,0 +1,21 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f
+
+import android.graphics.drawable.Drawable
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import obdelio.list.item.ListItem
+
+/**
+ * Only the item itself is bound. The lifecycle owner is ignored, unlike in the other items.
+ */
+class DrawableItem(val image: Drawable) : ListItem {
+
+    //region ListItem
+
+    override fun bind(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+        // Data binding variable id
+        binding.setVariable(13, this)
+    }
+
+    //endregion
+}

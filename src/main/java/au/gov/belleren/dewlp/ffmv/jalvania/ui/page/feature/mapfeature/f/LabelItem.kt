@@ -1,0 +1,26 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f
+
+import androidx.annotation.DrawableRes
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import obdelio.list.item.ListItem
+
+/**
+ * Built by siteItems, relicItem, poiItem and trackItems. The subtitle is null unless one is given.
+ */
+class LabelItem(
+    val title: String,
+    @DrawableRes val iconRes: Int,
+    val subtitle: String? = null
+) : ListItem {
+
+    //region ListItem
+
+    override fun bind(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+        // Data binding variable ids
+        binding.setVariable(13, this)
+        binding.setVariable(42, lifecycleOwner)
+    }
+
+    //endregion
+}

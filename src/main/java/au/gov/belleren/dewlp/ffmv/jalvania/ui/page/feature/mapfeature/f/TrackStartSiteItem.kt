@@ -1,0 +1,25 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import app.map.preview.TrackStartSitePreviewItem
+import app.resource.access.ResourceResolver
+import obdelio.list.item.ListItem
+import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSiteProperties
+
+/**
+ * Adds list binding to the preview item. It binds the item under id 13 and the lifecycle owner
+ * under id 42, like the other items.
+ */
+class TrackStartSiteItem(
+    trackStartSiteProperties: TrackStartSiteProperties,
+    resourceAccessor: ResourceResolver
+) : TrackStartSitePreviewItem(trackStartSiteProperties, resourceAccessor), ListItem {
+
+    override fun bind(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+        // Data binding variable ids
+        binding.setVariable(13, this)
+        binding.setVariable(42, lifecycleOwner)
+    }
+
+}

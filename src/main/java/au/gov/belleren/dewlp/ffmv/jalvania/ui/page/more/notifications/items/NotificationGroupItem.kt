@@ -1,0 +1,52 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationData
+import java.util.ArrayList
+
+class NotificationGroupItem
+  constructor(
+    private val notificationData: NotificationData,
+    viewModel: e0?,
+) : obdelio.list.f.a {
+
+  val elementData: NotificationsElementData
+  val items: ArrayList<NotificationItem>
+
+  init {
+    this.elementData = this.notificationData.groupNotifications
+    val temp = arrayListOf<NotificationItem>()
+
+    // The children are built once, here, and all share the view model. This lets a global child
+    // read the view model's state.
+    this.notificationData.groupNotificationsElementList.forEach {
+      temp.add(NotificationItem(it, viewModel))
+    }
+
+    items = temp
+  }
+
+  override fun a(newItem: obdelio.list.f.a): Boolean {
+    // Items are the same if ids are the same
+    val newItemData = (newItem as NotificationGroupItem).notificationData
+
+    return this.notificationData.groupNotifications.id == newItemData.groupNotifications.id
+  }
+
+  // Only the group id is compared, so changes to the children alone do not count as a content
+  // change.
+  override fun e(newItem: obdelio.list.f.a): Boolean {
+    // Contents are the same if ids are the same
+    val newItemData = (newItem as NotificationGroupItem).notificationData
+
+    return this.notificationData.groupNotifications.id == newItemData.groupNotifications.id
+  }
+
+  override fun b(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+    // Binding variable ids
+    binding.setVariable(13, this)
+    binding.setVariable(42, lifecycleOwner)
+  }
+}

@@ -1,0 +1,49 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items
+
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationBaseViewModel
+
+/**
+ * The global item shares its subscribed state with the view model. All other items hold their own
+ * state.
+ */
+class NotificationItem
+  constructor(
+    val elementData: NotificationsElementData,
+    private val viewModel: e0?
+) :
+    obdelio.list.f.a {
+
+  // The global item shares the view model's state, every other item keeps its own
+  val subscribedState: ObservableField<Boolean> = if (elementData.type == NotificationType.GLOBAL) (viewModel as NotificationBaseViewModel).getGlobalSubscribedState() else ObservableField<Boolean>()
+
+  init {
+    // Subscription items start from the element's saved flag. Other types keep whatever state they
+    // began with.
+    if (elementData.type == NotificationType.SUBSCRIPTION) {
+      subscribedState.set(elementData.isSubscribed)
+    }
+  }
+
+  override fun b(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+    // Binding variable ids
+    binding.setVariable(13, this)
+    binding.setVariable(42, lifecycleOwner)
+  }
+
+  fun toggleSubscription() {
+    if (this.elementData.type == NotificationType.SUBSCRIPTION) {
+      (viewModel as NotificationBaseViewModel).updateElement(this.elementData, !subscribedState.get()!!)
+    } else if (this.elementData.type == NotificationType.GLOBAL) {
+      // Marks that there are changes to save
+      (viewModel as NotificationBaseViewModel).setDataAvailable(true)
+    }
+
+    // A missing value counts as false, so the first toggle sets true.
+    subscribedState.set(!(subscribedState.get() ?: false))
+  }
+
+}

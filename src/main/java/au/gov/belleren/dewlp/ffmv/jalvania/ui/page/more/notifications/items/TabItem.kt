@@ -1,0 +1,21 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items
+
+import android.widget.TableLayout
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+
+class TabItem(private val type: TabType) : obdelio.list.f.a {
+
+  override fun b(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+    // Binding variable ids
+    binding.setVariable(42, lifecycleOwner)
+    binding.setVariable(39, type)
+
+    // Always want the table rows to fill the whole screen
+    binding.root.layoutParams =
+        TableLayout.LayoutParams(
+            TableLayout.LayoutParams.MATCH_PARENT,
+            TableLayout.LayoutParams.MATCH_PARENT,
+            1f)
+  }
+}

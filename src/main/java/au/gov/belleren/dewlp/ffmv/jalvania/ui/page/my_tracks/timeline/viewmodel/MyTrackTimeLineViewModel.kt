@@ -1,0 +1,162 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.timeline.viewmodel
+
+import android.os.Bundle
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import androidx.lifecycle.u
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.w
+import app.config.AppExecutors
+import app.map.camera.CameraZoomViewModel
+import app.map.camera.LayerStyler
+import app.map.camera.MarkerViewModel
+import app.nav.request.Navigator
+import app.nav.targets.ActivityTargets
+import app.resource.access.JsonHelper
+import app.resource.access.ResourceResolver
+import app.viewmodel2.BaseViewModel
+import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
+import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackLocation
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapStyleFactory
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapboxMapHolder
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.map_source.MyTrackMapSourceViewModel
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.timeline.mapclick.MyTrackMapClickHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MyTrackTimeLineViewModel constructor(
+    resourceAccessor: ResourceResolver,
+    mapExpressionHelper: MapStyleFactory,
+    jsonHelper: JsonHelper,
+    private val targetService: Navigator,
+    private val mteTrackLocationDatabase: MteTrackLocationDatabase,
+    appExecutor: AppExecutors
+) : BaseViewModel() {
+
+    private var trackId: String? = null
+
+    val selectedPosition: w<Int> = w()
+
+    val selectedLocation: u<MyTrackLocation?> = u()
+
+    val resourceProvider: CameraZoomViewModel = CameraZoomViewModel(resourceAccessor)
+
+    val mapExpressionHelper: LayerStyler = LayerStyler(resourceAccessor, mapExpressionHelper)
+
+    val trackHelper: MarkerViewModel = MarkerViewModel()
+
+    val timelinePresenter: MyTrackMapClickHandler = MyTrackMapClickHandler(this, resourceAccessor)
+
+    val trackRepository: MyTrackMapSourceViewModel = MyTrackMapSourceViewModel(mteTrackLocationDatabase, jsonHelper, appExecutor)
+
+    val isLoading: u<Boolean> = u()
+
+    val huntingResult = ObservableField<MapboxMapHolder>()
+
+    /**
+     * Every change to huntingResult restyles all layers on the new map. A null holder is skipped.
+     */
+    private val huntingResultObserver = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            huntingResult.get()?.let {
+                this@MyTrackTimeLineViewModel.mapExpressionHelper.styleAllLayers(it.mapboxMap, false)
+            }
+        }
+    }
+
+    fun fetchImageForMarker(trackPosition: Int) {
+        // Nothing happens until onInit has found a track id.
+        val trackId = trackId ?: return
+
+        fetchImagePath(trackId, trackPosition)
+    }
+
+    fun loadTrackLocation(trackPosition: Int) {
+        val trackId = trackId ?: return
+
+        // fetchMyTrackData starts its own coroutine, so selectedLocation may update before or
+        // after the points are published.
+        viewModelScope.launch(Dispatchers.b()) {
+            fetchMyTrackData(trackPosition)
+            trackRepository.publishSelectedTimelinePoint(mteTrackLocationDatabase.myTrackLocationDao().getLocationsAt(trackId, trackPosition))
+        }
+    }
+
+    private fun fetchImagePath(trackId: String, selectedMarkerId: Int) {
+        viewModelScope.launch(Dispatchers.b()) {
+            mteTrackLocationDatabase.myTrackImageDao().getImagePath(trackId, selectedMarkerId)
+            val targetScreen = ActivityTargets.showMyTrackPhoto(
+                selectedMarkerId,
+                trackId
+            )
+            targetService.execute(targetScreen)
+        }
+    }
+
+    /**
+     * This launches a separate coroutine even when called from one, so callers cannot wait for it.
+     */
+    private fun fetchMyTrackData(trackPosition: Int) {
+        viewModelScope.launch(Dispatchers.b()) {
+            trackId?.let {
+                selectedLocation.k(mteTrackLocationDatabase.myTrackLocationDao().getLocation(it, trackPosition))
+            }
+        }
+    }
+
+    private fun fetchTimeLineStartData() {
+        viewModelScope.launch(Dispatchers.b()) {
+            trackId?.let {
+                mteTrackLocationDatabase.myTrackLocationDao().getLocations(it)?.also {
+                    // For an empty track no location is selected, but the empty list is still
+                    // published.
+                    if (it.isNotEmpty()) {
+                        fetchMyTrackData(it[0].id)
+                    }
+                    trackRepository.publishSelectedTimelinePoint(it)
+                }
+            }
+        }
+    }
+
+    private fun fetchTimeLineTrackPoints() {
+        viewModelScope.launch(Dispatchers.b()) {
+            trackId?.let {
+                trackRepository.publishTimelinePoints(mteTrackLocationDatabase.myTrackLocationDao().getTrackPoints(it))
+            }
+        }
+    }
+
+    private fun setupTimeline(savedInstanceState: Bundle?, viewState: Bundle?) {
+        resourceProvider.init(savedInstanceState = savedInstanceState, viewState = viewState)
+        mapExpressionHelper.init(savedInstanceState = savedInstanceState, viewState = viewState)
+        trackHelper.init(savedInstanceState = savedInstanceState, viewState = viewState)
+        timelinePresenter.init(savedInstanceState = savedInstanceState, viewState = viewState)
+
+        huntingResult.addOnPropertyChangedCallback(huntingResultObserver)
+
+        isLoading.m(false)
+
+        // trackRepository gets a fresh bundle holding only the track id, not the saved state
+        // passed to the other helpers.
+        trackRepository.init(savedInstanceState = Bundle().apply {
+            putString("selected_timeline_track_id", trackId)
+        }, viewState = viewState)
+
+        // The two loads run concurrently, and their order of completion is not fixed.
+        fetchTimeLineTrackPoints()
+        fetchTimeLineStartData()
+    }
+
+    override fun onInit(arguments: Bundle?, savedInstanceState: Bundle?, viewState: Bundle?) {
+        super.onInit(arguments, savedInstanceState, viewState)
+        // The id comes from savedInstanceState, not arguments. It must be set before
+        // setupTimeline, because trackRepository.init and every fetch read it.
+        trackId = savedInstanceState?.getString("BUNDLE_SELECTED_TRACK_ID", null)
+
+        setupTimeline(savedInstanceState, viewState)
+
+        // Runs after setupTimeline, so the helpers are already initialised when position 0 is set.
+        selectedPosition.m(0)
+    }
+}

@@ -1,0 +1,17 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.onboarding.pager
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import obdelio.list.item.ListItem
+
+/**
+ * bind never reads index or position; it only hands this item and the view model over.
+ */
+class SlideItem(val index: Int) : ListItem {
+
+    override fun bind(viewModel: e0?, binding: ViewDataBinding, position: Int) {
+        // Binding variable ids of the item and the view model
+        binding.setVariable(13, this)
+        binding.setVariable(42, viewModel)
+    }
+}

@@ -1,0 +1,25 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.item
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import app.resource.access.ResourceResolver
+import app.map.preview.TrackStartSitePreviewItem
+import obdelio.list.item.ListItem
+import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSiteProperties
+
+class TrackStartSiteItem(properties: TrackStartSiteProperties, resourceAccessor: ResourceResolver, private val highlighted: Boolean, private val compact: Boolean) : TrackStartSitePreviewItem(properties, resourceAccessor), ListItem {
+    override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+        // Uses the same four variable ids as SearchResultItem.
+        binding.setVariable(13, this)
+        binding.setVariable(42, owner)
+        binding.setVariable(28, highlighted)
+        binding.setVariable(11, compact)
+        val parent = binding.root as ViewGroup
+        val params = parent.layoutParams
+        // Reset on every bind, since a reused root view keeps whatever fixed height an earlier
+        // bind gave it.
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        parent.layoutParams = params
+    }
+}

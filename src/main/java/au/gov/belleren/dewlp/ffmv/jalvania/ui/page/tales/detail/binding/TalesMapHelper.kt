@@ -1,0 +1,117 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.binding
+
+import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.OnMapIdleListener
+import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.TalesMapView
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.PreviewPanelFeatureViewModel
+import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.geometry.LatLngBounds
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
+
+/**
+ * A null selectedPoi does nothing, so any earlier selection stays shown.
+ */
+fun TalesMapView.handleSelectedPoiForTale(viewModel: PreviewPanelFeatureViewModel, selectedPoi: String?) {
+    selectedPoi?.let { poiId ->
+        if (hasAddedLayers) {
+            // With layers present the POI is shown as soon as the map object is delivered;
+            // otherwise it must wait, or there is nothing yet to select against.
+            getMapAsync(object : OnMapReadyCallback {
+                override fun onMapReady(mapboxMap: MapboxMap) {
+                    viewModel.showPoiOnMap(mapboxMap, poiId)
+                }
+            })
+        } else {
+            // layers not added yet, run once the map view has finished initialising
+            mapViewFinishedInitCallbacks.add(TalesMapSelectionListener(this, viewModel, poiId))
+        }
+    }
+}
+
+/**
+ * A null bounds does nothing. A null durationMs falls back to 300 ms.
+ */
+fun TalesMapView.updateMapPosition(bounds: LatLngBounds?, durationMs: Int?, allowUiInteraction: Boolean) {
+    bounds?.let {
+        runWhenMapReady { mapboxMap ->
+            if (!allowUiInteraction) {
+                // block UI interaction during map transition
+                with(mapboxMap.uiSettings) {
+                    F0(false)
+                    I0(false)
+                    u0(false)
+                    M0(false)
+                }
+            }
+            // Padding 0 fits the bounds edge to edge. Only target and zoom are taken from the
+            // fitted position.
+            val newPosition = CameraUpdateFactory.newLatLngBounds(bounds, 0).getCameraPosition(mapboxMap)
+                ?: return@runWhenMapReady
+            val newCenter = newPosition.target
+            val newZoom = newPosition.zoom
+            // Tilt is reset to 0 whatever the current camera tilt is.
+            val tilt = 0.0
+            val camPos = CameraPosition.Builder()
+                .target(newCenter)
+                .f(newZoom)
+                .a(tilt)
+                .build()
+            val update = CameraUpdateFactory.newCameraPosition(camPos)
+            val duration = durationMs ?: 300
+
+            // Both callback methods restore the settings, so interaction returns whichever one the
+            // map invokes.
+            mapboxMap.easeCamera(update, duration, true, object : MapboxMap.CancelableCallback {
+
+                private fun restoreUiSettings() {
+                    // Reads the captured flag, so settings are only turned back on when this call
+                    // turned them off.
+                    if (!allowUiInteraction) {
+                        // only re-allow UI to be interacted with if not already allowed throughout
+                        mapboxMap.uiSettings.also { settings ->
+                            settings.F0(true)
+                            settings.I0(true)
+                            settings.u0(true)
+                            settings.M0(true)
+                        }
+                    }
+                }
+
+                override fun a() {
+                    restoreUiSettings()
+                }
+
+                override fun b() {
+                    restoreUiSettings()
+                }
+            })
+        }
+    }
+}
+
+/**
+ * Queued on mapViewFinishedInitCallbacks when layers are not ready. On map idle it fetches the map
+ * and shows the POI id it was built with.
+ */
+class TalesMapSelectionListener(
+    private val mapView: TalesMapView,
+    private val viewModel: PreviewPanelFeatureViewModel,
+    private val selectedPoiId: String
+) : OnMapIdleListener {
+
+    override fun onMapIdle() {
+        mapView.getMapAsync(MapReadyAction(this))
+    }
+
+    /**
+     * Nested rather than inner, so it holds the listener explicitly. It can still read the
+     * listener's private fields.
+     */
+    class MapReadyAction(private val listener: TalesMapSelectionListener) : OnMapReadyCallback {
+        override fun onMapReady(mapboxMap: MapboxMap) {
+            listener.viewModel.showPoiOnMap(mapboxMap, listener.selectedPoiId)
+        }
+    }
+
+}

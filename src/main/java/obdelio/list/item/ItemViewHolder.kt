@@ -1,0 +1,18 @@
+package obdelio.list.item
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.e0
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * position is fixed when the holder is created and passed unchanged to every bind.
+ */
+open class ItemViewHolder(
+    private val binding: ViewDataBinding,
+    private val position: Int
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: ListItem, viewModelStore: e0?) {
+        item.bind(viewModelStore, binding, position)
+    }
+}
