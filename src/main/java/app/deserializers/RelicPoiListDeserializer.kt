@@ -37,9 +37,9 @@ class RelicPoiListDeserializer : JsonDeserializer<ArrayList<RelicPoi>> {
 			if (rawRelicPoi != null) {
 				// Name, description and poiMeta go through emptyToNull before the item is kept.
 				// Items that fail to parse are dropped.
-				rawRelicPoi.properties.name = emptyToNull(rawRelicPoi.properties.name)
-				rawRelicPoi.properties.description = emptyToNull(rawRelicPoi.properties.description)
-				rawRelicPoi.properties.poiMeta = emptyToNull(rawRelicPoi.properties.poiMeta)
+				rawRelicPoi.properties.name = rawRelicPoi.properties.name.emptyToNull()
+				rawRelicPoi.properties.description = rawRelicPoi.properties.description.emptyToNull()
+				rawRelicPoi.properties.poiMeta = rawRelicPoi.properties.poiMeta.emptyToNull()
 				relicPois.add(rawRelicPoi)
 			}
 		}

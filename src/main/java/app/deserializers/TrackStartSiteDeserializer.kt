@@ -50,7 +50,7 @@ class TrackStartSiteDeserializer : JsonDeserializer<ArrayList<TrackStartSite>> {
                     site.properties?.bushwalkingDuration = site.properties?.bushwalkingDuration.orNoDuration()
 
                     // A site's geometry is a single point; its coordinates are used for all four bounds.
-                    if (FeatureKind.lookup.findByKey(site.properties?.featureType) == FeatureKind.SITE) {
+                    if (FeatureKind.findByKey(site.properties?.featureType) == FeatureKind.SITE) {
                         // Coordinates come from the raw feature JSON, not the parsed model.
                         jsonObject?.getAsJsonObject("geometry")?.get("coordinates")?.safeAsJsonArray()?.let { coordinates ->
                             if (coordinates.size() > 0) {

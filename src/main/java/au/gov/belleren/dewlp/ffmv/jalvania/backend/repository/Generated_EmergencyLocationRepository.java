@@ -8,13 +8,13 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import datalayer.MapDataSource;
-import datalayer.core.storage.operation.DataOperation;
-import datalayer.repository.BaseRepository;
-import datalayer.repository.http.HttpMethod;
-import datalayer.repository.network.NetworkRequest;
-import datalayer.repository.result.DataResult;
-import datalayer.repository.storage.StorageRequest;
+import repolizer.MapDataSource;
+import repolizer.DataOperation;
+import repolizer.BaseRepository;
+import repolizer.HttpMethod;
+import repolizer.NetworkRequest;
+import repolizer.DataResult;
+import repolizer.StorageRequest;
 
 /**
  * Reads query emergency_location_table through a request with an empty API path. Inserts go

@@ -6,14 +6,13 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import datalayer.MapDataSource;
-import datalayer.core.storage.operation.CacheOperation;
-import datalayer.core.storage.operation.DataOperation;
-import datalayer.repository.BaseRepository;
-import datalayer.repository.http.HttpMethod;
-import datalayer.repository.network.NetworkRequest;
-import datalayer.repository.result.DataResult;
-import datalayer.repository.storage.StorageRequest;
+import repolizer.MapDataSource;
+import repolizer.DataOperation;
+import repolizer.BaseRepository;
+import repolizer.HttpMethod;
+import repolizer.NetworkRequest;
+import repolizer.DataResult;
+import repolizer.StorageRequest;
 
 /**
  * Reads feature details by id, by id list, or for an offline region's bounding box. It can also
@@ -175,7 +174,7 @@ public final class Generated_FeatureDetailMapFeatureRepository extends BaseRepos
 
 		StorageRequest _request = new StorageRequest();
 
-		_request.setCacheOperation(CacheOperation.INSERT);
+		_request.setCacheOperation(DataOperation.INSERT);
 		_request.setRepositoryClass(FeatureDetailMapFeatureRepository.class);
 		// This is a second TypeToken of the same type as _returnType, not the same instance.
 		_request.setReturnType(new TypeToken<DataResult<Boolean>>() {});

@@ -6,13 +6,13 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import datalayer.MapDataSource;
-import datalayer.core.storage.operation.DataOperation;
-import datalayer.repository.BaseRepository;
-import datalayer.repository.http.HttpMethod;
-import datalayer.repository.network.NetworkRequest;
-import datalayer.repository.result.DataResult;
-import datalayer.repository.storage.StorageRequest;
+import repolizer.MapDataSource;
+import repolizer.DataOperation;
+import repolizer.BaseRepository;
+import repolizer.HttpMethod;
+import repolizer.NetworkRequest;
+import repolizer.DataResult;
+import repolizer.StorageRequest;
 
 /**
  * Favourites live in feature_favourite_table, keyed by feature_id. Reads use an empty API path,

@@ -7,11 +7,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import datalayer.MapDataSource;
-import datalayer.repository.BaseRepository;
-import datalayer.repository.http.HttpMethod;
-import datalayer.repository.network.NetworkRequest;
-import datalayer.repository.result.DataResult;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.HttpMethod;
+import repolizer.NetworkRequest;
+import repolizer.DataResult;
 
 /**
  * Sends feedback as a multipart POST to "/feedback". No database is used.

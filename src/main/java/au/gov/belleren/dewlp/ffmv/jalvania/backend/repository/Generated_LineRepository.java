@@ -9,58 +9,58 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import datarepo.RepositoryConfig;
-import datarepo.core.BaseRepository;
-import datarepo.core.data.DataRequest;
-import datarepo.core.http.HttpMethod;
-import datarepo.core.query.QueryRequest;
-import datarepo.core.result.Result;
-import datarepo.storage.sql.model.SqlOperation;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.DataRequest;
+import repolizer.HttpMethod;
+import repolizer.QueryRequest;
+import repolizer.DataResult;
+import repolizer.DataOperation;
 
 /**
  * Generated implementation for repository {@link LineRepository}.
  */
 public final class Generated_LineRepository extends BaseRepository implements LineRepository {
-  public Generated_LineRepository(final RepositoryConfig config) {
+  public Generated_LineRepository(final MapDataSource config) {
     super(config);
   }
 
   /**
    * Generated code for method 'LineRepository.deselectLines'.
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<List<Line>> deselectLines() {
-    final Type resultType = new TypeToken<Result<List<Line>>>() {
+  public DataResult<List<Line>> deselectLines() {
+    final Type resultType = new TypeToken<DataResult<List<Line>>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(LineRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<List<Line>>>() {});
-    request.setOperation(SqlOperation.UPDATE);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<List<Line>>>() {});
+    request.setOperation(DataOperation.UPDATE);
     request.setStatement("UPDATE line_table SET selected = 0 WHERE selected = 1");
     request.setKey("");
     request.setCache(false);
-    return (Result<List<Line>>) executeData(request, resultType);
+    return (DataResult<List<Line>>) executeData(request, resultType);
   }
 
   /**
    * Generated code for method 'LineRepository.getLines'.
    * @param type (Fixed argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<List<Line>> getLines(final String type) {
+  public DataResult<List<Line>> getLines(final String type) {
     //region Generate the path
     String path = "/feature-collection";
     // Add fixed query parameters
     path += "?";
     path += "type" + "=" + type;
     //endregion
-    final Type resultType = new TypeToken<Result<List<Line>>>() {
+    final Type resultType = new TypeToken<DataResult<List<Line>>>() {
     }.getType();
     final QueryRequest request = new QueryRequest(this);
     request.setMethod(HttpMethod.GET);
-    request.setTypeToken((TypeToken)new TypeToken<Result<List<Line>>>() {});
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<List<Line>>>() {});
     request.setPath(path);
     request.setRepository(LineRepository.class);
     request.setAllowNetwork(false);
@@ -77,26 +77,26 @@ public final class Generated_LineRepository extends BaseRepository implements Li
     request.setCacheResult(true);
     request.setPersist(true);
     request.setForceRefresh(false);
-    return (Result<List<Line>>) executeGet(request, resultType);
+    return (DataResult<List<Line>>) executeGet(request, resultType);
   }
 
   /**
    * Generated code for method 'LineRepository.getLinesWithFeatureId'.
    * @param featureId (Fixed argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<List<Line>> getLinesWithFeatureId(final String featureId) {
+  public DataResult<List<Line>> getLinesWithFeatureId(final String featureId) {
     //region Generate the fixed native sql query with arguments (if any)
     String fixedSql = "SELECT * FROM line_table WHERE feature_id = :featureId";
     // Replace arguments (if any) in fixed query
     fixedSql = fixedSql.replace(":featureId", "" + featureId);
     //endregion
-    final Type resultType = new TypeToken<Result<List<Line>>>() {
+    final Type resultType = new TypeToken<DataResult<List<Line>>>() {
     }.getType();
     final QueryRequest request = new QueryRequest(this);
     request.setMethod(HttpMethod.GET);
-    request.setTypeToken((TypeToken)new TypeToken<Result<List<Line>>>() {});
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<List<Line>>>() {});
     request.setPath("");
     request.setRepository(LineRepository.class);
     request.setAllowNetwork(false);
@@ -112,7 +112,7 @@ public final class Generated_LineRepository extends BaseRepository implements Li
     request.setCacheResult(true);
     request.setPersist(true);
     request.setForceRefresh(false);
-    return (Result<List<Line>>) executeGet(request, resultType);
+    return (DataResult<List<Line>>) executeGet(request, resultType);
   }
 
   /**
@@ -147,44 +147,44 @@ public final class Generated_LineRepository extends BaseRepository implements Li
   /**
    * Generated code for method 'LineRepository.insertLines'.
    * @param lines (Body argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<List<Line>> insertLines(final List<Line> lines) {
-    final Type resultType = new TypeToken<Result<List<Line>>>() {
+  public DataResult<List<Line>> insertLines(final List<Line> lines) {
+    final Type resultType = new TypeToken<DataResult<List<Line>>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(LineRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<List<Line>>>() {});
-    request.setOperation(SqlOperation.INSERT);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<List<Line>>>() {});
+    request.setOperation(DataOperation.INSERT);
     request.setSelection("");
     request.setKey("");
     request.setCache(false);
     request.setBody(lines);
-    return (Result<List<Line>>) executeData(request, resultType);
+    return (DataResult<List<Line>>) executeData(request, resultType);
   }
 
   /**
    * Generated code for method 'LineRepository.selectLine'.
    * @param featureId (Fixed argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<List<Line>> selectLine(final String featureId) {
+  public DataResult<List<Line>> selectLine(final String featureId) {
     //region Generate the fixed native statement with arguments (if any)
     String fixedStatement = "UPDATE line_table SET selected = 1 WHERE feature_id = :featureId";
     // Replace arguments (if any) in fixed statement
     fixedStatement = fixedStatement.replace(":featureId", "" + featureId);
     //endregion
-    final Type resultType = new TypeToken<Result<List<Line>>>() {
+    final Type resultType = new TypeToken<DataResult<List<Line>>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(LineRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<List<Line>>>() {});
-    request.setOperation(SqlOperation.UPDATE);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<List<Line>>>() {});
+    request.setOperation(DataOperation.UPDATE);
     request.setStatement(fixedStatement);
     request.setKey("");
     request.setCache(false);
-    return (Result<List<Line>>) executeData(request, resultType);
+    return (DataResult<List<Line>>) executeData(request, resultType);
   }
 }

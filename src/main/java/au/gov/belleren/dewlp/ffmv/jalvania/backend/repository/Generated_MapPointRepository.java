@@ -9,58 +9,58 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import datarepo.RepositoryConfig;
-import datarepo.core.BaseRepository;
-import datarepo.core.data.DataRequest;
-import datarepo.core.http.HttpMethod;
-import datarepo.core.query.QueryRequest;
-import datarepo.core.result.Result;
-import datarepo.storage.sql.model.SqlOperation;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.DataRequest;
+import repolizer.HttpMethod;
+import repolizer.QueryRequest;
+import repolizer.DataResult;
+import repolizer.DataOperation;
 
 /**
  * Generated implementation for repository {@link MapPointRepository}.
  */
 public final class Generated_MapPointRepository extends BaseRepository implements MapPointRepository {
-  public Generated_MapPointRepository(final RepositoryConfig config) {
+  public Generated_MapPointRepository(final MapDataSource config) {
     super(config);
   }
 
   /**
    * Generated code for method 'MapPointRepository.deselectPoint'.
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<List<MapPoint>> deselectPoint() {
-    final Type resultType = new TypeToken<Result<List<MapPoint>>>() {
+  public DataResult<List<MapPoint>> deselectPoint() {
+    final Type resultType = new TypeToken<DataResult<List<MapPoint>>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(MapPointRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<List<MapPoint>>>() {});
-    request.setOperation(SqlOperation.UPDATE);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<List<MapPoint>>>() {});
+    request.setOperation(DataOperation.UPDATE);
     request.setStatement("UPDATE map_point_table SET selected = 0 WHERE selected = 1");
     request.setKey("");
     request.setCache(false);
-    return (Result<List<MapPoint>>) executeData(request, resultType);
+    return (DataResult<List<MapPoint>>) executeData(request, resultType);
   }
 
   /**
    * Generated code for method 'MapPointRepository.getMapPoints'.
    * @param type (Fixed argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<List<MapPoint>> getMapPoints(final String type) {
+  public DataResult<List<MapPoint>> getMapPoints(final String type) {
     //region Generate the path
     String path = "/feature-collection";
     // Add fixed query parameters
     path += "?";
     path += "type" + "=" + type;
     //endregion
-    final Type resultType = new TypeToken<Result<List<MapPoint>>>() {
+    final Type resultType = new TypeToken<DataResult<List<MapPoint>>>() {
     }.getType();
     final QueryRequest request = new QueryRequest(this);
     request.setMethod(HttpMethod.GET);
-    request.setTypeToken((TypeToken)new TypeToken<Result<List<MapPoint>>>() {});
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<List<MapPoint>>>() {});
     request.setPath(path);
     request.setRepository(MapPointRepository.class);
     request.setAllowNetwork(false);
@@ -77,26 +77,26 @@ public final class Generated_MapPointRepository extends BaseRepository implement
     request.setCacheResult(true);
     request.setPersist(true);
     request.setForceRefresh(false);
-    return (Result<List<MapPoint>>) executeGet(request, resultType);
+    return (DataResult<List<MapPoint>>) executeGet(request, resultType);
   }
 
   /**
    * Generated code for method 'MapPointRepository.getMapPointsById'.
    * @param featureIds (Fixed argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<List<MapPoint>> getMapPointsById(final String featureIds) {
+  public DataResult<List<MapPoint>> getMapPointsById(final String featureIds) {
     //region Generate the fixed native sql query with arguments (if any)
     String fixedSql = "SELECT * FROM map_point_table WHERE feature_id IN (:featureIds)";
     // Replace arguments (if any) in fixed query
     fixedSql = fixedSql.replace(":featureIds", "" + featureIds);
     //endregion
-    final Type resultType = new TypeToken<Result<List<MapPoint>>>() {
+    final Type resultType = new TypeToken<DataResult<List<MapPoint>>>() {
     }.getType();
     final QueryRequest request = new QueryRequest(this);
     request.setMethod(HttpMethod.GET);
-    request.setTypeToken((TypeToken)new TypeToken<Result<List<MapPoint>>>() {});
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<List<MapPoint>>>() {});
     request.setPath("");
     request.setRepository(MapPointRepository.class);
     request.setAllowNetwork(false);
@@ -112,7 +112,7 @@ public final class Generated_MapPointRepository extends BaseRepository implement
     request.setCacheResult(true);
     request.setPersist(true);
     request.setForceRefresh(false);
-    return (Result<List<MapPoint>>) executeGet(request, resultType);
+    return (DataResult<List<MapPoint>>) executeGet(request, resultType);
   }
 
   /**
@@ -147,44 +147,44 @@ public final class Generated_MapPointRepository extends BaseRepository implement
   /**
    * Generated code for method 'MapPointRepository.insertMapPoints'.
    * @param mapPoints (Body argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<List<MapPoint>> insertMapPoints(final List<MapPoint> mapPoints) {
-    final Type resultType = new TypeToken<Result<List<MapPoint>>>() {
+  public DataResult<List<MapPoint>> insertMapPoints(final List<MapPoint> mapPoints) {
+    final Type resultType = new TypeToken<DataResult<List<MapPoint>>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(MapPointRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<List<MapPoint>>>() {});
-    request.setOperation(SqlOperation.INSERT);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<List<MapPoint>>>() {});
+    request.setOperation(DataOperation.INSERT);
     request.setSelection("");
     request.setKey("");
     request.setCache(false);
     request.setBody(mapPoints);
-    return (Result<List<MapPoint>>) executeData(request, resultType);
+    return (DataResult<List<MapPoint>>) executeData(request, resultType);
   }
 
   /**
    * Generated code for method 'MapPointRepository.selectPoint'.
    * @param featureId (Fixed argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<List<MapPoint>> selectPoint(final String featureId) {
+  public DataResult<List<MapPoint>> selectPoint(final String featureId) {
     //region Generate the fixed native statement with arguments (if any)
     String fixedStatement = "UPDATE map_point_table SET selected = 1 WHERE feature_id = :featureId";
     // Replace arguments (if any) in fixed statement
     fixedStatement = fixedStatement.replace(":featureId", "" + featureId);
     //endregion
-    final Type resultType = new TypeToken<Result<List<MapPoint>>>() {
+    final Type resultType = new TypeToken<DataResult<List<MapPoint>>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(MapPointRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<List<MapPoint>>>() {});
-    request.setOperation(SqlOperation.UPDATE);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<List<MapPoint>>>() {});
+    request.setOperation(DataOperation.UPDATE);
     request.setStatement(fixedStatement);
     request.setKey("");
     request.setCache(false);
-    return (Result<List<MapPoint>>) executeData(request, resultType);
+    return (DataResult<List<MapPoint>>) executeData(request, resultType);
   }
 }

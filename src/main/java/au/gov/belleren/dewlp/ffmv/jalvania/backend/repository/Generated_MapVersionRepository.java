@@ -8,51 +8,51 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import datarepo.RepositoryConfig;
-import datarepo.core.BaseRepository;
-import datarepo.core.data.DataRequest;
-import datarepo.core.http.HttpMethod;
-import datarepo.core.query.QueryRequest;
-import datarepo.core.result.Result;
-import datarepo.storage.sql.model.SqlOperation;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.DataRequest;
+import repolizer.HttpMethod;
+import repolizer.QueryRequest;
+import repolizer.DataResult;
+import repolizer.DataOperation;
 
 /**
  * Generated implementation for repository {@link MapVersionRepository}.
  */
 public final class Generated_MapVersionRepository extends BaseRepository implements MapVersionRepository {
-  public Generated_MapVersionRepository(final RepositoryConfig config) {
+  public Generated_MapVersionRepository(final MapDataSource config) {
     super(config);
   }
 
   /**
    * Generated code for method 'MapVersionRepository.deleteAllMapVersion'.
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<AppDataVersion> deleteAllMapVersion() {
-    final Type resultType = new TypeToken<Result<AppDataVersion>>() {
+  public DataResult<AppDataVersion> deleteAllMapVersion() {
+    final Type resultType = new TypeToken<DataResult<AppDataVersion>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(MapVersionRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<AppDataVersion>>() {});
-    request.setOperation(SqlOperation.DELETE);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<AppDataVersion>>() {});
+    request.setOperation(DataOperation.DELETE);
     request.setDeleteStatement("DELETE FROM map_version_table");
     request.setKey("");
     request.setCache(false);
-    return (Result<AppDataVersion>) executeData(request, resultType);
+    return (DataResult<AppDataVersion>) executeData(request, resultType);
   }
 
   /**
    * Generated code for method 'MapVersionRepository.getLatestMapVersion'.
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<AppDataVersion> getLatestMapVersion() {
-    final Type resultType = new TypeToken<Result<AppDataVersion>>() {
+  public DataResult<AppDataVersion> getLatestMapVersion() {
+    final Type resultType = new TypeToken<DataResult<AppDataVersion>>() {
     }.getType();
     final QueryRequest request = new QueryRequest(this);
     request.setMethod(HttpMethod.GET);
-    request.setTypeToken((TypeToken)new TypeToken<Result<AppDataVersion>>() {});
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<AppDataVersion>>() {});
     request.setPath("/map-data-version");
     request.setRepository(MapVersionRepository.class);
     request.setAllowNetwork(false);
@@ -68,7 +68,7 @@ public final class Generated_MapVersionRepository extends BaseRepository impleme
     request.setCacheResult(true);
     request.setPersist(true);
     request.setForceRefresh(false);
-    return (Result<AppDataVersion>) executeGet(request, resultType);
+    return (DataResult<AppDataVersion>) executeGet(request, resultType);
   }
 
   /**
@@ -112,17 +112,17 @@ public final class Generated_MapVersionRepository extends BaseRepository impleme
    * @return Future result.
    */
   @Override
-  public Result<AppDataVersion> getSavedDataVersionAsFuture(final String versionType) {
+  public DataResult<AppDataVersion> getSavedDataVersionAsFuture(final String versionType) {
     //region Generate the fixed native sql query with arguments (if any)
     String fixedSql = "SELECT * FROM map_version_table WHERE version_type = ':versionType'";
     // Replace arguments (if any) in fixed query; quotes are doubled to stay inside the SQL string literal
     fixedSql = fixedSql.replace(":versionType", ("" + versionType).replace("'", "''"));
     //endregion
-    final Type resultType = new TypeToken<Result<AppDataVersion>>() {
+    final Type resultType = new TypeToken<DataResult<AppDataVersion>>() {
     }.getType();
     final QueryRequest request = new QueryRequest(this);
     request.setMethod(HttpMethod.GET);
-    request.setTypeToken((TypeToken)new TypeToken<Result<AppDataVersion>>() {});
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<AppDataVersion>>() {});
     request.setPath("");
     request.setRepository(MapVersionRepository.class);
     request.setAllowNetwork(false);
@@ -138,26 +138,26 @@ public final class Generated_MapVersionRepository extends BaseRepository impleme
     request.setCacheResult(true);
     request.setPersist(true);
     request.setForceRefresh(false);
-    return (Result<AppDataVersion>) executeGet(request, resultType);
+    return (DataResult<AppDataVersion>) executeGet(request, resultType);
   }
 
   /**
    * Generated code for method 'MapVersionRepository.insertDataVersion'.
    * @param appDataVersion (Body argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<AppDataVersion> insertDataVersion(final AppDataVersion appDataVersion) {
-    final Type resultType = new TypeToken<Result<AppDataVersion>>() {
+  public DataResult<AppDataVersion> insertDataVersion(final AppDataVersion appDataVersion) {
+    final Type resultType = new TypeToken<DataResult<AppDataVersion>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(MapVersionRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<AppDataVersion>>() {});
-    request.setOperation(SqlOperation.INSERT);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<AppDataVersion>>() {});
+    request.setOperation(DataOperation.INSERT);
     request.setSelection("");
     request.setKey("");
     request.setCache(false);
     request.setBody(appDataVersion);
-    return (Result<AppDataVersion>) executeData(request, resultType);
+    return (DataResult<AppDataVersion>) executeData(request, resultType);
   }
 }

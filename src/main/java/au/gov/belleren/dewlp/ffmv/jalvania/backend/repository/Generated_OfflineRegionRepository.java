@@ -9,44 +9,44 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import datarepo.RepositoryConfig;
-import datarepo.core.BaseRepository;
-import datarepo.core.data.DataRequest;
-import datarepo.core.http.HttpMethod;
-import datarepo.core.query.QueryRequest;
-import datarepo.core.result.Result;
-import datarepo.storage.sql.model.SqlOperation;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.DataRequest;
+import repolizer.HttpMethod;
+import repolizer.QueryRequest;
+import repolizer.DataResult;
+import repolizer.DataOperation;
 
 /**
  * Generated implementation for repository {@link OfflineRegionRepository}.
  */
 public final class Generated_OfflineRegionRepository extends BaseRepository implements OfflineRegionRepository {
-  public Generated_OfflineRegionRepository(final RepositoryConfig config) {
+  public Generated_OfflineRegionRepository(final MapDataSource config) {
     super(config);
   }
 
   /**
    * Generated code for method 'OfflineRegionRepository.deleteOfflineRegion'.
    * @param offlineRegionId (Fixed argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<OfflineRegion> deleteOfflineRegion(final String offlineRegionId) {
+  public DataResult<OfflineRegion> deleteOfflineRegion(final String offlineRegionId) {
     //region Generate the fixed native statement with arguments (if any)
     String fixedStatement = "DELETE FROM offline_regions_table WHERE region_id = ':offlineRegionId'";
     // Replace arguments (if any) in fixed statement; quotes are doubled to stay inside the SQL string literal
     fixedStatement = fixedStatement.replace(":offlineRegionId", ("" + offlineRegionId).replace("'", "''"));
     //endregion
-    final Type resultType = new TypeToken<Result<OfflineRegion>>() {
+    final Type resultType = new TypeToken<DataResult<OfflineRegion>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(OfflineRegionRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<OfflineRegion>>() {});
-    request.setOperation(SqlOperation.DELETE);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<OfflineRegion>>() {});
+    request.setOperation(DataOperation.DELETE);
     request.setDeleteStatement(fixedStatement);
     request.setKey("");
     request.setCache(false);
-    return (Result<OfflineRegion>) executeData(request, resultType);
+    return (DataResult<OfflineRegion>) executeData(request, resultType);
   }
 
   /**
@@ -116,44 +116,44 @@ public final class Generated_OfflineRegionRepository extends BaseRepository impl
   /**
    * Generated code for method 'OfflineRegionRepository.saveOfflineRegion'.
    * @param offlineRegion (Body argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<OfflineRegion> saveOfflineRegion(final OfflineRegion offlineRegion) {
-    final Type resultType = new TypeToken<Result<OfflineRegion>>() {
+  public DataResult<OfflineRegion> saveOfflineRegion(final OfflineRegion offlineRegion) {
+    final Type resultType = new TypeToken<DataResult<OfflineRegion>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(OfflineRegionRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<OfflineRegion>>() {});
-    request.setOperation(SqlOperation.INSERT);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<OfflineRegion>>() {});
+    request.setOperation(DataOperation.INSERT);
     request.setSelection("");
     request.setKey("");
     request.setCache(false);
     request.setBody(offlineRegion);
-    return (Result<OfflineRegion>) executeData(request, resultType);
+    return (DataResult<OfflineRegion>) executeData(request, resultType);
   }
 
   /**
    * Generated code for method 'OfflineRegionRepository.updateDownloadFlag'.
    * @param offlineRegionId (Fixed argument).
-   * @return Result.
+   * @return DataResult.
    */
   @Override
-  public Result<OfflineRegion> updateDownloadFlag(final String offlineRegionId) {
+  public DataResult<OfflineRegion> updateDownloadFlag(final String offlineRegionId) {
     //region Generate the fixed native statement with arguments (if any)
     String fixedStatement = "UPDATE offline_regions_table SET downloading = 0 WHERE region_id = ':offlineRegionId'";
     // Replace arguments (if any) in fixed statement; quotes are doubled to stay inside the SQL string literal
     fixedStatement = fixedStatement.replace(":offlineRegionId", ("" + offlineRegionId).replace("'", "''"));
     //endregion
-    final Type resultType = new TypeToken<Result<OfflineRegion>>() {
+    final Type resultType = new TypeToken<DataResult<OfflineRegion>>() {
     }.getType();
     final DataRequest request = new DataRequest();
     request.setRepository(OfflineRegionRepository.class);
-    request.setTypeToken((TypeToken)new TypeToken<Result<OfflineRegion>>() {});
-    request.setOperation(SqlOperation.UPDATE);
+    request.setTypeToken((TypeToken)new TypeToken<DataResult<OfflineRegion>>() {});
+    request.setOperation(DataOperation.UPDATE);
     request.setStatement(fixedStatement);
     request.setKey("");
     request.setCache(false);
-    return (Result<OfflineRegion>) executeData(request, resultType);
+    return (DataResult<OfflineRegion>) executeData(request, resultType);
   }
 }

@@ -9,16 +9,16 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import datarepo.RepositoryConfig;
-import datarepo.core.BaseRepository;
-import datarepo.core.http.HttpMethod;
-import datarepo.core.query.QueryRequest;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.HttpMethod;
+import repolizer.QueryRequest;
 
 /**
  * Generated implementation for repository {@link PagedTrackStartSiteRepository}.
  */
 public final class Generated_PagedTrackStartSiteRepository extends BaseRepository implements PagedTrackStartSiteRepository {
-  public Generated_PagedTrackStartSiteRepository(final RepositoryConfig config) {
+  public Generated_PagedTrackStartSiteRepository(final MapDataSource config) {
     super(config);
   }
 

@@ -8,20 +8,20 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import dataaccess.MapDataSource;
-import dataaccess.service.ServicesModule;
-import dataaccess.service.data.DataRequestBuilder;
-import dataaccess.service.get.GetRequestBuilder;
-import dataaccess.service.http.HttpMethod;
-import dataaccess.service.result.Resource;
-import dataaccess.storage.database.operation.DataOperation;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.DataRequestBuilder;
+import repolizer.GetRequestBuilder;
+import repolizer.HttpMethod;
+import repolizer.DataResult;
+import repolizer.DataOperation;
 
 /**
  * Builds the storage and network requests of {@link RelicPoiRepository} and hands them to the services module.
  */
 
 @SuppressWarnings("unchecked")
-public  final class Generated_RelicPoiRepository extends ServicesModule implements RelicPoiRepository {
+public  final class Generated_RelicPoiRepository extends BaseRepository implements RelicPoiRepository {
 
     public Generated_RelicPoiRepository(MapDataSource dataSource) {
         super(dataSource);
@@ -76,7 +76,7 @@ public  final class Generated_RelicPoiRepository extends ServicesModule implemen
      * hideAllRelicPoiItems has switched off.
      */
     @Override
-    public Resource<RelicPoi> getRelicPoiById(
+    public DataResult<RelicPoi> getRelicPoiById(
       
           
             String featureId
@@ -88,7 +88,7 @@ public  final class Generated_RelicPoiRepository extends ServicesModule implemen
         String sql = "SELECT * FROM relicpoi_table WHERE feature_id = :featureId".replace(":featureId", sqlLiteral(featureId));
         
 
-        TypeToken<Resource<RelicPoi>> typeCapture = new TypeToken<Resource<RelicPoi>>() {};
+        TypeToken<DataResult<RelicPoi>> typeCapture = new TypeToken<DataResult<RelicPoi>>() {};
 
         GetRequestBuilder requestBuilder = new GetRequestBuilder(this);
         requestBuilder.setMethod(HttpMethod.GET);
@@ -109,14 +109,14 @@ public  final class Generated_RelicPoiRepository extends ServicesModule implemen
         requestBuilder.setNotify(true);
         requestBuilder.setPaginated(false);
 
-        return (Resource<RelicPoi>) executeGet(requestBuilder, typeCapture.getType());
+        return (DataResult<RelicPoi>) executeGet(requestBuilder, typeCapture.getType());
 
       }
 
   
     /**
      * Despite the similar name, this lookup also requires selected_by_quick_filter = 1. It returns
-     * a live list rather than a single Resource.
+     * a live list rather than a single DataResult.
      */
     @Override
     public LiveData<List<RelicPoi>> getRelicPoiByFeatureId(
@@ -160,7 +160,7 @@ public  final class Generated_RelicPoiRepository extends ServicesModule implemen
      * before it goes into the IN clause.
      */
     @Override
-    public Resource<List<RelicPoi>> getRelicPoiByFeatureIds(
+    public DataResult<List<RelicPoi>> getRelicPoiByFeatureIds(
       
           
             String featureIds
@@ -170,7 +170,7 @@ public  final class Generated_RelicPoiRepository extends ServicesModule implemen
         String sql = "SELECT * FROM relicpoi_table WHERE feature_id IN (:featureIds) AND selected_by_quick_filter = 1".replace(":featureIds", sqlLiteralList(featureIds));
         
 
-        TypeToken<Resource<List<RelicPoi>>> typeCapture = new TypeToken<Resource<List<RelicPoi>>>() {};
+        TypeToken<DataResult<List<RelicPoi>>> typeCapture = new TypeToken<DataResult<List<RelicPoi>>>() {};
 
         GetRequestBuilder requestBuilder = new GetRequestBuilder(this);
         requestBuilder.setMethod(HttpMethod.GET);
@@ -193,7 +193,7 @@ public  final class Generated_RelicPoiRepository extends ServicesModule implemen
         requestBuilder.setNotify(true);
         requestBuilder.setPaginated(false);
 
-        return (Resource<List<RelicPoi>>) executeGet(requestBuilder, typeCapture.getType());
+        return (DataResult<List<RelicPoi>>) executeGet(requestBuilder, typeCapture.getType());
 
       }
 
@@ -240,7 +240,7 @@ public  final class Generated_RelicPoiRepository extends ServicesModule implemen
      * path, filtered by type.
      */
     @Override
-    public Resource<List<RelicPoi>> getRelicPoiItems(
+    public DataResult<List<RelicPoi>> getRelicPoiItems(
       
           
             String type
@@ -261,7 +261,7 @@ stringBuilder.append("type="+type);
 
         
 
-        TypeToken<Resource<List<RelicPoi>>> typeCapture = new TypeToken<Resource<List<RelicPoi>>>() {};
+        TypeToken<DataResult<List<RelicPoi>>> typeCapture = new TypeToken<DataResult<List<RelicPoi>>>() {};
 
         GetRequestBuilder requestBuilder = new GetRequestBuilder(this);
         requestBuilder.setMethod(HttpMethod.GET);
@@ -287,7 +287,7 @@ stringBuilder.append("type="+type);
         requestBuilder.setNotify(true);
         requestBuilder.setPaginated(false);
 
-        return (Resource<List<RelicPoi>>) executeGet(requestBuilder, typeCapture.getType());
+        return (DataResult<List<RelicPoi>>) executeGet(requestBuilder, typeCapture.getType());
 
       }
 
@@ -296,7 +296,7 @@ stringBuilder.append("type="+type);
      * Stores the given list through the services module. Nothing is filtered or deduplicated here.
      */
     @Override
-    public Resource<List<RelicPoi>> insertRelicPoiItems(
+    public DataResult<List<RelicPoi>> insertRelicPoiItems(
       
           List<RelicPoi> relicPoiList
         
@@ -304,7 +304,7 @@ stringBuilder.append("type="+type);
       ) {
         
 
-        TypeToken<Resource<List<RelicPoi>>> typeCapture = new TypeToken<Resource<List<RelicPoi>>>() {};
+        TypeToken<DataResult<List<RelicPoi>>> typeCapture = new TypeToken<DataResult<List<RelicPoi>>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -317,7 +317,7 @@ stringBuilder.append("type="+type);
         requestBuilder.setTransactional(false);
         requestBuilder.setBody(relicPoiList);
 
-        return (Resource<List<RelicPoi>>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<List<RelicPoi>>) executeData(requestBuilder, typeCapture.getType());
 
       }
 
@@ -327,13 +327,13 @@ stringBuilder.append("type="+type);
      * selected_by_quick_filter = 1, so they then return nothing until showAllRelicPoiItems runs.
      */
     @Override
-    public Resource<List<RelicPoi>> hideAllRelicPoiItems(
+    public DataResult<List<RelicPoi>> hideAllRelicPoiItems(
       
     
       ) {
         
 
-        TypeToken<Resource<List<RelicPoi>>> typeCapture = new TypeToken<Resource<List<RelicPoi>>>() {};
+        TypeToken<DataResult<List<RelicPoi>>> typeCapture = new TypeToken<DataResult<List<RelicPoi>>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -345,7 +345,7 @@ stringBuilder.append("type="+type);
         requestBuilder.setArguments("");
         requestBuilder.setTransactional(false);
 
-        return (Resource<List<RelicPoi>>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<List<RelicPoi>>) executeData(requestBuilder, typeCapture.getType());
 
       }
 
@@ -354,13 +354,13 @@ stringBuilder.append("type="+type);
      * Switches every row back on, which undoes hideAllRelicPoiItems for the whole table.
      */
     @Override
-    public Resource<List<RelicPoi>> showAllRelicPoiItems(
+    public DataResult<List<RelicPoi>> showAllRelicPoiItems(
       
     
       ) {
         
 
-        TypeToken<Resource<List<RelicPoi>>> typeCapture = new TypeToken<Resource<List<RelicPoi>>>() {};
+        TypeToken<DataResult<List<RelicPoi>>> typeCapture = new TypeToken<DataResult<List<RelicPoi>>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -372,7 +372,7 @@ stringBuilder.append("type="+type);
         requestBuilder.setArguments("");
         requestBuilder.setTransactional(false);
 
-        return (Resource<List<RelicPoi>>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<List<RelicPoi>>) executeData(requestBuilder, typeCapture.getType());
 
       }
 

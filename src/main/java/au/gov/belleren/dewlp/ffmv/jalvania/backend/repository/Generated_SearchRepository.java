@@ -8,20 +8,20 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import dataaccess.MapDataSource;
-import dataaccess.service.ServicesModule;
-import dataaccess.service.data.DataRequestBuilder;
-import dataaccess.service.get.GetRequestBuilder;
-import dataaccess.service.http.HttpMethod;
-import dataaccess.service.result.Resource;
-import dataaccess.storage.database.operation.DataOperation;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.DataRequestBuilder;
+import repolizer.GetRequestBuilder;
+import repolizer.HttpMethod;
+import repolizer.DataResult;
+import repolizer.DataOperation;
 
 /**
  * Builds the storage and network requests of {@link SearchRepository} and hands them to the services module.
  */
 
 @SuppressWarnings("unchecked")
-public  final class Generated_SearchRepository extends ServicesModule implements SearchRepository {
+public  final class Generated_SearchRepository extends BaseRepository implements SearchRepository {
 
     public Generated_SearchRepository(MapDataSource dataSource) {
         super(dataSource);
@@ -49,7 +49,7 @@ public  final class Generated_SearchRepository extends ServicesModule implements
      * carries SQL over search_table as well.
      */
     @Override
-    public Resource<List<SearchItem>> getSearchResults(
+    public DataResult<List<SearchItem>> getSearchResults(
       
           
             String keywords
@@ -71,7 +71,7 @@ stringBuilder.append("keywords="+keywords);
 
         
 
-        TypeToken<Resource<List<SearchItem>>> typeCapture = new TypeToken<Resource<List<SearchItem>>>() {};
+        TypeToken<DataResult<List<SearchItem>>> typeCapture = new TypeToken<DataResult<List<SearchItem>>>() {};
 
         GetRequestBuilder requestBuilder = new GetRequestBuilder(this);
         requestBuilder.setMethod(HttpMethod.GET);
@@ -97,7 +97,7 @@ stringBuilder.append("keywords="+keywords);
         requestBuilder.setNotify(true);
         requestBuilder.setPaginated(false);
 
-        return (Resource<List<SearchItem>>) executeGet(requestBuilder, typeCapture.getType());
+        return (DataResult<List<SearchItem>>) executeGet(requestBuilder, typeCapture.getType());
 
       }
 
@@ -186,7 +186,7 @@ stringBuilder.append("keywords="+keywords);
      * here.
      */
     @Override
-    public Resource<List<SearchItem>> insertSearchResults(
+    public DataResult<List<SearchItem>> insertSearchResults(
       
           List<SearchItem> searchItem
         
@@ -194,7 +194,7 @@ stringBuilder.append("keywords="+keywords);
       ) {
         
 
-        TypeToken<Resource<List<SearchItem>>> typeCapture = new TypeToken<Resource<List<SearchItem>>>() {};
+        TypeToken<DataResult<List<SearchItem>>> typeCapture = new TypeToken<DataResult<List<SearchItem>>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -207,7 +207,7 @@ stringBuilder.append("keywords="+keywords);
         requestBuilder.setTransactional(false);
         requestBuilder.setBody(searchItem);
 
-        return (Resource<List<SearchItem>>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<List<SearchItem>>) executeData(requestBuilder, typeCapture.getType());
 
       }
 
@@ -217,13 +217,13 @@ stringBuilder.append("keywords="+keywords);
      * Boolean rather than the deleted items.
      */
     @Override
-    public Resource<Boolean> deleteAllSearchItems(
+    public DataResult<Boolean> deleteAllSearchItems(
       
     
       ) {
         
 
-        TypeToken<Resource<Boolean>> typeCapture = new TypeToken<Resource<Boolean>>() {};
+        TypeToken<DataResult<Boolean>> typeCapture = new TypeToken<DataResult<Boolean>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -235,7 +235,7 @@ stringBuilder.append("keywords="+keywords);
         requestBuilder.setArguments("");
         requestBuilder.setTransactional(false);
 
-        return (Resource<Boolean>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<Boolean>) executeData(requestBuilder, typeCapture.getType());
 
       }
 

@@ -6,20 +6,20 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.searchterm.SearchTerm;
 
 import com.google.gson.reflect.TypeToken;
 
-import dataaccess.MapDataSource;
-import dataaccess.service.ServicesModule;
-import dataaccess.service.data.DataRequestBuilder;
-import dataaccess.service.get.GetRequestBuilder;
-import dataaccess.service.http.HttpMethod;
-import dataaccess.service.result.Resource;
-import dataaccess.storage.database.operation.DataOperation;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.DataRequestBuilder;
+import repolizer.GetRequestBuilder;
+import repolizer.HttpMethod;
+import repolizer.DataResult;
+import repolizer.DataOperation;
 
 /**
  * Builds the storage requests of {@link SearchTermRepository} and hands them to the services module.
  */
 
 @SuppressWarnings("unchecked")
-public  final class Generated_SearchTermRepository extends ServicesModule implements SearchTermRepository {
+public  final class Generated_SearchTermRepository extends BaseRepository implements SearchTermRepository {
 
     public Generated_SearchTermRepository(MapDataSource dataSource) {
         super(dataSource);
@@ -68,7 +68,7 @@ public  final class Generated_SearchTermRepository extends ServicesModule implem
      * Stores the single search term passed in through the services module.
      */
     @Override
-    public Resource<SearchTerm> insertSearchTerm(
+    public DataResult<SearchTerm> insertSearchTerm(
       
           SearchTerm searchTerm
         
@@ -76,7 +76,7 @@ public  final class Generated_SearchTermRepository extends ServicesModule implem
       ) {
         
 
-        TypeToken<Resource<SearchTerm>> typeCapture = new TypeToken<Resource<SearchTerm>>() {};
+        TypeToken<DataResult<SearchTerm>> typeCapture = new TypeToken<DataResult<SearchTerm>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -89,7 +89,7 @@ public  final class Generated_SearchTermRepository extends ServicesModule implem
         requestBuilder.setTransactional(false);
         requestBuilder.setBody(searchTerm);
 
-        return (Resource<SearchTerm>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<SearchTerm>) executeData(requestBuilder, typeCapture.getType());
 
       }
 
@@ -99,13 +99,13 @@ public  final class Generated_SearchTermRepository extends ServicesModule implem
      * particular term is picked out here.
      */
     @Override
-    public Resource<SearchTerm> deleteSearchTerm(
+    public DataResult<SearchTerm> deleteSearchTerm(
       
     
       ) {
         
 
-        TypeToken<Resource<SearchTerm>> typeCapture = new TypeToken<Resource<SearchTerm>>() {};
+        TypeToken<DataResult<SearchTerm>> typeCapture = new TypeToken<DataResult<SearchTerm>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -117,7 +117,7 @@ public  final class Generated_SearchTermRepository extends ServicesModule implem
         requestBuilder.setArguments("");
         requestBuilder.setTransactional(false);
 
-        return (Resource<SearchTerm>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<SearchTerm>) executeData(requestBuilder, typeCapture.getType());
 
       }
 

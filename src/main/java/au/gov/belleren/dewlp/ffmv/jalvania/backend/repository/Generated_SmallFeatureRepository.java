@@ -8,20 +8,20 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import dataaccess.MapDataSource;
-import dataaccess.service.ServicesModule;
-import dataaccess.service.data.DataRequestBuilder;
-import dataaccess.service.get.GetRequestBuilder;
-import dataaccess.service.http.HttpMethod;
-import dataaccess.service.result.Resource;
-import dataaccess.storage.database.operation.DataOperation;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.DataRequestBuilder;
+import repolizer.GetRequestBuilder;
+import repolizer.HttpMethod;
+import repolizer.DataResult;
+import repolizer.DataOperation;
 
 /**
  * Builds the storage and network requests of {@link SmallFeatureRepository} and hands them to the services module.
  */
 
 @SuppressWarnings("unchecked")
-public  final class Generated_SmallFeatureRepository extends ServicesModule implements SmallFeatureRepository {
+public  final class Generated_SmallFeatureRepository extends BaseRepository implements SmallFeatureRepository {
 
     public Generated_SmallFeatureRepository(MapDataSource dataSource) {
         super(dataSource);
@@ -33,7 +33,7 @@ public  final class Generated_SmallFeatureRepository extends ServicesModule impl
      * escaped.
      */
     @Override
-    public Resource<List<SmallFeature>> getSmallFeatures(
+    public DataResult<List<SmallFeature>> getSmallFeatures(
       
           
             String type,
@@ -61,7 +61,7 @@ stringBuilder.append("type="+type1);
 
         
 
-        TypeToken<Resource<List<SmallFeature>>> typeCapture = new TypeToken<Resource<List<SmallFeature>>>() {};
+        TypeToken<DataResult<List<SmallFeature>>> typeCapture = new TypeToken<DataResult<List<SmallFeature>>>() {};
 
         GetRequestBuilder requestBuilder = new GetRequestBuilder(this);
         requestBuilder.setMethod(HttpMethod.GET);
@@ -90,7 +90,7 @@ stringBuilder.append("type="+type1);
         requestBuilder.setNotify(true);
         requestBuilder.setPaginated(false);
 
-        return (Resource<List<SmallFeature>>) executeGet(requestBuilder, typeCapture.getType());
+        return (DataResult<List<SmallFeature>>) executeGet(requestBuilder, typeCapture.getType());
 
       }
 
@@ -137,7 +137,7 @@ stringBuilder.append("type="+type1);
      * Stores the given list through the services module. Nothing is filtered or deduplicated here.
      */
     @Override
-    public Resource<List<SmallFeature>> insertSmallFeatures(
+    public DataResult<List<SmallFeature>> insertSmallFeatures(
       
           List<SmallFeature> smallFeatureList
         
@@ -145,7 +145,7 @@ stringBuilder.append("type="+type1);
       ) {
         
 
-        TypeToken<Resource<List<SmallFeature>>> typeCapture = new TypeToken<Resource<List<SmallFeature>>>() {};
+        TypeToken<DataResult<List<SmallFeature>>> typeCapture = new TypeToken<DataResult<List<SmallFeature>>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -158,7 +158,7 @@ stringBuilder.append("type="+type1);
         requestBuilder.setTransactional(false);
         requestBuilder.setBody(smallFeatureList);
 
-        return (Resource<List<SmallFeature>>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<List<SmallFeature>>) executeData(requestBuilder, typeCapture.getType());
 
       }
 
@@ -168,13 +168,13 @@ stringBuilder.append("type="+type1);
      * until showAllSmallFeature runs.
      */
     @Override
-    public Resource<List<SmallFeature>> hideAllSmallFeature(
+    public DataResult<List<SmallFeature>> hideAllSmallFeature(
       
     
       ) {
         
 
-        TypeToken<Resource<List<SmallFeature>>> typeCapture = new TypeToken<Resource<List<SmallFeature>>>() {};
+        TypeToken<DataResult<List<SmallFeature>>> typeCapture = new TypeToken<DataResult<List<SmallFeature>>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -186,7 +186,7 @@ stringBuilder.append("type="+type1);
         requestBuilder.setArguments("");
         requestBuilder.setTransactional(false);
 
-        return (Resource<List<SmallFeature>>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<List<SmallFeature>>) executeData(requestBuilder, typeCapture.getType());
 
       }
 
@@ -195,13 +195,13 @@ stringBuilder.append("type="+type1);
      * Switches every row back on for the whole table.
      */
     @Override
-    public Resource<List<SmallFeature>> showAllSmallFeature(
+    public DataResult<List<SmallFeature>> showAllSmallFeature(
       
     
       ) {
         
 
-        TypeToken<Resource<List<SmallFeature>>> typeCapture = new TypeToken<Resource<List<SmallFeature>>>() {};
+        TypeToken<DataResult<List<SmallFeature>>> typeCapture = new TypeToken<DataResult<List<SmallFeature>>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -213,7 +213,7 @@ stringBuilder.append("type="+type1);
         requestBuilder.setArguments("");
         requestBuilder.setTransactional(false);
 
-        return (Resource<List<SmallFeature>>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<List<SmallFeature>>) executeData(requestBuilder, typeCapture.getType());
 
       }
 

@@ -8,20 +8,20 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import dataaccess.MapDataSource;
-import dataaccess.service.ServicesModule;
-import dataaccess.service.data.DataRequestBuilder;
-import dataaccess.service.get.GetRequestBuilder;
-import dataaccess.service.http.HttpMethod;
-import dataaccess.service.result.Resource;
-import dataaccess.storage.database.operation.DataOperation;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.DataRequestBuilder;
+import repolizer.GetRequestBuilder;
+import repolizer.HttpMethod;
+import repolizer.DataResult;
+import repolizer.DataOperation;
 
 /**
  * Builds the storage requests of {@link TalesRepository} and hands them to the services module.
  */
 
 @SuppressWarnings("unchecked")
-public  final class Generated_TalesRepository extends ServicesModule implements TalesRepository {
+public  final class Generated_TalesRepository extends BaseRepository implements TalesRepository {
 
     public Generated_TalesRepository(MapDataSource dataSource) {
         super(dataSource);
@@ -66,11 +66,11 @@ public  final class Generated_TalesRepository extends ServicesModule implements 
 
   
     /**
-     * Single-tale read returned once as a Resource. It is built with observeChanges off, unlike
+     * Single-tale read returned once as a DataResult. It is built with observeChanges off, unlike
      * getTaleByIdWithLiveData.
      */
     @Override
-    public Resource<Tale> getTaleById(
+    public DataResult<Tale> getTaleById(
       
           
             String taleId
@@ -81,7 +81,7 @@ public  final class Generated_TalesRepository extends ServicesModule implements 
         String sql = "SELECT * FROM tales_table WHERE id = ':taleId'".replace(":taleId", (""+taleId).replace("'", "''"));
         
 
-        TypeToken<Resource<Tale>> typeCapture = new TypeToken<Resource<Tale>>() {};
+        TypeToken<DataResult<Tale>> typeCapture = new TypeToken<DataResult<Tale>>() {};
 
         GetRequestBuilder requestBuilder = new GetRequestBuilder(this);
         requestBuilder.setMethod(HttpMethod.GET);
@@ -102,7 +102,7 @@ public  final class Generated_TalesRepository extends ServicesModule implements 
         requestBuilder.setNotify(true);
         requestBuilder.setPaginated(false);
 
-        return (Resource<Tale>) executeGet(requestBuilder, typeCapture.getType());
+        return (DataResult<Tale>) executeGet(requestBuilder, typeCapture.getType());
 
       }
 
@@ -152,7 +152,7 @@ public  final class Generated_TalesRepository extends ServicesModule implements 
      * here.
      */
     @Override
-    public Resource<List<Tale>> insertTales(
+    public DataResult<List<Tale>> insertTales(
       
           List<Tale> tales
         
@@ -160,7 +160,7 @@ public  final class Generated_TalesRepository extends ServicesModule implements 
       ) {
         
 
-        TypeToken<Resource<List<Tale>>> typeCapture = new TypeToken<Resource<List<Tale>>>() {};
+        TypeToken<DataResult<List<Tale>>> typeCapture = new TypeToken<DataResult<List<Tale>>>() {};
 
 
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -173,7 +173,7 @@ public  final class Generated_TalesRepository extends ServicesModule implements 
         requestBuilder.setTransactional(false);
         requestBuilder.setBody(tales);
 
-        return (Resource<List<Tale>>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<List<Tale>>) executeData(requestBuilder, typeCapture.getType());
 
       }
 
@@ -183,7 +183,7 @@ public  final class Generated_TalesRepository extends ServicesModule implements 
      * is.
      */
     @Override
-    public Resource<Tale> updateDownloadState(
+    public DataResult<Tale> updateDownloadState(
       
           
             String taleId,
@@ -199,7 +199,7 @@ public  final class Generated_TalesRepository extends ServicesModule implements 
         String sql = "UPDATE tales_table SET offline_download_state = ':newOfflineState' WHERE id = ':taleId'".replace(":taleId", (""+taleId).replace("'", "''")).replace(":newOfflineState", (""+offlineState).replace("'", "''"));
         
 
-        TypeToken<Resource<Tale>> typeCapture = new TypeToken<Resource<Tale>>() {};
+        TypeToken<DataResult<Tale>> typeCapture = new TypeToken<DataResult<Tale>>() {};
 
             
         DataRequestBuilder requestBuilder = new DataRequestBuilder();
@@ -212,7 +212,7 @@ public  final class Generated_TalesRepository extends ServicesModule implements 
         requestBuilder.setTransactional(false);
          
 
-        return (Resource<Tale>) executeData(requestBuilder, typeCapture.getType());
+        return (DataResult<Tale>) executeData(requestBuilder, typeCapture.getType());
 
       }
 

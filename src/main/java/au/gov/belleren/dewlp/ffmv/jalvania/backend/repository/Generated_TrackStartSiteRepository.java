@@ -9,13 +9,13 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import framework.MapDataSource;
-import framework.data.BaseRepository;
-import framework.data.fetch.GetRequest;
-import framework.data.method.RequestMethod;
-import framework.data.result.DataResult;
-import framework.data.store.DataRequest;
-import framework.local.db.query.DatabaseQueryType;
+import repolizer.MapDataSource;
+import repolizer.BaseRepository;
+import repolizer.GetRequest;
+import repolizer.HttpMethod;
+import repolizer.DataResult;
+import repolizer.DataRequest;
+import repolizer.DataOperation;
 
 public final class Generated_TrackStartSiteRepository extends BaseRepository implements TrackStartSiteRepository {
   public Generated_TrackStartSiteRepository(MapDataSource dataSource) {
@@ -34,7 +34,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     // Build the request object
     Type returnType = new TypeToken<DataResult<List<TrackStartSite>>>(){}.getType();
     GetRequest<DataResult<List<TrackStartSite>>> request = new GetRequest<DataResult<List<TrackStartSite>>>(this);
-    request.setMethod(RequestMethod.GET);
+    request.setMethod(HttpMethod.GET);
     request.setTypeToken(new TypeToken<DataResult<List<TrackStartSite>>>(){});
     request.setPath(relativePath);
     request.setRepositoryClass(TrackStartSiteRepository.class);
@@ -67,7 +67,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     // Build the request object
     Type returnType = new TypeToken<LiveData<List<TrackStartSite>>>(){}.getType();
     GetRequest<LiveData<List<TrackStartSite>>> request = new GetRequest<LiveData<List<TrackStartSite>>>(this);
-    request.setMethod(RequestMethod.GET);
+    request.setMethod(HttpMethod.GET);
     request.setTypeToken(new TypeToken<LiveData<List<TrackStartSite>>>(){});
     request.setPath("");
     request.setRepositoryClass(TrackStartSiteRepository.class);
@@ -98,7 +98,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     // Build the request object
     Type returnType = new TypeToken<LiveData<List<TrackStartSite>>>(){}.getType();
     GetRequest<LiveData<List<TrackStartSite>>> request = new GetRequest<LiveData<List<TrackStartSite>>>(this);
-    request.setMethod(RequestMethod.GET);
+    request.setMethod(HttpMethod.GET);
     request.setTypeToken(new TypeToken<LiveData<List<TrackStartSite>>>(){});
     request.setPath("");
     request.setRepositoryClass(TrackStartSiteRepository.class);
@@ -129,7 +129,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     // Build the request object
     Type returnType = new TypeToken<DataResult<TrackStartSite>>(){}.getType();
     GetRequest<DataResult<TrackStartSite>> request = new GetRequest<DataResult<TrackStartSite>>(this);
-    request.setMethod(RequestMethod.GET);
+    request.setMethod(HttpMethod.GET);
     request.setTypeToken(new TypeToken<DataResult<TrackStartSite>>(){});
     request.setPath("");
     request.setRepositoryClass(TrackStartSiteRepository.class);
@@ -162,7 +162,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     DataRequest<DataResult<List<TrackStartSite>>> request = new DataRequest<DataResult<List<TrackStartSite>>>();
     request.setRepositoryClass(TrackStartSiteRepository.class);
     request.setTypeToken(new TypeToken<DataResult<List<TrackStartSite>>>(){});
-    request.setQueryType(DatabaseQueryType.UPDATE);
+    request.setQueryType(DataOperation.UPDATE);
     request.setQuery(securedParams);
     request.setTableName("");
     request.setAsync(false);
@@ -182,7 +182,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     DataRequest<DataResult<List<TrackStartSite>>> request = new DataRequest<DataResult<List<TrackStartSite>>>();
     request.setRepositoryClass(TrackStartSiteRepository.class);
     request.setTypeToken(new TypeToken<DataResult<List<TrackStartSite>>>(){});
-    request.setQueryType(DatabaseQueryType.UPDATE);
+    request.setQueryType(DataOperation.UPDATE);
     request.setQuery(securedParams);
     request.setTableName("");
     request.setAsync(false);
@@ -202,7 +202,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     DataRequest<DataResult<List<TrackStartSite>>> request = new DataRequest<DataResult<List<TrackStartSite>>>();
     request.setRepositoryClass(TrackStartSiteRepository.class);
     request.setTypeToken(new TypeToken<DataResult<List<TrackStartSite>>>(){});
-    request.setQueryType(DatabaseQueryType.UPDATE);
+    request.setQueryType(DataOperation.UPDATE);
     request.setQuery(securedParams);
     request.setTableName("");
     request.setAsync(false);
@@ -220,7 +220,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     DataRequest<DataResult<List<TrackStartSite>>> request = new DataRequest<DataResult<List<TrackStartSite>>>();
     request.setRepositoryClass(TrackStartSiteRepository.class);
     request.setTypeToken(new TypeToken<DataResult<List<TrackStartSite>>>(){});
-    request.setQueryType(DatabaseQueryType.UPDATE);
+    request.setQueryType(DataOperation.UPDATE);
     request.setQuery(securedParams);
     request.setTableName("");
     request.setAsync(false);
@@ -238,7 +238,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     DataRequest<DataResult<List<TrackStartSite>>> request = new DataRequest<DataResult<List<TrackStartSite>>>();
     request.setRepositoryClass(TrackStartSiteRepository.class);
     request.setTypeToken(new TypeToken<DataResult<List<TrackStartSite>>>(){});
-    request.setQueryType(DatabaseQueryType.UPDATE);
+    request.setQueryType(DataOperation.UPDATE);
     request.setQuery(securedParams);
     request.setTableName("");
     request.setAsync(false);
@@ -254,7 +254,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     // Build the request object
     Type returnType = new TypeToken<LiveData<List<TrackStartSite>>>(){}.getType();
     GetRequest<LiveData<List<TrackStartSite>>> request = new GetRequest<LiveData<List<TrackStartSite>>>(this);
-    request.setMethod(RequestMethod.GET);
+    request.setMethod(HttpMethod.GET);
     request.setTypeToken(new TypeToken<LiveData<List<TrackStartSite>>>(){});
     request.setPath("");
     request.setRepositoryClass(TrackStartSiteRepository.class);
@@ -283,7 +283,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     // Build the request object
     Type returnType = new TypeToken<LiveData<List<TrackStartSite>>>(){}.getType();
     GetRequest<LiveData<List<TrackStartSite>>> request = new GetRequest<LiveData<List<TrackStartSite>>>(this);
-    request.setMethod(RequestMethod.GET);
+    request.setMethod(HttpMethod.GET);
     request.setTypeToken(new TypeToken<LiveData<List<TrackStartSite>>>(){});
     request.setPath("");
     request.setRepositoryClass(TrackStartSiteRepository.class);
@@ -311,7 +311,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     DataRequest<DataResult<List<TrackStartSite>>> request = new DataRequest<DataResult<List<TrackStartSite>>>();
     request.setRepositoryClass(TrackStartSiteRepository.class);
     request.setTypeToken(new TypeToken<DataResult<List<TrackStartSite>>>(){});
-    request.setQueryType(DatabaseQueryType.INSERT);
+    request.setQueryType(DataOperation.INSERT);
     request.setApiVersion("");
     request.setTableName("");
     request.setAsync(false);
@@ -328,7 +328,7 @@ public final class Generated_TrackStartSiteRepository extends BaseRepository imp
     // Build the request object
     Type returnType = new TypeToken<LiveData<List<TrackStartSite>>>(){}.getType();
     GetRequest<LiveData<List<TrackStartSite>>> request = new GetRequest<LiveData<List<TrackStartSite>>>(this);
-    request.setMethod(RequestMethod.GET);
+    request.setMethod(HttpMethod.GET);
     request.setTypeToken(new TypeToken<LiveData<List<TrackStartSite>>>(){});
     request.setPath("");
     request.setRepositoryClass(TrackStartSiteRepository.class);

@@ -3,7 +3,10 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.AppDataVersionDao;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.HuntingAreaDao;
@@ -15,7 +18,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.MapVersionD
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.RelicPoiDao;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.RelicPoiDaoImpl;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.SmallFeatureDao;
-import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.SmallFeatureDaoImpl;
+import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.HuntingAreaDao_Impl;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.SmallFeatureDaoImpl2;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.TrackStartSiteDao;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao2.TrackStartSiteDao_Impl;
@@ -30,45 +33,45 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
    * All DAO fields are volatile because each getter reads them outside the lock. Without volatile,
    * a thread could see a non-null reference before the object's construction is visible to it.
    * Field names differ from the types they hold: this one holds the TrackStartSiteDao and is set
-   * only in getVersionDao.
+   * only in trackStartSiteDao.
    */
   private volatile TrackStartSiteDao versionDao;
 
   /**
-   * Holds the RelicPoiDao; set only in getTrackStartSiteDao, which fills it with a
+   * Holds the RelicPoiDao; set only in relicPoiDao, which fills it with a
    * RelicPoiDaoImpl.
    */
   private volatile RelicPoiDao trackStartSiteDao;
 
   /**
-   * Holds the LineDao; set only in getRelicPoiDao, which fills it with a LineDaoImpl.
+   * Holds the LineDao; set only in lineDao, which fills it with a LineDaoImpl.
    */
   private volatile LineDao relicPoiDao;
 
   /**
-   * Holds the HuntingAreaDao; set only in getSmallFeatureDao, which fills it with a
-   * SmallFeatureDaoImpl.
+   * Holds the HuntingAreaDao; set only in huntingAreaDao, which fills it with a
+   * HuntingAreaDao_Impl.
    */
   private volatile HuntingAreaDao smallFeatureDao;
 
   /**
-   * Holds the SmallFeatureDao; set only in getHuntingAreaDao, which fills it with a
+   * Holds the SmallFeatureDao; set only in smallFeatureDao, which fills it with a
    * SmallFeatureDaoImpl2.
    */
   private volatile SmallFeatureDao huntingAreaDao;
 
   /**
-   * Holds the AppDataVersionDao; set only in getLineDao, which fills it with a MapVersionDaoImpl.
+   * Holds the AppDataVersionDao; set only in appDataVersionDao, which fills it with a MapVersionDaoImpl.
    */
   private volatile AppDataVersionDao lineDao;
 
   /**
-   * Holds the MapPointDao; set only in getPointDao.
+   * Holds the MapPointDao; set only in mapPointDao.
    */
   private volatile MapPointDao pointDao;
 
   @Override
-  protected InvalidationTracker e() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because the schema declares no shadow tables and no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -80,13 +83,13 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
   }
 
   @Override
-  protected c.r.a.c_2 f(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The delegate holds every schema step for this database. The first string passed after its
     // body equals the hash written into room_master_table by the create step, so keep the two
     // identical whenever the schema changes.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(240314001) {
       @Override
-      public void a(c.r.a.b_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Apart from the AUTOINCREMENT key, every column here is nullable. The types and
         // nullability must match the Column entries in the validation step exactly, or validation
         // returns false for this table.
@@ -121,7 +124,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
       }
 
       @Override
-      public void b(c.r.a.b_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops the same seven tables the create step makes. IF EXISTS lets this run on a file
         // where some are already missing. room_master_table is left in place. Callbacks run only
         // after all drops, so they see the tables gone.
@@ -136,7 +139,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
         // loop, so a callback added during the loop is not run.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -144,35 +147,35 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
       // Only forwards to the registered callbacks in list order; it does nothing when mCallbacks
       // is null and does no schema work.
       @Override
-      protected void c(c.r.a.b_2 _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(c.r.a.b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before o and the callbacks run, so anything they reach through this
         // database already finds this connection in place.
         mDatabase = _db;
-        o(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(c.r.a.b_2 _db) {
-        androidx.room.u.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each table on disk with the schema this build expects.
       @Override
-      protected RoomOpenHelper.ValidationResult g(c.r.a.b_2 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Tables are checked in creation order, and the method returns at the first mismatch, so
         // later tables are not examined once an earlier one differs. Entries are keyed by name, so
         // the order they are put in does not matter. In each Column, the boolean after the type
@@ -191,7 +194,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMapPoint = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMapPoint = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMapPoint = new TableInfo("map_point_table", _columnsMapPoint, _foreignKeysMapPoint, _indicesMapPoint);
-        final TableInfo _existingMapPoint = TableInfo.a(_db, "map_point_table");
+        final TableInfo _existingMapPoint = TableInfo.read(_db, "map_point_table");
         // The failure message names the table and its entity class and prints the expected
         // description before the found one. Comparing the two shows which column or index differs.
         if (! _infoMapPoint.equals(_existingMapPoint)) {
@@ -212,7 +215,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSmallFeature = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSmallFeature = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSmallFeature = new TableInfo("smallfeature_table", _columnsSmallFeature, _foreignKeysSmallFeature, _indicesSmallFeature);
-        final TableInfo _existingSmallFeature = TableInfo.a(_db, "smallfeature_table");
+        final TableInfo _existingSmallFeature = TableInfo.read(_db, "smallfeature_table");
         if (! _infoSmallFeature.equals(_existingSmallFeature)) {
           return new RoomOpenHelper.ValidationResult(false, "smallfeature_table(au.gov.belleren.dewlp.ffmv.jalvania.model.smallfeature.SmallFeature).\n"
                   + " Expected:\n" + _infoSmallFeature + "\n"
@@ -229,7 +232,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLine = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLine = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLine = new TableInfo("line_table", _columnsLine, _foreignKeysLine, _indicesLine);
-        final TableInfo _existingLine = TableInfo.a(_db, "line_table");
+        final TableInfo _existingLine = TableInfo.read(_db, "line_table");
         if (! _infoLine.equals(_existingLine)) {
           return new RoomOpenHelper.ValidationResult(false, "line_table(au.gov.belleren.dewlp.ffmv.jalvania.model.line.Line).\n"
                   + " Expected:\n" + _infoLine + "\n"
@@ -291,7 +294,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
         // match the create statement.
         _indicesTrackStartSite.add(new TableInfo.Index("index_trackstartsite_table_feature_id_selected_by_quick_filter", false, Arrays.asList("feature_id","selected_by_quick_filter")));
         final TableInfo _infoTrackStartSite = new TableInfo("trackstartsite_table", _columnsTrackStartSite, _foreignKeysTrackStartSite, _indicesTrackStartSite);
-        final TableInfo _existingTrackStartSite = TableInfo.a(_db, "trackstartsite_table");
+        final TableInfo _existingTrackStartSite = TableInfo.read(_db, "trackstartsite_table");
         if (! _infoTrackStartSite.equals(_existingTrackStartSite)) {
           return new RoomOpenHelper.ValidationResult(false, "trackstartsite_table(au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSite).\n"
                   + " Expected:\n" + _infoTrackStartSite + "\n"
@@ -316,7 +319,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysRelicPoi = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRelicPoi = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRelicPoi = new TableInfo("relicpoi_table", _columnsRelicPoi, _foreignKeysRelicPoi, _indicesRelicPoi);
-        final TableInfo _existingRelicPoi = TableInfo.a(_db, "relicpoi_table");
+        final TableInfo _existingRelicPoi = TableInfo.read(_db, "relicpoi_table");
         if (! _infoRelicPoi.equals(_existingRelicPoi)) {
           return new RoomOpenHelper.ValidationResult(false, "relicpoi_table(au.gov.belleren.dewlp.ffmv.jalvania.model.relicpoi.RelicPoi).\n"
                   + " Expected:\n" + _infoRelicPoi + "\n"
@@ -452,7 +455,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
         // selected_by_quick_filter last.
         _indicesHuntingArea.add(new TableInfo.Index("index_hunting_area_table_featureId_boundsEast_boundsNorth_boundsWest_boundsSouth_selected_by_quick_filter", false, Arrays.asList("featureId","boundsEast","boundsNorth","boundsWest","boundsSouth","selected_by_quick_filter")));
         final TableInfo _infoHuntingArea = new TableInfo("hunting_area_table", _columnsHuntingArea, _foreignKeysHuntingArea, _indicesHuntingArea);
-        final TableInfo _existingHuntingArea = TableInfo.a(_db, "hunting_area_table");
+        final TableInfo _existingHuntingArea = TableInfo.read(_db, "hunting_area_table");
         if (! _infoHuntingArea.equals(_existingHuntingArea)) {
           return new RoomOpenHelper.ValidationResult(false, "hunting_area_table(au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea).\n"
                   + " Expected:\n" + _infoHuntingArea + "\n"
@@ -470,7 +473,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
         // Non-unique single-column index on version_type, matching the create step.
         _indicesMapVersion.add(new TableInfo.Index("index_map_version_table_version_type", false, Arrays.asList("version_type")));
         final TableInfo _infoMapVersion = new TableInfo("map_version_table", _columnsMapVersion, _foreignKeysMapVersion, _indicesMapVersion);
-        final TableInfo _existingMapVersion = TableInfo.a(_db, "map_version_table");
+        final TableInfo _existingMapVersion = TableInfo.read(_db, "map_version_table");
         if (! _infoMapVersion.equals(_existingMapVersion)) {
           return new RoomOpenHelper.ValidationResult(false, "map_version_table(au.gov.belleren.dewlp.ffmv.jalvania.model.mapversion.AppDataVersion).\n"
                   + " Expected:\n" + _infoMapVersion + "\n"
@@ -482,17 +485,40 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
 
       // Left empty; nothing runs at this step.
       @Override
-      public void e(c.r.a.b_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "ed55f4f17d6feffb9851553d6e8926b1", "94d5ce5b596aedce42e318a83855fcaf");
     // The open callback is handed to the builder here, and this is the only place the delegate
     // above is passed on. The helper returned carries it.
-    final c.r.a.c_2.b_2.a _builder = c.r.a.c_2.b_2.a(configuration.b);
-    _builder.c(configuration.c);
-    _builder.b(_openCallback);
-    c.r.a.c_2.b_2 _sqliteConfig = _builder.a();
-    final c.r.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _builder.name(configuration.name);
+    _builder.callback(_openCallback);
+    SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `map_point_table`");
+      _db.execSQL("DELETE FROM `smallfeature_table`");
+      _db.execSQL("DELETE FROM `line_table`");
+      _db.execSQL("DELETE FROM `trackstartsite_table`");
+      _db.execSQL("DELETE FROM `relicpoi_table`");
+      _db.execSQL("DELETE FROM `hunting_area_table`");
+      _db.execSQL("DELETE FROM `map_version_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**
@@ -502,7 +528,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
    * creating one DAO waits for any other creation already in progress.
    */
   @Override
-  public TrackStartSiteDao getVersionDao() {
+  public TrackStartSiteDao trackStartSiteDao() {
     if (versionDao != null) {
       return versionDao;
     } else {
@@ -516,11 +542,10 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
   }
 
   /**
-   * Same pattern as getVersionDao. The method name does not match the type: it returns the
-   * RelicPoiDao held in trackStartSiteDao.
+   * Same pattern as trackStartSiteDao; returns the RelicPoiDao held in trackStartSiteDao.
    */
   @Override
-  public RelicPoiDao getTrackStartSiteDao() {
+  public RelicPoiDao relicPoiDao() {
     if (trackStartSiteDao != null) {
       return trackStartSiteDao;
     } else {
@@ -537,7 +562,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
    * Same pattern; returns the LineDao held in relicPoiDao.
    */
   @Override
-  public LineDao getRelicPoiDao() {
+  public LineDao lineDao() {
     if (relicPoiDao != null) {
       return relicPoiDao;
     } else {
@@ -554,13 +579,13 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
    * Same pattern; returns the HuntingAreaDao held in smallFeatureDao.
    */
   @Override
-  public HuntingAreaDao getSmallFeatureDao() {
+  public HuntingAreaDao huntingAreaDao() {
     if (smallFeatureDao != null) {
       return smallFeatureDao;
     } else {
       synchronized(this) {
         if(smallFeatureDao == null) {
-          smallFeatureDao = new SmallFeatureDaoImpl(this);
+          smallFeatureDao = new HuntingAreaDao_Impl(this);
         }
         return smallFeatureDao;
       }
@@ -571,7 +596,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
    * Same pattern; returns the SmallFeatureDao held in huntingAreaDao.
    */
   @Override
-  public SmallFeatureDao getHuntingAreaDao() {
+  public SmallFeatureDao smallFeatureDao() {
     if (huntingAreaDao != null) {
       return huntingAreaDao;
     } else {
@@ -588,7 +613,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
    * Same pattern; returns the AppDataVersionDao held in lineDao.
    */
   @Override
-  public AppDataVersionDao getLineDao() {
+  public AppDataVersionDao appDataVersionDao() {
     if (lineDao != null) {
       return lineDao;
     } else {
@@ -605,7 +630,7 @@ public final class MteMapDatabase_Impl extends MteMapDatabase {
    * Same pattern; returns the MapPointDao held in pointDao.
    */
   @Override
-  public MapPointDao getPointDao() {
+  public MapPointDao mapPointDao() {
     if (pointDao != null) {
       return pointDao;
     } else {

@@ -3,24 +3,26 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.source
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.MteFeatureDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.dao.FeatureDetailDao
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature
+import repolizer.Request
+import repolizer.storage.DbResource
 
 /**
  * b and f always return false here, so this source only queries and inserts.
  */
 class FeatureDetailListSource(featureDetailDatabase: MteFeatureDatabase) :
-    m.b.c_2<List<FeatureDetailMapFeature>?>() {
+    DbResource<List<FeatureDetailMapFeature>?>() {
 
     private val featureDao: FeatureDetailDao = featureDetailDatabase.featureDetailDao()
 
-    override fun b(request: m.d.b.c_2): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         return false
     }
 
-    override fun d(request: m.d.b.c_2): List<FeatureDetailMapFeature>? {
-        return featureDao.queryFeatures(c.r.a.a(request.c()))
+    override fun queryDatabase(request: Request): List<FeatureDetailMapFeature>? {
+        return featureDao.queryFeatures(c.r.a.a(request.query))
     }
 
-    override fun e(request: m.d.b.c_2, features: List<FeatureDetailMapFeature>?): Boolean {
+    override fun saveResult(request: Request, features: List<FeatureDetailMapFeature>?): Boolean {
         // A null list and an empty list both skip the DAO and return false.
         return if (features?.isNotEmpty() == true) {
             // Spread into an array because insertFeatures takes varargs.
@@ -32,7 +34,7 @@ class FeatureDetailListSource(featureDetailDatabase: MteFeatureDatabase) :
     }
 
     override fun f(
-        request: m.d.b.c_2,
+        request: Request,
         features: List<FeatureDetailMapFeature>?
     ): Boolean {
         return false

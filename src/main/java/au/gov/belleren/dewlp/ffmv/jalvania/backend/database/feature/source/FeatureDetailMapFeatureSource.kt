@@ -3,9 +3,11 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.source
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.MteFeatureDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.dao.FeatureDetailDao
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature
+import repolizer.Request
+import repolizer.storage.DbResource
 
 class FeatureDetailMapFeatureSource(featureDetailDatabase: MteFeatureDatabase) :
-    m.b.c_2<FeatureDetailMapFeature?>() {
+    DbResource<FeatureDetailMapFeature?>() {
 
     private val database: MteFeatureDatabase = featureDetailDatabase
     /**
@@ -13,24 +15,24 @@ class FeatureDetailMapFeatureSource(featureDetailDatabase: MteFeatureDatabase) :
      */
     private val featureDao: FeatureDetailDao = featureDetailDatabase.featureDetailDao()
 
-    override fun a(): Boolean {
+    override fun shouldFetch(): Boolean {
         return true
     }
 
-    override fun <Wrapper> c(request: m.d.b.c_2): Wrapper? {
+    override fun <Wrapper> observeDatabase(request: Request): Wrapper? {
         // The cast is unchecked because Wrapper is erased, so a type mismatch only shows where the
         // caller uses the result.
-        return featureDao.observeFeatures(c.r.a.a(request.c())) as? Wrapper
+        return featureDao.observeFeatures(c.r.a.a(request.query)) as? Wrapper
     }
 
-    override fun d(request: m.d.b.c_2): FeatureDetailMapFeature? {
-        return featureDao.findFeature(c.r.a.a(request.c()))
+    override fun queryDatabase(request: Request): FeatureDetailMapFeature? {
+        return featureDao.findFeature(c.r.a.a(request.query))
     }
 
     /**
      * A null item is not stored and reports false.
      */
-    override fun e(request: m.d.b.c_2, data: FeatureDetailMapFeature?): Boolean {
+    override fun saveResult(request: Request, data: FeatureDetailMapFeature?): Boolean {
         return if (data != null) {
             featureDao.insertFeatures(data)
             true
@@ -39,15 +41,15 @@ class FeatureDetailMapFeatureSource(featureDetailDatabase: MteFeatureDatabase) :
         }
     }
 
-    override fun b(request: m.d.b.c_2): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         // The request's string is compiled and run as SQL; the affected row count is discarded and
         // true is always returned.
-        database.compileStatement(request.b()).executeUpdateDelete()
+        database.compileStatement(request.deleteQuery).executeUpdateDelete()
         return true
     }
 
-    override fun f(request: m.d.b.c_2, data: FeatureDetailMapFeature?): Boolean {
-        database.compileStatement(request.f()).executeUpdateDelete()
+    override fun deleteOutdated(request: Request, data: FeatureDetailMapFeature?): Boolean {
+        database.compileStatement(request.deleteQuery).executeUpdateDelete()
         return true
     }
 }

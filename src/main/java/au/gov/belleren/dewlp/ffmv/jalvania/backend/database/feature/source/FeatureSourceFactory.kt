@@ -5,17 +5,20 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeatureDetailMapFe
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TalesRepository
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import repolizer.MapDataSource
+import repolizer.SourceFactory
+import repolizer.storage.DbResource
 
 /**
  * Each call builds a new source; repositories other than the two below get null.
  */
-class FeatureSourceFactory(private val database: MteFeatureDatabase) : m.b.h.a<m.b.c_2<*>> {
+class FeatureSourceFactory(private val database: MteFeatureDatabase) : SourceFactory<DbResource<*>> {
     // A parameterized type requests the list source, a plain type the single-item source
-    override fun a(
+    override fun create(
         type: Type,
         repositoryClass: Class<*>,
-        repolizer: m.a
-    ): m.b.c_2<*>? {
+        repolizer: MapDataSource
+    ): DbResource<*>? {
         // Exact class equality, so a subclass of either repository gets null.
         return if (repositoryClass == FeatureDetailMapFeatureRepository::class.java) {
             // For example, List<Tale> arrives as a ParameterizedType and gets TaleListSource,

@@ -5,25 +5,27 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.dao.TaleDao
 import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.Tale
 import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.TaleOfflineDownloadState
 import java.util.UUID
+import repolizer.Request
+import repolizer.storage.DbResource
 
 class TaleListSource(private val database: MteFeatureDatabase) :
-    m.b.c_2<List<Tale>?>() {
+    DbResource<List<Tale>?>() {
 
     private val taleDao: TaleDao = database.taleDao()
 
-    override fun a(): Boolean {
+    override fun shouldFetch(): Boolean {
         return true
     }
 
-    override fun <Wrapper> c(request: m.d.b.c_2): Wrapper? {
-        return taleDao.observeTales(c.r.a.a(request.c())) as? Wrapper
+    override fun <Wrapper> observeDatabase(request: Request): Wrapper? {
+        return taleDao.observeTales(c.r.a.a(request.query)) as? Wrapper
     }
 
-    override fun d(request: m.d.b.c_2): List<Tale>? {
-        return taleDao.queryTales(c.r.a.a(request.c()))
+    override fun queryDatabase(request: Request): List<Tale>? {
+        return taleDao.queryTales(c.r.a.a(request.query))
     }
 
-    override fun e(request: m.d.b.c_2, tales: List<Tale>?): Boolean {
+    override fun saveResult(request: Request, tales: List<Tale>?): Boolean {
         // An empty list still returns true and inserts nothing.
         return if (tales != null) {
             // Insert tales after transfer offlineDownloadState from existing tales
@@ -50,11 +52,11 @@ class TaleListSource(private val database: MteFeatureDatabase) :
         }
     }
 
-    override fun b(request: m.d.b.c_2): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         return false
     }
 
-    override fun f(request: m.d.b.c_2, tales: List<Tale>?): Boolean {
+    override fun deleteOutdated(request: Request, tales: List<Tale>?): Boolean {
         return false
     }
 }

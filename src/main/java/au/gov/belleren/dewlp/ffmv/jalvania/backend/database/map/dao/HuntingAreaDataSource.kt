@@ -3,25 +3,27 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao
 import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea
+import repolizer.Request
+import repolizer.storage.DbResource
 
-class HuntingAreaDataSource(mapDatabase: MteMapDatabase) : m.b.c_2<List<HuntingArea>>() {
+class HuntingAreaDataSource(mapDatabase: MteMapDatabase) : DbResource<List<HuntingArea>>() {
 
     private val database = mapDatabase
     private val huntingAreaDao = mapDatabase.huntingAreaDao()
 
-    override fun <Wrapper> c(request: m.d.b.c_2): Wrapper? {
-        return huntingAreaDao.observeAreas(SimpleSQLiteQuery(request.c())) as? Wrapper
+    override fun <Wrapper> observeDatabase(request: Request): Wrapper? {
+        return huntingAreaDao.observeAreas(SimpleSQLiteQuery(request.query)) as? Wrapper
     }
 
-    override fun d(request: m.d.b.c_2): List<HuntingArea> {
-        return huntingAreaDao.getAreas(SimpleSQLiteQuery(request.c()))
+    override fun queryDatabase(request: Request): List<HuntingArea> {
+        return huntingAreaDao.getAreas(SimpleSQLiteQuery(request.query))
     }
 
     /**
      * A null or empty list writes nothing and returns false, so stored areas survive an empty
      * result.
      */
-    override fun e(request: m.d.b.c_2, value: List<HuntingArea>?): Boolean {
+    override fun saveResult(request: Request, value: List<HuntingArea>?): Boolean {
         return if (value.isNullOrEmpty()) {
             false
         } else {
@@ -41,16 +43,16 @@ class HuntingAreaDataSource(mapDatabase: MteMapDatabase) : m.b.c_2<List<HuntingA
         }
     }
 
-    override fun f(request: m.d.b.c_2, itemToDelete: List<HuntingArea>?): Boolean {
-        database.compileStatement(request.f()).executeUpdateDelete()
+    override fun deleteOutdated(request: Request, itemToDelete: List<HuntingArea>?): Boolean {
+        database.compileStatement(request.deleteQuery).executeUpdateDelete()
         return true
     }
 
-    override fun a(): Boolean {
+    override fun shouldFetch(): Boolean {
         return true
     }
 
-    override fun b(request: m.d.b.c_2): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         huntingAreaDao.clear()
         return true
     }

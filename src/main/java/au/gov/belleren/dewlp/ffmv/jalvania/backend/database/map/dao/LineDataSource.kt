@@ -3,21 +3,23 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao
 import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.line.Line
+import repolizer.Request
+import repolizer.storage.DbResource
 
-class LineDataSource(mapDatabase: MteMapDatabase) : m.b.c_2<List<Line>>() {
+class LineDataSource(mapDatabase: MteMapDatabase) : DbResource<List<Line>>() {
 
     private val database = mapDatabase
     private val lineDao = mapDatabase.lineDao()
 
-    override fun <Wrapper> c(request: m.d.b.c_2): Wrapper? {
-        return lineDao.observeLines(SimpleSQLiteQuery(request.c())) as? Wrapper
+    override fun <Wrapper> observeDatabase(request: Request): Wrapper? {
+        return lineDao.observeLines(SimpleSQLiteQuery(request.query)) as? Wrapper
     }
 
-    override fun d(request: m.d.b.c_2): List<Line> {
-        return lineDao.getLines(SimpleSQLiteQuery(request.c()))
+    override fun queryDatabase(request: Request): List<Line> {
+        return lineDao.getLines(SimpleSQLiteQuery(request.query))
     }
 
-    override fun e(request: m.d.b.c_2, value: List<Line>?): Boolean {
+    override fun saveResult(request: Request, value: List<Line>?): Boolean {
         return if (value.isNullOrEmpty()) {
             false
         } else {
@@ -53,16 +55,16 @@ class LineDataSource(mapDatabase: MteMapDatabase) : m.b.c_2<List<Line>>() {
         }
     }
 
-    override fun f(request: m.d.b.c_2, itemToDelete: List<Line>?): Boolean {
-        database.compileStatement(request.f()).executeUpdateDelete()
+    override fun deleteOutdated(request: Request, itemToDelete: List<Line>?): Boolean {
+        database.compileStatement(request.deleteQuery).executeUpdateDelete()
         return true
     }
 
-    override fun a(): Boolean {
+    override fun shouldFetch(): Boolean {
         return true
     }
 
-    override fun b(request: m.d.b.c_2): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         lineDao.clear()
         return true
     }

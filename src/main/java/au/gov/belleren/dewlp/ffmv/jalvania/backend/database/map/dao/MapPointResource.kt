@@ -5,8 +5,8 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.mappoint.MapPoint
 import au.gov.belleren.dewlp.ffmv.jalvania.model.mappoint.MapPointProperties
-import resource.db.DbResource
-import resource.request.core.ResourceRequest
+import repolizer.Request
+import repolizer.storage.DbResource
 
 class MapPointResource(private val database: MteMapDatabase): DbResource<List<MapPoint>>() {
 
@@ -14,19 +14,19 @@ class MapPointResource(private val database: MteMapDatabase): DbResource<List<Ma
 
     override fun shouldFetch() = true
 
-    override fun clearDatabase(request: ResourceRequest): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         mapPointDao.deleteAll()
         return true
     }
 
-    override fun observeDatabase(request: ResourceRequest): LiveData<List<MapPoint>>?
-            = mapPointDao.observePoints(SimpleSQLiteQuery(request.query))
+    override fun <Wrapper> observeDatabase(request: Request): Wrapper?
+            = mapPointDao.observePoints(SimpleSQLiteQuery(request.query)) as? Wrapper
 
 
-    override fun queryDatabase(request: ResourceRequest): List<MapPoint>
+    override fun queryDatabase(request: Request): List<MapPoint>
             = mapPointDao.getPoints(SimpleSQLiteQuery(request.query))
 
-    override fun saveResult(request: ResourceRequest, value: List<MapPoint>?): Boolean {
+    override fun saveResult(request: Request, value: List<MapPoint>?): Boolean {
         if (value.isNullOrEmpty()) return false
 
         //Mirror SQL in hashmap
@@ -65,7 +65,7 @@ class MapPointResource(private val database: MteMapDatabase): DbResource<List<Ma
         return true
     }
 
-    override fun deleteOutdated(request: ResourceRequest, list: List<MapPoint>?): Boolean {
+    override fun deleteOutdated(request: Request, list: List<MapPoint>?): Boolean {
         database.compileStatement(request.deleteQuery).executeUpdateDelete()
         return true
     }

@@ -10,20 +10,24 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.SmallFeatureReposi
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepository
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import repolizer.MapDataSource
+import repolizer.SourceFactory
+import repolizer.Request
+import repolizer.storage.DbResource
 
 /**
  * Maps a repository class to a data source over the map database; any class not listed yields
  * null.
  */
-class MapRepositoryFactory(mapDatabase: MteMapDatabase) : m.b.h.a<m.b.c_2<*>> {
+class MapRepositoryFactory(mapDatabase: MteMapDatabase) : SourceFactory<DbResource<*>> {
 
     private val database = mapDatabase
 
-    override fun a(
+    override fun create(
         type: Type,
         repositoryClass: Class<*>,
-        repolizer: m.a
-    ): m.b.c_2<*>? {
+        repolizer: MapDataSource
+    ): DbResource<*>? {
         // Each call builds a new data source; nothing is cached here.
         return when (repositoryClass) {
             TrackStartSiteRepository::class.java -> {

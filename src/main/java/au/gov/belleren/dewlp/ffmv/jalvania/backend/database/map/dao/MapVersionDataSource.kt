@@ -3,23 +3,25 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao
 import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.mapversion.AppDataVersion
+import repolizer.Request
+import repolizer.storage.DbResource
 
-class MapVersionDataSource(mapDatabase: MteMapDatabase) : m.b.c_2<AppDataVersion>() {
+class MapVersionDataSource(mapDatabase: MteMapDatabase) : DbResource<AppDataVersion>() {
 
     private val appDataVersionDao = mapDatabase.appDataVersionDao()
 
-    override fun <Wrapper> c(request: m.d.b.c_2): Wrapper? {
-        return appDataVersionDao.observeVersion(SimpleSQLiteQuery(request.c())) as? Wrapper
+    override fun <Wrapper> observeDatabase(request: Request): Wrapper? {
+        return appDataVersionDao.observeVersion(SimpleSQLiteQuery(request.query)) as? Wrapper
     }
 
-    override fun d(request: m.d.b.c_2): AppDataVersion {
-        return appDataVersionDao.getVersion(SimpleSQLiteQuery(request.c()))
+    override fun queryDatabase(request: Request): AppDataVersion {
+        return appDataVersionDao.getVersion(SimpleSQLiteQuery(request.query))
     }
 
     /**
      * A null version writes nothing and returns false.
      */
-    override fun e(request: m.d.b.c_2, version: AppDataVersion?): Boolean {
+    override fun saveResult(request: Request, version: AppDataVersion?): Boolean {
         if (version != null) {
             // Reuses the id of the stored row with the same version type; with no match the id
             // becomes 0.
@@ -31,21 +33,21 @@ class MapVersionDataSource(mapDatabase: MteMapDatabase) : m.b.c_2<AppDataVersion
         return false
     }
 
-    override fun a(): Boolean {
+    override fun shouldFetch(): Boolean {
         return true
     }
 
     /**
      * Clearing is not supported and always reports false.
      */
-    override fun b(request: m.d.b.c_2): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         return false
     }
 
     /**
      * Deleting is not supported and always reports false.
      */
-    override fun f(request: m.d.b.c_2, itemToDelete: AppDataVersion?): Boolean {
+    override fun deleteOutdated(request: Request, itemToDelete: AppDataVersion?): Boolean {
         return false
     }
 

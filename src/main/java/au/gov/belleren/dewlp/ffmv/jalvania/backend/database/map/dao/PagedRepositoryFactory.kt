@@ -3,21 +3,25 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.PagedHuntingAreaRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.PagedTrackStartSiteRepository
+import app.resource.access.ResourceResolver
 import java.lang.reflect.Type
+import repolizer.MapDataSource
+import repolizer.SourceFactory
+import repolizer.storage.DbResource
 
 /**
  * Builds the paged sources; repository classes not listed yield null.
  */
-class PagedRepositoryFactory(resourceAccessor: f.a.a.a.a.a.n.a.c.d_2, mapDatabase: MteMapDatabase) : m.b.h.a<m.b.c_2<*>> {
+class PagedRepositoryFactory(resourceAccessor: ResourceResolver, mapDatabase: MteMapDatabase) : SourceFactory<DbResource<*>> {
 
     private val resourceResolver = resourceAccessor
     private val database = mapDatabase
 
-    override fun a(
+    override fun create(
         type: Type,
         repositoryClass: Class<*>,
-        repolizer: m.a
-    ): m.b.c_2<*>? {
+        repolizer: MapDataSource
+    ): DbResource<*>? {
         return when (repositoryClass) {
             PagedHuntingAreaRepository::class.java -> {
                 PagedHuntingAreaSource(resourceResolver, database)

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.relicpoi.RelicPoi
-import resource.db.DbResource
-import resource.request.core.ResourceRequest
+import repolizer.Request
+import repolizer.storage.DbResource
 
 class RelicPoiResource(private val database: MteMapDatabase): DbResource<List<RelicPoi>>() {
 
@@ -14,15 +14,15 @@ class RelicPoiResource(private val database: MteMapDatabase): DbResource<List<Re
 
     override fun shouldFetch() = true
 
-    override fun clearDatabase(request: ResourceRequest): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         relicPoiDao.clear()
         return true
     }
 
-    override fun observeDatabase(request: ResourceRequest): LiveData<List<RelicPoi>>?
-            = relicPoiDao.observePois(SimpleSQLiteQuery(request.query))
+    override fun <Wrapper> observeDatabase(request: Request): Wrapper?
+            = relicPoiDao.observePois(SimpleSQLiteQuery(request.query)) as? Wrapper
 
-    override fun queryDatabase(request: ResourceRequest): List<RelicPoi>
+    override fun queryDatabase(request: Request): List<RelicPoi>
             = relicPoiDao.getPois(SimpleSQLiteQuery(request.query))
 
 
@@ -30,7 +30,7 @@ class RelicPoiResource(private val database: MteMapDatabase): DbResource<List<Re
      * A null or empty result returns false and leaves the stored POIs as they are, so an empty
      * response never empties the table.
      */
-    override fun saveResult(request: ResourceRequest, value: List<RelicPoi>?): Boolean {
+    override fun saveResult(request: Request, value: List<RelicPoi>?): Boolean {
         if (value.isNullOrEmpty()) return false
         // Removal and insert run in one transaction, so a failed insert rolls the removal back.
         database.runInTransaction {
@@ -46,7 +46,7 @@ class RelicPoiResource(private val database: MteMapDatabase): DbResource<List<Re
         return true
     }
 
-    override fun deleteOutdated(request: ResourceRequest, list: List<RelicPoi>?): Boolean {
+    override fun deleteOutdated(request: Request, list: List<RelicPoi>?): Boolean {
         database.compileStatement(request.deleteQuery).executeUpdateDelete()
         return true
     }

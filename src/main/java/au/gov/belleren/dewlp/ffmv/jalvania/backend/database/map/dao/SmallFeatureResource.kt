@@ -3,8 +3,8 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao
 import androidx.lifecycle.LiveData
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.smallfeature.SmallFeature
-import resource.db.DbResource
-import resource.request.core.ResourceRequest
+import repolizer.Request
+import repolizer.storage.DbResource
 
 class SmallFeatureResource(private val database: MteMapDatabase): DbResource<List<SmallFeature>>(){
 
@@ -12,23 +12,23 @@ class SmallFeatureResource(private val database: MteMapDatabase): DbResource<Lis
 
     override fun shouldFetch() = true
 
-    override fun clearDatabase(request: ResourceRequest): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         smallFeatureDao.clear()
         return true
     }
 
-    override fun observeDatabase(request: ResourceRequest): LiveData<List<SmallFeature>>?
-            = smallFeatureDao.observeFeatures()
+    override fun <Wrapper> observeDatabase(request: Request): Wrapper?
+            = smallFeatureDao.observeFeatures() as? Wrapper
 
 
-    override fun queryDatabase(request: ResourceRequest): List<SmallFeature>
+    override fun queryDatabase(request: Request): List<SmallFeature>
             = smallFeatureDao.getFeatures()
 
     /**
      * A null or empty list returns false without touching the table; otherwise the stored features
      * are fully replaced.
      */
-    override fun saveResult(request: ResourceRequest, value: List<SmallFeature>?): Boolean {
+    override fun saveResult(request: Request, value: List<SmallFeature>?): Boolean {
         if (value.isNullOrEmpty()) return false
         // Clear and insert commit together, so a failed insert keeps the previous features.
         database.runInTransaction {
@@ -41,7 +41,7 @@ class SmallFeatureResource(private val database: MteMapDatabase): DbResource<Lis
     /**
      * Runs request.deleteQuery as given and reports true whatever the row count.
      */
-    override fun deleteOutdated(request: ResourceRequest, list: List<SmallFeature>?): Boolean {
+    override fun deleteOutdated(request: Request, list: List<SmallFeature>?): Boolean {
         database.compileStatement(request.deleteQuery).executeUpdateDelete()
         return true
     }

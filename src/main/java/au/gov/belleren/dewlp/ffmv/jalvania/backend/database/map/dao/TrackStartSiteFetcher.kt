@@ -3,8 +3,8 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao
 import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSite
-import resource.db.DbResource
-import resource.request.core.ResourceRequest
+import repolizer.Request
+import repolizer.storage.DbResource
 
 /**
  * Read-only lookup of a single site. It never fetches, and clear, save and delete all report false
@@ -14,16 +14,16 @@ class TrackStartSiteFetcher(mapDatabase: MteMapDatabase) : DbResource<TrackStart
 
     private val trackStartSiteDao = mapDatabase.trackStartSiteDao()
 
-    override fun queryDatabase(request: ResourceRequest): TrackStartSite?
+    override fun queryDatabase(request: Request): TrackStartSite?
             = trackStartSiteDao.getSite(SimpleSQLiteQuery(request.query))
 
     override fun shouldFetch() = false
 
-    override fun clearDatabase(request: ResourceRequest) = false
+    override fun clearDatabase(request: Request) = false
 
-    override fun saveResult(request: ResourceRequest, site: TrackStartSite?) = false
+    override fun saveResult(request: Request, site: TrackStartSite?) = false
 
-    override fun deleteOutdated(request: ResourceRequest, site: TrackStartSite?) = false
+    override fun deleteOutdated(request: Request, site: TrackStartSite?) = false
 
 
 }

@@ -5,8 +5,8 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSite
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSiteProperties
-import resource.db.DbResource
-import resource.request.core.ResourceRequest
+import repolizer.Request
+import repolizer.storage.DbResource
 
 class TrackStartSiteResource(private val database: MteMapDatabase): DbResource<List<TrackStartSite>>() {
 
@@ -14,19 +14,19 @@ class TrackStartSiteResource(private val database: MteMapDatabase): DbResource<L
 
     override fun shouldFetch() = true
 
-    override fun clearDatabase(request: ResourceRequest): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         trackStartSiteDao.deleteAll()
         return true
     }
 
-    override fun observeDatabase(request: ResourceRequest): LiveData<List<TrackStartSite>>?
-            = trackStartSiteDao.observeSites(SimpleSQLiteQuery(request.query))
+    override fun <Wrapper> observeDatabase(request: Request): Wrapper?
+            = trackStartSiteDao.observeSites(SimpleSQLiteQuery(request.query)) as? Wrapper
 
 
-    override fun queryDatabase(request: ResourceRequest): List<TrackStartSite>
+    override fun queryDatabase(request: Request): List<TrackStartSite>
             = trackStartSiteDao.getSites(SimpleSQLiteQuery(request.query))
 
-    override fun saveResult(request: ResourceRequest, value: List<TrackStartSite>?): Boolean {
+    override fun saveResult(request: Request, value: List<TrackStartSite>?): Boolean {
         if (value.isNullOrEmpty()) return false
 
         val selectStarSql = "SELECT * FROM trackstartsite_table"
@@ -69,7 +69,7 @@ class TrackStartSiteResource(private val database: MteMapDatabase): DbResource<L
     /**
      * Runs request.deleteQuery as given and always reports true.
      */
-    override fun deleteOutdated(request: ResourceRequest, list: List<TrackStartSite>?): Boolean {
+    override fun deleteOutdated(request: Request, list: List<TrackStartSite>?): Boolean {
         database.compileStatement(request.deleteQuery).executeUpdateDelete()
         return true
     }

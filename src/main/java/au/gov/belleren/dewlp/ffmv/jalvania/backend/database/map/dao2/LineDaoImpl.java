@@ -91,14 +91,14 @@ public final class LineDaoImpl implements LineDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE overwrites a stored line whose key conflicts instead of failing.
                 return "INSERT OR REPLACE INTO `line_table` (`id`,`type`,`geometry`,`feature_id`,`track_type`,`selected`,`for_tftt`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
         };
         this.__preparedStmtOfDeleteNonTftt = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // In SQL, NULL != 'true' evaluates to NULL, which DELETE treats as false. IS NULL
                 // is needed so rows with no flag are removed too. The match is exact: 'TRUE' or
                 // 'yes' counts as not flagged.
@@ -108,7 +108,7 @@ public final class LineDaoImpl implements LineDao {
         };
         this.__preparedStmtOfDeleteTftt = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Together with the statement above, this partitions the table: every row is
                 // removed by exactly one of the two.
                 final String _query = "DELETE FROM line_table WHERE for_tftt == 'true'";
@@ -119,31 +119,31 @@ public final class LineDaoImpl implements LineDao {
 
     @Override
     public void insert(Line... lines) {
-        this.__db.b();
-        this.__db.c();
-        // u() is reached only when all lines were written. g() in finally runs even if binding
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+        // setTransactionSuccessful() is reached only when all lines were written. endTransaction() in finally runs even if binding
         // throws.
         try {
-            this.__insertionAdapterOfLine.i(lines);
-            this.__db.u();
+            this.__insertionAdapterOfLine.insert(lines);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     // Deletes every line not flagged for TFTT.
     @Override
     public void deleteAll() {
-        this.__db.b();
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteNonTftt.a();
-        this.__db.c();
-        // The statement taken from a() is passed back to release in finally, after g(), even when
+        this.__db.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteNonTftt.acquire();
+        this.__db.beginTransaction();
+        // The statement taken from acquire() is passed back to release in finally, after endTransaction(), even when
         // the delete throws.
         try {
             _stmt.executeUpdateDelete();
-            this.__db.u();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteNonTftt.release(_stmt);
         }
     }
@@ -151,14 +151,14 @@ public final class LineDaoImpl implements LineDao {
     // Deletes the lines flagged for TFTT.
     @Override
     public void clear() {
-        this.__db.b();
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteTftt.a();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteTftt.acquire();
+        this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.__db.u();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteTftt.release(_stmt);
         }
     }
@@ -167,18 +167,18 @@ public final class LineDaoImpl implements LineDao {
     public List<Line> getAllLines() {
         final String _sql = "SELECT * FROM line_table";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.__db.b();
+        this.__db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // feature_id holds the properties' id. It is indexed as _Id_1 to keep it apart from
             // the line's own id column.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-            final int _cursorIndexOfGeometry = CursorUtil.b(_cursor, "geometry");
-            final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "feature_id");
-            final int _cursorIndexOfTrackType = CursorUtil.b(_cursor, "track_type");
-            final int _cursorIndexOfSelected = CursorUtil.b(_cursor, "selected");
-            final int _cursorIndexOfForTFTT = CursorUtil.b(_cursor, "for_tftt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfGeometry = CursorUtil.getColumnIndexOrThrow(_cursor, "geometry");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_id");
+            final int _cursorIndexOfTrackType = CursorUtil.getColumnIndexOrThrow(_cursor, "track_type");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfForTFTT = CursorUtil.getColumnIndexOrThrow(_cursor, "for_tftt");
             final List<Line> _result = new ArrayList<Line>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Line _item;
@@ -211,13 +211,13 @@ public final class LineDaoImpl implements LineDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 
     @Override
     public List<Line> getLines(SimpleSQLiteQuery aQuery) {
-        this.__db.b();
+        this.__db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(__db, aQuery, false, null);
         try {
             // A raw query may select any subset of columns, so each row is decoded by readLine,
@@ -239,7 +239,7 @@ public final class LineDaoImpl implements LineDao {
         final SupportSQLiteQuery _sql = aQuery;
         // The callable re-runs the raw query on each evaluation. line_table is the only table
         // passed to createLiveData.
-        return __db.i().createLiveData(new String[]{"line_table"}, false, new Callable<List<Line>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"line_table"}, false, new Callable<List<Line>>() {
             @Override
             public List<Line> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _sql, false, null);

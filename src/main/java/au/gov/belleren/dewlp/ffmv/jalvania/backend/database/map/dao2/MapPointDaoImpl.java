@@ -99,14 +99,14 @@ public final class MapPointDaoImpl implements MapPointDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE overwrites a stored point whose key conflicts instead of failing.
                 return "INSERT OR REPLACE INTO `map_point_table` (`id`,`type`,`geometry`,`feature_id`,`trackheadtailpoint_type`,`featurepoint_type`,`track_type`,`selected`,`for_tftt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
         };
         this.__preparedStmtOfDeleteNonTftt = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // IS NULL is needed because NULL != 'true' is not true in SQL; without it, rows
                 // with a NULL flag would survive. Only the exact lowercase string 'true' counts as
                 // flagged.
@@ -116,7 +116,7 @@ public final class MapPointDaoImpl implements MapPointDao {
         };
         this.__preparedStmtOfDeleteTftt = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Every row is removed by exactly one of this statement and the one above.
                 final String _query = "DELETE FROM map_point_table WHERE for_tftt == 'true'";
                 return _query;
@@ -126,13 +126,13 @@ public final class MapPointDaoImpl implements MapPointDao {
 
     @Override
     public void insert(MapPoint... mapPoints) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfMapPoint.i(mapPoints);
-            this.__db.u();
+            this.__insertionAdapterOfMapPoint.insert(mapPoints);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
@@ -141,15 +141,15 @@ public final class MapPointDaoImpl implements MapPointDao {
     public void deleteAll() {
         // Unlike LineDaoImpl, deleteAll here removes the TFTT-flagged rows, and clear removes the
         // rest.
-        this.__db.b();
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteTftt.a();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteTftt.acquire();
+        this.__db.beginTransaction();
         try {
-            // The statement from a() is released in finally, after g(), even if the delete throws.
+            // The statement from acquire() is released in finally, after endTransaction(), even if the delete throws.
             _stmt.executeUpdateDelete();
-            this.__db.u();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteTftt.release(_stmt);
         }
     }
@@ -157,21 +157,21 @@ public final class MapPointDaoImpl implements MapPointDao {
     // Deletes every map point not flagged for TFTT.
     @Override
     public void clear() {
-        this.__db.b();
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteNonTftt.a();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteNonTftt.acquire();
+        this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.__db.u();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteNonTftt.release(_stmt);
         }
     }
 
     @Override
     public List<MapPoint> getPoints(SimpleSQLiteQuery aQuery) {
-        this.__db.b();
+        this.__db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(__db, aQuery, false, null);
         try {
             // Each row goes through readMapPoint, which resolves columns by name, so raw queries
@@ -193,7 +193,7 @@ public final class MapPointDaoImpl implements MapPointDao {
         final SupportSQLiteQuery _sql = aQuery;
         // The callable re-runs the raw query on each evaluation. map_point_table is the only table
         // passed.
-        return __db.i().createLiveData(new String[]{"map_point_table"}, false, new Callable<List<MapPoint>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"map_point_table"}, false, new Callable<List<MapPoint>>() {
             @Override
             public List<MapPoint> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _sql, false, null);

@@ -4,14 +4,17 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.memory.MteMemoryData
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.SearchRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.SearchTermRepository
 import java.lang.reflect.Type
+import repolizer.MapDataSource
+import repolizer.SourceFactory
+import repolizer.storage.DbResource
 
-class RepositoryFactory(private val database: MteMemoryDatabase): m.b.h.a<m.b.c_2<*>> {
+class RepositoryFactory(private val database: MteMemoryDatabase): SourceFactory<DbResource<*>> {
 
-    override fun a(
+    override fun create(
         type: Type,
         repositoryClass: Class<*>,
-        repolizer: m.a
-    ): m.b.c_2<*>? {
+        repolizer: MapDataSource
+    ): DbResource<*>? {
         // Matched on the exact class; any other repository class gets null, so only these two are
         // served from this database.
         return when (repositoryClass) {

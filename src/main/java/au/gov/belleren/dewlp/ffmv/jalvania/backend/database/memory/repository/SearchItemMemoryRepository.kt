@@ -3,27 +3,29 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.memory.repository
 import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.memory.MteMemoryDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.search.SearchItem
+import repolizer.Request
+import repolizer.storage.DbResource
 
-class SearchItemMemoryRepository(mteMemoryDatabase: MteMemoryDatabase) : m.b.c_2<List<SearchItem>>() {
+class SearchItemMemoryRepository(mteMemoryDatabase: MteMemoryDatabase) : DbResource<List<SearchItem>>() {
 
     private val searchItemDao = mteMemoryDatabase.searchItemDao()
 
-    override fun <Wrapper> c(request: m.d.b.c_2): Wrapper {
+    override fun <Wrapper> observeDatabase(request: Request): Wrapper {
         // The request's SQL is wrapped as a raw query; the unchecked cast assumes callers expect
         // LiveData.
-        return searchItemDao.observeItems(SimpleSQLiteQuery(request.c())) as Wrapper
+        return searchItemDao.observeItems(SimpleSQLiteQuery(request.query)) as Wrapper
     }
 
-    override fun b(request: m.d.b.c_2): Boolean {
+    override fun clearDatabase(request: Request): Boolean {
         searchItemDao.deleteAllSearchItems()
         return true
     }
 
-    override fun a(): Boolean {
+    override fun shouldFetch(): Boolean {
         return true
     }
 
-    override fun e(request: m.d.b.c_2, collection: List<SearchItem>?): Boolean {
+    override fun saveResult(request: Request, collection: List<SearchItem>?): Boolean {
         // A null collection leaves stored items untouched and reports false.
         return if (collection == null) {
             false
@@ -35,12 +37,12 @@ class SearchItemMemoryRepository(mteMemoryDatabase: MteMemoryDatabase) : m.b.c_2
         }
     }
 
-    override fun f(request: m.d.b.c_2, collection: List<SearchItem>?): Boolean {
+    override fun deleteOutdated(request: Request, collection: List<SearchItem>?): Boolean {
         return false
     }
 
-    override fun d(request: m.d.b.c_2): List<SearchItem> {
-        return searchItemDao.getItems(SimpleSQLiteQuery(request.c()))
+    override fun queryDatabase(request: Request): List<SearchItem> {
+        return searchItemDao.getItems(SimpleSQLiteQuery(request.query))
     }
 
 }

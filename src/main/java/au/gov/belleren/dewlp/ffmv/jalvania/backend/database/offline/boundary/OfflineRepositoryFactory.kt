@@ -4,13 +4,16 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.MteOfflineDa
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.OfflineRegionRepository
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import repolizer.MapDataSource
+import repolizer.SourceFactory
+import repolizer.storage.DbResource
 
 class OfflineRepositoryFactory(private val database: MteOfflineDatabase) :
-    m.b.h.a<m.b.c_2<*>> {
+    SourceFactory<DbResource<*>> {
     /**
      * Any repository class other than OfflineRegionRepository gets null.
      */
-    override fun a(type: Type, repositoryClass: Class<*>, repolizer: m.a): m.b.c_2<*>? {
+    override fun create(type: Type, repositoryClass: Class<*>, repolizer: MapDataSource): DbResource<*>? {
         return when (repositoryClass) {
             // Parameterized repository types are served by the list adapter
             OfflineRegionRepository::class.java -> if (type is ParameterizedType) {

@@ -4,30 +4,32 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.MteUserDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.dao.EmergencyLocationDao
 import au.gov.belleren.dewlp.ffmv.jalvania.model.emergency.EmergencyLocation
+import repolizer.Request
+import repolizer.storage.DbResource
 
 class EmergencyLocationListAdapter(database: MteUserDatabase) :
-    m.b.c_2<List<EmergencyLocation>>() {
+    DbResource<List<EmergencyLocation>>() {
     private val dao: EmergencyLocationDao = database.emergencyLocationDao()
 
-    override fun a(): Boolean = true
+    override fun shouldFetch(): Boolean = true
 
     /**
      * Each read wraps the request's SQL in a SimpleSQLiteQuery with no bind arguments.
      */
-    override fun d(request: m.d.b.c_2): List<EmergencyLocation> =
-        dao.getAll(SimpleSQLiteQuery(request.c()))
+    override fun queryDatabase(request: Request): List<EmergencyLocation> =
+        dao.getAll(SimpleSQLiteQuery(request.query))
 
     /**
      * R is erased, so this cast is unchecked at runtime; the caller must ask for the LiveData
      * type.
      */
-    override fun <R> c(request: m.d.b.c_2): R? =
-        dao.getAllLive(SimpleSQLiteQuery(request.c())) as? R
+    override fun <R> observeDatabase(request: Request): R? =
+        dao.getAllLive(SimpleSQLiteQuery(request.query)) as? R
 
     // The list adapter is read-only
-    override fun b(request: m.d.b.c_2): Boolean = false
+    override fun clearDatabase(request: Request): Boolean = false
 
-    override fun e(request: m.d.b.c_2, list: List<EmergencyLocation>?): Boolean = false
+    override fun saveResult(request: Request, list: List<EmergencyLocation>?): Boolean = false
 
-    override fun f(request: m.d.b.c_2, list: List<EmergencyLocation>?): Boolean = false
+    override fun deleteOutdated(request: Request, list: List<EmergencyLocation>?): Boolean = false
 }

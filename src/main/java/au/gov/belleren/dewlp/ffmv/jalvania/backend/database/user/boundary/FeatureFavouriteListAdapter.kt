@@ -4,30 +4,32 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.MteUserDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.dao.FeatureFavouriteDao
 import au.gov.belleren.dewlp.ffmv.jalvania.model.favourite.FeatureFavourite
+import repolizer.Request
+import repolizer.storage.DbResource
 
 class FeatureFavouriteListAdapter(database: MteUserDatabase) :
-    m.b.c_2<List<FeatureFavourite>>() {
+    DbResource<List<FeatureFavourite>>() {
     private val dao: FeatureFavouriteDao = database.featureFavouriteDao()
 
-    override fun a(): Boolean = true
+    override fun shouldFetch(): Boolean = true
 
     /**
      * Each read wraps the request's SQL in a SimpleSQLiteQuery with no bind arguments.
      */
-    override fun d(request: m.d.b.c_2): List<FeatureFavourite> =
-        dao.getAll(SimpleSQLiteQuery(request.c()))
+    override fun queryDatabase(request: Request): List<FeatureFavourite> =
+        dao.getAll(SimpleSQLiteQuery(request.query))
 
     /**
      * R is erased, so this cast is unchecked at runtime; the caller must ask for the LiveData
      * type.
      */
-    override fun <R> c(request: m.d.b.c_2): R? =
-        dao.getAllLive(SimpleSQLiteQuery(request.c())) as? R
+    override fun <R> observeDatabase(request: Request): R? =
+        dao.getAllLive(SimpleSQLiteQuery(request.query)) as? R
 
     // The list adapter is read-only
-    override fun b(request: m.d.b.c_2): Boolean = false
+    override fun clearDatabase(request: Request): Boolean = false
 
-    override fun e(request: m.d.b.c_2, list: List<FeatureFavourite>?): Boolean = false
+    override fun saveResult(request: Request, list: List<FeatureFavourite>?): Boolean = false
 
-    override fun f(request: m.d.b.c_2, list: List<FeatureFavourite>?): Boolean = false
+    override fun deleteOutdated(request: Request, list: List<FeatureFavourite>?): Boolean = false
 }

@@ -3,16 +3,18 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.boundary
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.MteUserDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.dao.FeatureFavouriteDao
 import au.gov.belleren.dewlp.ffmv.jalvania.model.favourite.FeatureFavourite
+import repolizer.Request
+import repolizer.storage.DbResource
 
 class FeatureFavouriteSingleAdapter(private val database: MteUserDatabase) :
-    m.b.c_2<FeatureFavourite>() {
+    DbResource<FeatureFavourite>() {
 
     private val dao: FeatureFavouriteDao = database.featureFavouriteDao()
 
     /**
      * Null writes nothing and returns false; a favourite is inserted and true returned.
      */
-    override fun e(request: m.d.b.c_2, favourite: FeatureFavourite?): Boolean {
+    override fun saveResult(request: Request, favourite: FeatureFavourite?): Boolean {
         favourite?.let { item ->
             return true.also { dao.insertFeatureFavourite(item) }
         }
@@ -23,20 +25,20 @@ class FeatureFavouriteSingleAdapter(private val database: MteUserDatabase) :
     /**
      * Executes the SQL the request supplies and returns true whatever the affected row count.
      */
-    override fun f(request: m.d.b.c_2, favourite: FeatureFavourite?): Boolean = true.also {
+    override fun deleteOutdated(request: Request, favourite: FeatureFavourite?): Boolean = true.also {
         database
-            .compileStatement(request.f())
+            .compileStatement(request.deleteQuery)
             .executeUpdateDelete()
     }
 
     /**
      * Also true regardless of rows affected.
      */
-    override fun b(request: m.d.b.c_2): Boolean = true.also {
+    override fun clearDatabase(request: Request): Boolean = true.also {
         database
-            .compileStatement(request.b())
+            .compileStatement(request.deleteQuery)
             .executeUpdateDelete()
     }
 
-    override fun d(request: m.d.b.c_2): FeatureFavourite? = null
+    override fun queryDatabase(request: Request): FeatureFavourite? = null
 }

@@ -5,14 +5,17 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.EmergencyLocationR
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeatureFavouriteRepository
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import repolizer.MapDataSource
+import repolizer.SourceFactory
+import repolizer.storage.DbResource
 
 class UserRepositoryFactory(private val database: MteUserDatabase) :
-    m.b.h.a<m.b.c_2<*>> {
+    SourceFactory<DbResource<*>> {
     /**
      * Only FeatureFavouriteRepository and EmergencyLocationRepository are served; any other class
      * gets null.
      */
-    override fun a(type: Type, repositoryClass: Class<*>, repolizer: m.a): m.b.c_2<*>? {
+    override fun create(type: Type, repositoryClass: Class<*>, repolizer: MapDataSource): DbResource<*>? {
         return when (repositoryClass) {
             // Parameterized repository types are served by the list adapters
             FeatureFavouriteRepository::class.java -> if (type is ParameterizedType) {

@@ -1,0 +1,13 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.backend.repository
+
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.HuntingAreaItem
+
+/**
+ * Built by MapDataSource.create from Generated_PagedHuntingAreaRepository.
+ */
+interface PagedHuntingAreaRepository {
+
+    fun getHuntingAreasFromStorageForVisibleRegion(boundsNorth: Double, boundsEast: Double, boundsSouth: Double, boundsWest: Double): LiveData<PagedList<HuntingAreaItem>>
+}

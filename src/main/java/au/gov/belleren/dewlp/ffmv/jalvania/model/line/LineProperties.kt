@@ -1,0 +1,17 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.model.line
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The properties of a line; selected marks the line of the tapped feature.
+ */
+class LineProperties {
+    @SerializedName("featureId")
+    var id: String? = null
+    @SerializedName("trackType")
+    var trackType: String? = null
+    @SerializedName("selected")
+    var selected: Boolean = false
+    @SerializedName("forTftt")
+    var forTFTT: String? = null
+}

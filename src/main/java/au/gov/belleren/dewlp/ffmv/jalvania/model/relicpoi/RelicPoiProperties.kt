@@ -1,0 +1,31 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.model.relicpoi
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The properties of a relic or point of interest.
+ */
+class RelicPoiProperties {
+    @SerializedName("featureId")
+    @JvmField var id: String? = null
+    @SerializedName("featureType")
+    var featureType: String? = null
+    @SerializedName("assetType")
+    var assetType: String? = null
+    @SerializedName("name")
+    var name: String? = null
+    @SerializedName("description")
+    var description: String? = null
+    @SerializedName("featureImageUrl")
+    var featureImageUrl: String? = null
+    @SerializedName("poiMeta")
+    var poiMeta: String? = null
+    @SerializedName("hasAudio")
+    var hasAudio: String? = null
+    @SerializedName("audioUrl")
+    var audioUrl: String? = null
+    @SerializedName("audioType")
+    var audioType: String? = null
+    @SerializedName("forTftt")
+    var forTFTT: String? = null
+}

@@ -1,0 +1,13 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.model.smallfeature
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * GeoJSON geometry, kept in its table as JSON text.
+ */
+class SmallFeatureGeometry {
+    @SerializedName("type")
+    var type: String? = null
+    @SerializedName("coordinates")
+    var coordinates: List<Double>? = null
+}
