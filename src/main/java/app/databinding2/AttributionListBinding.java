@@ -60,13 +60,13 @@ public class AttributionListBinding extends AttributionBinding {
         // ignored.
         switch(localFieldId) {
             case 0 :
-                return onCountChanged((androidx.lifecycle.w<java.lang.Integer>) object, fieldId);
+                return onCountChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onAttributionsChanged((androidx.lifecycle.w<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.attribution.list.AttributionItem>>) object, fieldId);
+                return onAttributionsChanged((androidx.lifecycle.MutableLiveData<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.attribution.list.AttributionItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onCountChanged(androidx.lifecycle.w<java.lang.Integer> ViewModelVisibility, int fieldId) {
+    private boolean onCountChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelVisibility, int fieldId) {
         // fieldId 0 means the whole LiveData value changed; any other id causes no rebind.
         switch (fieldId) {
             case 0: {
@@ -78,7 +78,7 @@ public class AttributionListBinding extends AttributionBinding {
         }
         return false;
     }
-    private boolean onAttributionsChanged(androidx.lifecycle.w<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.attribution.list.AttributionItem>> ViewModelAttributions, int fieldId) {
+    private boolean onAttributionsChanged(androidx.lifecycle.MutableLiveData<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.attribution.list.AttributionItem>> ViewModelAttributions, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -177,12 +177,12 @@ public class AttributionListBinding extends AttributionBinding {
                 boolean viewModelVisibilityNotNullItemCallbackPositionNotNull2 = false;
                 if (viewModelNotNullItemCallbackPositionNotNull1) {
                     // read viewModel.getVisibility()
-                    androidx.lifecycle.w<java.lang.Integer> viewModelVisibility = viewModel1.getVisibility();
+                    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelVisibility = viewModel1.getVisibility();
 
                     viewModelVisibilityNotNullItemCallbackPositionNotNull2 = viewModelVisibility != null;
                     if (viewModelVisibilityNotNullItemCallbackPositionNotNull2) {
                         // push the current scroll position back into the view model
-                                viewModelVisibility.m(itemCallbackPosition);
+                                viewModelVisibility.setValue(itemCallbackPosition);
                     }
                 }
         }

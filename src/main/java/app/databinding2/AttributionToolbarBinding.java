@@ -124,12 +124,12 @@ public class AttributionToolbarBinding extends AttributionBinding4 {
         // Slot 0 is the only observed field, and any other slot is ignored.
         switch (localFieldId) {
             case 0: {
-                return onStateChanged((androidx.lifecycle.w<Integer>) object, fieldId);
+                return onStateChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onStateChanged(androidx.lifecycle.w<Integer> state, int fieldId) {
+    private boolean onStateChanged(androidx.lifecycle.MutableLiveData<Integer> state, int fieldId) {
         // Only field id 0 marks the state dirty. Returning true tells the library to schedule a
         // rebind.
         switch (fieldId) {

@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.r.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug.DebugViewModel;
 import au.gov.belleren.ffm.mte.android.R;
 
 public class DebugPageBinding extends DebugToolbarBinding  {
 
-    private static final ViewDataBinding.h_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -37,7 +37,7 @@ public class DebugPageBinding extends DebugToolbarBinding  {
 
     public DebugPageBinding(f_2 bindingComponent,
                             View root) {
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
     private DebugPageBinding(f_2 bindingComponent,
@@ -51,12 +51,12 @@ public class DebugPageBinding extends DebugToolbarBinding  {
         this.title = (TextView) bindings[1];
         this.title.setTag(null);
         a0(root);
-        J();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,16 +68,16 @@ public class DebugPageBinding extends DebugToolbarBinding  {
 
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
 
-        S();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
 
             case 0:
@@ -102,7 +102,7 @@ public class DebugPageBinding extends DebugToolbarBinding  {
 
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
 
@@ -127,11 +127,11 @@ public class DebugPageBinding extends DebugToolbarBinding  {
             dirtyFlags |= 0x2L;
         }
         f(42);
-        super.S();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock so a setter running mid-pass queues its bit for the next
         // pass.
@@ -148,17 +148,17 @@ public class DebugPageBinding extends DebugToolbarBinding  {
 
                 LiveData<String> title = null;
                 if (debugViewModel != null) {
-                    title = debugViewModel.G();
+                    title = debugViewModel.getJsonText();
                 }
 
                 g0(0, title);
 
                 if (title != null) {
-                    titleGetValue = title.d();
+                    titleGetValue = title.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            d_2.b(this.title, titleGetValue);
+            TextViewBindingAdapter.setText(this.title, titleGetValue);
         }
     }
 }

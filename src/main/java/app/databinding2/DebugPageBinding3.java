@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 
 import obdelio.list.BindableRecyclerViewLayout;
 
@@ -25,7 +25,7 @@ import au.gov.belleren.ffm.mte.android.R;
 public class DebugPageBinding3 extends DebugToolbarBinding2  {
 
     @Nullable
-    private static final ViewDataBinding.h_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,7 +37,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
     }
 
     @Override
-    protected boolean O(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the list handed to j0(0, ...) in p. Any other index is reported
@@ -59,7 +59,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
             , @NonNull View _root
             ) {
         // 3 is the slot count: the coordinator layout, the list and the toolbar.
-        this(_bindingComponent, _root, ViewDataBinding.N(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
     }
 
     private DebugPageBinding3(f_2 _bindingComponent, View _root
@@ -73,11 +73,11 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
         this.mList = (obdelio.list.BindableRecyclerViewLayout) _bindings[1];
         this.mList.setTag(null);
         a0(_root);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -87,17 +87,17 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. 0x4 alone passes every 0x7 check in p, so everything
             // is bound again.
             mDirtyFlags = 0x4L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 42 is the only variable this layout accepts. Any other id returns false, so the
         // caller can tell it was not applied.
@@ -116,11 +116,11 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
             mDirtyFlags |= 0x2L;
         }
         f(42);
-        super.S();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A change that arrives during the
@@ -128,7 +128,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.l_2<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug.feature.FeatureItem> listItems = null;
+        androidx.databinding.ObservableList<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug.feature.FeatureItem> listItems = null;
         au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug.DebugViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {

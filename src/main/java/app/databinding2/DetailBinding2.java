@@ -107,14 +107,14 @@ public class DetailBinding2 extends TextPairBinding {
         // 0x5 covers a title change or a full rebind.
         long dirtyFlagsAndWhatever55And1 = dirtyFlags & 0x5L;
         if (dirtyFlagsAndWhatever55And1 != 0) {
-            androidx.databinding.r.d_2.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 0x6 covers a subtitle change or a full rebind; visibility and text always update
         // together.
         long dirtyFlagsAndWhatever56And4 = dirtyFlags & 0x6L;
         if (dirtyFlagsAndWhatever56And4 != 0) {
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.subtitleView, subtitleNull);
-            androidx.databinding.r.d_2.b(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 }

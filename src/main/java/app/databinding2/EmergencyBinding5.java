@@ -148,7 +148,7 @@ public class EmergencyBinding5 extends AppModule2  {
         }
         return false;
     }
-    private boolean onChangeViewModelContacts(androidx.lifecycle.u<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.item.EmergencyLocationItem>> ViewModelContacts, int fieldId) {
+    private boolean onChangeViewModelContacts(androidx.lifecycle.LiveData<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.item.EmergencyLocationItem>> ViewModelContacts, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public class EmergencyBinding5 extends AppModule2  {
         }
         return false;
     }
-    private boolean onChangeViewModelLocating(androidx.lifecycle.w<java.lang.Boolean> ViewModelLocating, int fieldId) {
+    private boolean onChangeViewModelLocating(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLocating, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -176,9 +176,9 @@ public class EmergencyBinding5 extends AppModule2  {
             case 1 :
                 return onChangeViewModelLatitude((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelContacts((androidx.lifecycle.u<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.item.EmergencyLocationItem>>) object, fieldId);
+                return onChangeViewModelContacts((androidx.lifecycle.LiveData<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.item.EmergencyLocationItem>>) object, fieldId);
             case 3 :
-                return onChangeViewModelLocating((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLocating((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }

@@ -50,7 +50,7 @@ public class EmergencyContentBinding extends EmergencyBinding2 {
 	 * Only fieldId 0 of the observed locations LiveData sets bit 1; other ids are reported as not
 	 * handled.
 	 */
-	private boolean onChangeItems(androidx.lifecycle.u<List<EmergencyLocationItem>> items, int fieldId) {
+	private boolean onChangeItems(androidx.lifecycle.LiveData<List<EmergencyLocationItem>> items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -90,7 +90,7 @@ public class EmergencyContentBinding extends EmergencyBinding2 {
             return false;
         }
 
-        return onChangeItems((androidx.lifecycle.u<List<EmergencyLocationItem>>) object, fieldId);
+        return onChangeItems((androidx.lifecycle.LiveData<List<EmergencyLocationItem>>) object, fieldId);
 	}
 
 	@Override

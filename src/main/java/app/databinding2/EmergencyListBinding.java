@@ -89,11 +89,11 @@ public class EmergencyListBinding extends EmergencyBinding3 {
         switch (localFieldId) {
             case 0 :
                 // localFieldId 0 is the slot registered for locations in executeBindings.
-                return onChangeEmergencyViewModelEmergencyItems((androidx.lifecycle.u<java.util.List<EmergencyLocationItem>>) object, fieldId);
+                return onChangeEmergencyViewModelEmergencyItems((androidx.lifecycle.LiveData<java.util.List<EmergencyLocationItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmergencyViewModelEmergencyItems(androidx.lifecycle.u<java.util.List<EmergencyLocationItem>> object, int fieldId) {
+    private boolean onChangeEmergencyViewModelEmergencyItems(androidx.lifecycle.LiveData<java.util.List<EmergencyLocationItem>> object, int fieldId) {
         switch (fieldId) {
             // fieldId 0 is a whole-value change. Setting 0x1 rebinds the list and the root
             // visibility.

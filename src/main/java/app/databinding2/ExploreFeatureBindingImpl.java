@@ -12,19 +12,19 @@ import au.gov.belleren.ffm.mte.android.R;
 
 import app.explore.filter.ExploreViewModel;
 
-import app.click.b_2;
+import app.click.ClickBindingsKt;
 
 /**
  * Dirty bits: 0x1 is viewModel, 0x2 is featureViewModel, and 0x4 is a full rebind.
  */
 public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
-  private static final ViewDataBinding.h_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
   static {
 
-    sIncludes = new ViewDataBinding.h_2(2);
+    sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     // The included preview_feature_full layout sits under the root at index 0 and goes in slot 1.
     // The size 2 above must cover both slots.
@@ -43,15 +43,15 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
   private long dirtyFlags = -1;
 
-  public ExploreFeatureBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public ExploreFeatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
     // 2 slots: the container and the included binding.
-    this(bindingComponent, root, N(bindingComponent, root, 2, sIncludes,sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes,sViewsWithIds));
 
   }
 
   @Override
-  public boolean I() {
+  public boolean hasPendingBindings() {
 
     synchronized (this) {
 
@@ -64,7 +64,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
     }
 
     // Pending changes in the included binding count as pending here too.
-    if (itemBinding.I()) {
+    if (itemBinding.hasPendingBindings()) {
 
       return true;
 
@@ -76,7 +76,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
   }
 
   @Override
-  public void J() {
+  public void invalidateAll() {
 
     synchronized (this) {
 
@@ -85,27 +85,27 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
     }
 
     // Invalidation is forwarded so the include rebinds along with this binding.
-    itemBinding.J();
+    itemBinding.invalidateAll();
 
 
-    S();
+    requestRebind();
 
   }
 
   @Override
 
-  public void Z(androidx.lifecycle.o lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 
-    super.Z(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
 
 
     // The include gets the same lifecycle owner as this binding.
-    itemBinding.Z(lifecycleOwner);
+    itemBinding.setLifecycleOwner(lifecycleOwner);
 
   }
 
   @Override
-  public boolean b0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
 
     switch (variableId) {
 
@@ -142,7 +142,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
     f(13);
 
-    super.S();
+    super.requestRebind();
 
   }
 
@@ -159,13 +159,13 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
     f(42);
 
-    super.S();
+    super.requestRebind();
 
   }
 
   @Override
 
-  protected void p() {
+  protected void executeBindings() {
 
     long dirtyFlags;
 
@@ -183,7 +183,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
     ExploreViewModel featureViewModel = this.featureViewModel;
 
 
-    e.e.a featureViewModelToTrackStartSiteClickAction = null;
+    app.click.ClickAction featureViewModelToTrackStartSiteClickAction = null;
 
     TrackStartSite viewModelTrackStartSite = null;
 
@@ -242,25 +242,25 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
       TrackStartSite Site = viewModelTrackStartSite;
 
-      b_2.a(container, featureViewModelToTrackStartSiteClickAction, Site);
+      ClickBindingsKt.setClickAction(container, featureViewModelToTrackStartSiteClickAction, Site);
 
     }
 
     // The include's pending bindings run after this binding's, on every pass.
-    ViewDataBinding.s(itemBinding);
+    ViewDataBinding.executeBindingsOn(itemBinding);
 
   }
 
 
   @Override
 
-  protected boolean O(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     return false;
 
   }
 
-  private ExploreFeatureBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ExploreFeatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     super(bindingComponent, root, 0);
 
@@ -268,7 +268,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
     this.itemBinding = (ShimmerPlaceBinding) bindings[1];
 
-    this.Y(itemBinding);
+    this.setContainedBinding(itemBinding);
 
     this.container = (LinearLayout) bindings[0];
 
@@ -277,7 +277,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
     a0(root);
 
     // Marks everything dirty, including the include, and requests the first pass.
-    J();
+    invalidateAll();
 
   }
 

@@ -193,11 +193,11 @@ public class ExploreListBinding extends CardFrameBinding {
             case 0 :
                 return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeTitle((androidx.lifecycle.u<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeExpanded((androidx.lifecycle.u<java.lang.Boolean>) object, fieldId);
+                return onChangeExpanded((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeItems((androidx.lifecycle.u<app.map.filter.FilterType>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<app.map.filter.FilterType>) object, fieldId);
         }
         return false;
     }
@@ -216,7 +216,7 @@ public class ExploreListBinding extends CardFrameBinding {
     /**
      * Slot 1 holds itemModel.toolbarText, and a change sets 0x2.
      */
-    private boolean onChangeTitle(androidx.lifecycle.u<java.lang.String> TitleObj, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.LiveData<java.lang.String> TitleObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -228,7 +228,7 @@ public class ExploreListBinding extends CardFrameBinding {
     /**
      * Slot 2 holds itemModel.revealVisible, and a change sets 0x4.
      */
-    private boolean onChangeExpanded(androidx.lifecycle.u<java.lang.Boolean> ExpandedObj, int fieldId) {
+    private boolean onChangeExpanded(androidx.lifecycle.LiveData<java.lang.Boolean> ExpandedObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -240,7 +240,7 @@ public class ExploreListBinding extends CardFrameBinding {
     /**
      * Slot 3 holds summaryModel.selectedTypeLiveData, and a change sets 0x8.
      */
-    private boolean onChangeItems(androidx.lifecycle.u<app.map.filter.FilterType> ItemsObj, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<app.map.filter.FilterType> ItemsObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
-import androidx.lifecycle.w;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.explore.filter.ExploreFilterViewModel;
 import app.explore.filter.ExploreViewModel;
@@ -232,7 +232,7 @@ public class ExploreListTrackStartSiteBinding extends FeatureDetailBinding {
         return false;
     }
 
-    private boolean onChangeSitesData(final LiveData<c.p.h_2<TrackStartSiteItem>> LiveData, final int fieldId) {
+    private boolean onChangeSitesData(final LiveData<androidx.paging.PagedList<TrackStartSiteItem>> LiveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -360,7 +360,7 @@ public class ExploreListTrackStartSiteBinding extends FeatureDetailBinding {
         boolean mapBusy_2 = false;
         boolean mapBusy_4 = false;
         LiveData<Boolean> revealEnabled = null;
-        LiveData<c.p.h_2<TrackStartSiteItem>> visibleSites = null;
+        LiveData<androidx.paging.PagedList<TrackStartSiteItem>> visibleSites = null;
         LiveData<Boolean> mapBusy_5 = null;
         LiveData<Boolean> emptyFlag_1 = null;
         LiveData<Boolean> loadingFlag_3 = null;

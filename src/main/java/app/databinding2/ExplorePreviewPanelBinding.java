@@ -197,14 +197,14 @@ public class ExplorePreviewPanelBinding extends CardsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeContentType(((androidx.lifecycle.w<ContentKind>) object), fieldId);
+                return onChangeContentType(((androidx.lifecycle.MutableLiveData<ContentKind>) object), fieldId);
             case 1:
-                return onChangePreview(((androidx.lifecycle.u<ExploreItem>) object), fieldId);
+                return onChangePreview(((androidx.lifecycle.LiveData<ExploreItem>) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeContentType(androidx.lifecycle.w<ContentKind> ContentType, int fieldId) {
+    private boolean onChangeContentType(androidx.lifecycle.MutableLiveData<ContentKind> ContentType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -214,7 +214,7 @@ public class ExplorePreviewPanelBinding extends CardsBinding {
         return false;
     }
 
-    private boolean onChangePreview(androidx.lifecycle.u<ExploreItem> Preview, int fieldId) {
+    private boolean onChangePreview(androidx.lifecycle.LiveData<ExploreItem> Preview, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -130,19 +130,19 @@ public class ExploreQfbListBinding extends HorizontalScrollBinding {
         // type, 4 accessibility enabled.
         switch (localFieldId) {
             case 0 :
-                return onChangeAvailability((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+                return onChangeAvailability((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeItems((androidx.lifecycle.u<java.util.List<QuickFilterItem>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<java.util.List<QuickFilterItem>>) object, fieldId);
             case 2 :
                 return onChangeExpanded((ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeSummary((androidx.lifecycle.u<FilterType>) object, fieldId);
+                return onChangeSummary((androidx.lifecycle.LiveData<FilterType>) object, fieldId);
             case 4 :
                 return onChangeLoading((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAvailability(androidx.lifecycle.w<Boolean> Availability, int fieldId) {
+    private boolean onChangeAvailability(androidx.lifecycle.MutableLiveData<Boolean> Availability, int fieldId) {
         // Only a whole-value change (field id 0) marks the binding dirty. Anything else returns
         // false and no rebind follows.
         if (fieldId != 0) {
@@ -153,7 +153,7 @@ public class ExploreQfbListBinding extends HorizontalScrollBinding {
         }
         return true;
     }
-    private boolean onChangeItems(androidx.lifecycle.u<List<QuickFilterItem>> Items, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<List<QuickFilterItem>> Items, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -171,7 +171,7 @@ public class ExploreQfbListBinding extends HorizontalScrollBinding {
         }
         return true;
     }
-    private boolean onChangeSummary(androidx.lifecycle.u<FilterType> Summary, int fieldId) {
+    private boolean onChangeSummary(androidx.lifecycle.LiveData<FilterType> Summary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

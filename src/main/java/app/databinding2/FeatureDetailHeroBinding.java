@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n;
-import androidx.lifecycle.w;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import obdelio.list.BindableLinearLayout;
 
@@ -125,7 +125,7 @@ public class FeatureDetailHeroBinding extends FeatureMapDetailBinding {
     }
 
     @SuppressLint("RestrictedApi")
-    private boolean onDrawableChanged(n<Drawable> field, int __field_index) {
+    private boolean onDrawableChanged(ObservableField<Drawable> field, int __field_index) {
         // Only index 0 is handled; returning false tells the caller that no rebind is needed.
         if (__field_index != 0) {
             return false;
@@ -188,14 +188,14 @@ public class FeatureDetailHeroBinding extends FeatureMapDetailBinding {
         if ((__dirtyFlags & 0x1bL) != 0) {
             if ((__dirtyFlags & 0x19L) != 0) {
 
-                n<Drawable> heroImage = (MapFeatureState != null)
+                ObservableField<Drawable> heroImage = (MapFeatureState != null)
                         ? MapFeatureState.getHeroImage() : null;
 
                 // Re-registering on every pass moves the listener to the current view model's hero
                 // image, or drops it when that is null.
                 this.updateRegistration(0, heroImage);
 
-                Drawable heroDrawable = (heroImage != null) ? heroImage.g() : null;
+                Drawable heroDrawable = (heroImage != null) ? heroImage.get() : null;
 
                 heroImageShown = heroDrawable != null;
                 // The two flags are only used together under mask 0x19, where exactly one of them

@@ -117,13 +117,13 @@ public class FeatureDetailHuntingAreaBinding extends HuntingAreaBinding7 {
         // a change.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeCount((androidx.lifecycle.w<java.lang.Integer>) object, fieldId);
+                return onChangeCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.w<java.lang.String> TitleObj, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> TitleObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class FeatureDetailHuntingAreaBinding extends HuntingAreaBinding7 {
         }
         return false;
     }
-    private boolean onChangeCount(androidx.lifecycle.w<java.lang.Integer> CountObj, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> CountObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

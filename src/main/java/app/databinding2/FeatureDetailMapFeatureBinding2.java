@@ -77,7 +77,7 @@ public class FeatureDetailMapFeatureBinding2 extends FeatureDetailMapBinding {
     /**
      * Only fieldId 0 marks the list dirty. Any other id returns false and schedules nothing.
      */
-    private boolean onChangeRelated(androidx.lifecycle.u<List<TrackStartSiteItem>> Related, int fieldId) {
+    private boolean onChangeRelated(androidx.lifecycle.LiveData<List<TrackStartSiteItem>> Related, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class FeatureDetailMapFeatureBinding2 extends FeatureDetailMapBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRelated((androidx.lifecycle.u<List<TrackStartSiteItem>>) object, fieldId);
+                return onChangeRelated((androidx.lifecycle.LiveData<List<TrackStartSiteItem>>) object, fieldId);
         }
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.click.ClickAction;
@@ -31,11 +31,11 @@ import au.gov.belleren.ffm.mte.android.R;
 public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
 
     @Nullable
-    private static final ViewDataBinding.h_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.h_2(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The includes go inside the LinearLayout at index 1 and fill slots 4 to 13 in the listed
         // order. The constructor casts each slot to a specific binding type, so the two orders
         // must agree.
@@ -47,19 +47,19 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
     }
 
     @Override
-    protected boolean O(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Indexes 0 to 3 match the g0(index, ...) calls in p: content state,
                 // hasSitesOrTracks, selected feature and page index. A mismatch would set the
                 // wrong dirty bit.
-                return onChangeViewModelState((androidx.lifecycle.w<LoadState>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData<LoadState>) object, fieldId);
             case 1 :
-                return onChangeLoadingState((androidx.lifecycle.w<Boolean>) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeFeature((androidx.lifecycle.u<FeatureDetailMapFeature>) object, fieldId);
+                return onChangeFeature((androidx.lifecycle.LiveData<FeatureDetailMapFeature>) object, fieldId);
             case 3 :
-                return onChangeScrollPosition((androidx.lifecycle.w<Integer>) object, fieldId);
+                return onChangeScrollPosition((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -99,7 +99,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
     public FeatureDetailMapFeatureBinding4(@NonNull f_2 _bindingComponent
             , @NonNull View _root
             ) {
-        this(_bindingComponent, _root, ViewDataBinding.N(_bindingComponent, _root, 15, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 15, sIncludes, sViewsWithIds));
     }
 
     private FeatureDetailMapFeatureBinding4(f_2 _bindingComponent, View _root
@@ -114,45 +114,45 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         this.mRoot = (android.widget.LinearLayout) _bindings[1];
         this.mRoot.setTag(null);
         this.mHeroImage = (FeatureMapFeatureImagesBinding) _bindings[4];
-        Y(this.mHeroImage);
+        setContainedBinding(this.mHeroImage);
 ;
         this.mRelated = (FeatureDetailMapBinding) _bindings[13];
-        Y(this.mRelated);
+        setContainedBinding(this.mRelated);
 ;
         this.mClosure = (FeatureDetailMapFeatureBinding3) _bindings[5];
-        Y(this.mClosure);
+        setContainedBinding(this.mClosure);
 ;
         this.mAudioPlayer = (FeatureMapBinding3) _bindings[6];
-        Y(this.mAudioPlayer);
+        setContainedBinding(this.mAudioPlayer);
 ;
         this.mTranscript = (FeatureDetailMapBinding2) _bindings[7];
-        Y(this.mTranscript);
+        setContainedBinding(this.mTranscript);
 ;
         this.mAbout = (FeatureMapBinding) _bindings[8];
-        Y(this.mAbout);
+        setContainedBinding(this.mAbout);
 ;
         this.mActivities = (MapFeatureBinding2) _bindings[9];
-        Y(this.mActivities);
+        setContainedBinding(this.mActivities);
 ;
         this.mElevation = (MapFeatureBinding8) _bindings[10];
-        Y(this.mElevation);
+        setContainedBinding(this.mElevation);
 ;
         this.mGallery = (FeatureMapBinding4) _bindings[11];
-        Y(this.mGallery);
+        setContainedBinding(this.mGallery);
 ;
         this.mAccessDescription = (FeatureMapFeatureBinding2) _bindings[12];
-        Y(this.mAccessDescription);
+        setContainedBinding(this.mAccessDescription);
 ;
         this.mPrimaryButton = (android.widget.Button) _bindings[2];
         this.mPrimaryButton.setTag(null);
         this.mSecondaryButton = (android.widget.Button) _bindings[3];
         this.mSecondaryButton.setTag(null);
         a0(_root);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -160,75 +160,75 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         }
         // Any dirty include makes the whole page dirty. The order only decides which check ends
         // the scan.
-        if (mHeroImage.I()) {
+        if (mHeroImage.hasPendingBindings()) {
             return true;
         }
-        if (mClosure.I()) {
+        if (mClosure.hasPendingBindings()) {
             return true;
         }
-        if (mAudioPlayer.I()) {
+        if (mAudioPlayer.hasPendingBindings()) {
             return true;
         }
-        if (mTranscript.I()) {
+        if (mTranscript.hasPendingBindings()) {
             return true;
         }
-        if (mAbout.I()) {
+        if (mAbout.hasPendingBindings()) {
             return true;
         }
-        if (mActivities.I()) {
+        if (mActivities.hasPendingBindings()) {
             return true;
         }
-        if (mElevation.I()) {
+        if (mElevation.hasPendingBindings()) {
             return true;
         }
-        if (mGallery.I()) {
+        if (mGallery.hasPendingBindings()) {
             return true;
         }
-        if (mAccessDescription.I()) {
+        if (mAccessDescription.hasPendingBindings()) {
             return true;
         }
-        if (mRelated.I()) {
+        if (mRelated.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 is part of every mask in p, so a reset reruns every block.
             mDirtyFlags = 0x40L;
         }
-        mHeroImage.J();
-        mClosure.J();
-        mAudioPlayer.J();
-        mTranscript.J();
-        mAbout.J();
-        mActivities.J();
-        mElevation.J();
-        mGallery.J();
-        mAccessDescription.J();
-        mRelated.J();
-        S();
+        mHeroImage.invalidateAll();
+        mClosure.invalidateAll();
+        mAudioPlayer.invalidateAll();
+        mTranscript.invalidateAll();
+        mAbout.invalidateAll();
+        mActivities.invalidateAll();
+        mElevation.invalidateAll();
+        mGallery.invalidateAll();
+        mAccessDescription.invalidateAll();
+        mRelated.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void Z(@Nullable androidx.lifecycle.o lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        mHeroImage.Z(lifecycleOwner);
-        mClosure.Z(lifecycleOwner);
-        mAudioPlayer.Z(lifecycleOwner);
-        mTranscript.Z(lifecycleOwner);
-        mAbout.Z(lifecycleOwner);
-        mActivities.Z(lifecycleOwner);
-        mElevation.Z(lifecycleOwner);
-        mGallery.Z(lifecycleOwner);
-        mAccessDescription.Z(lifecycleOwner);
-        mRelated.Z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mHeroImage.setLifecycleOwner(lifecycleOwner);
+        mClosure.setLifecycleOwner(lifecycleOwner);
+        mAudioPlayer.setLifecycleOwner(lifecycleOwner);
+        mTranscript.setLifecycleOwner(lifecycleOwner);
+        mAbout.setLifecycleOwner(lifecycleOwner);
+        mActivities.setLifecycleOwner(lifecycleOwner);
+        mElevation.setLifecycleOwner(lifecycleOwner);
+        mGallery.setLifecycleOwner(lifecycleOwner);
+        mAccessDescription.setLifecycleOwner(lifecycleOwner);
+        mRelated.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean b0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
             setUiState((java.lang.Object) variable);
@@ -249,7 +249,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
             mDirtyFlags |= 0x10L;
         }
         f(7);
-        super.S();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable MapFeatureDetailViewModel ViewModel) {
@@ -258,11 +258,11 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
             mDirtyFlags |= 0x20L;
         }
         f(42);
-        super.S();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -294,7 +294,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
                 g0(0, viewModelContentState);
 
                 // the scroll view is shown only once the content has loaded
-                if ((viewModelContentState != null ? (LoadState) viewModelContentState.d() : null) == LoadState.CONTENT) {
+                if ((viewModelContentState != null ? (LoadState) viewModelContentState.getValue() : null) == LoadState.CONTENT) {
                     contentVisible = true;
                 } else {
                     contentVisible = false;
@@ -313,7 +313,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
                 g0(1, viewModelHasSitesOrTracks);
 
                 // read viewModel.hasSitesOrTracks.getValue()
-                hasSitesOrTracks = ViewDataBinding.W(viewModelHasSitesOrTracks != null ? (Boolean) viewModelHasSitesOrTracks.d() : null);
+                hasSitesOrTracks = ViewDataBinding.safeUnbox(viewModelHasSitesOrTracks != null ? (Boolean) viewModelHasSitesOrTracks.getValue() : null);
             } else {
                 hasSitesOrTracks = false;
             }
@@ -329,7 +329,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
 
                 if (viewModelSelectedFeature != null) {
                     // read viewModel.selectedFeature.getValue()
-                    selectedFeature = (FeatureDetailMapFeature) viewModelSelectedFeature.d();
+                    selectedFeature = (FeatureDetailMapFeature) viewModelSelectedFeature.getValue();
                 } else {
                     selectedFeature = null;
                 }
@@ -348,7 +348,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
 
                 if (viewModelPageIndex != null) {
                     // read viewModel.pageIndex.getValue()
-                    pageIndex = (java.lang.Integer) viewModelPageIndex.d();
+                    pageIndex = (java.lang.Integer) viewModelPageIndex.getValue();
                 } else {
                     pageIndex = null;
                 }
@@ -420,19 +420,19 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
             ViewVisibilityBindingsKt.setVisibility(this.mPrimaryButton, hasSitesOrTracks);
         }
         // Every include goes through s(...) on each pass, whatever bits this binding had.
-        ViewDataBinding.s(this.mHeroImage);
-        ViewDataBinding.s(this.mClosure);
-        ViewDataBinding.s(this.mAudioPlayer);
-        ViewDataBinding.s(this.mTranscript);
-        ViewDataBinding.s(this.mAbout);
-        ViewDataBinding.s(this.mActivities);
-        ViewDataBinding.s(this.mElevation);
-        ViewDataBinding.s(this.mGallery);
-        ViewDataBinding.s(this.mAccessDescription);
-        ViewDataBinding.s(this.mRelated);
+        ViewDataBinding.executeBindingsOn(this.mHeroImage);
+        ViewDataBinding.executeBindingsOn(this.mClosure);
+        ViewDataBinding.executeBindingsOn(this.mAudioPlayer);
+        ViewDataBinding.executeBindingsOn(this.mTranscript);
+        ViewDataBinding.executeBindingsOn(this.mAbout);
+        ViewDataBinding.executeBindingsOn(this.mActivities);
+        ViewDataBinding.executeBindingsOn(this.mElevation);
+        ViewDataBinding.executeBindingsOn(this.mGallery);
+        ViewDataBinding.executeBindingsOn(this.mAccessDescription);
+        ViewDataBinding.executeBindingsOn(this.mRelated);
     }
 
-    private boolean onChangeViewModelState(androidx.lifecycle.w<LoadState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData<LoadState> ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -441,7 +441,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         }
         return false;
     }
-    private boolean onChangeFeature(androidx.lifecycle.u<FeatureDetailMapFeature> Feature, int fieldId) {
+    private boolean onChangeFeature(androidx.lifecycle.LiveData<FeatureDetailMapFeature> Feature, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -454,7 +454,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
      * Local field 1 is registered in p with viewModel.hasSitesOrTracks. Its bit 0x2 is the one the
      * 0x62 block checks.
      */
-    private boolean onChangeLoadingState(androidx.lifecycle.w<Boolean> LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -463,7 +463,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         }
         return false;
     }
-    private boolean onChangeScrollPosition(androidx.lifecycle.w<Integer> ScrollPosition, int fieldId) {
+    private boolean onChangeScrollPosition(androidx.lifecycle.MutableLiveData<Integer> ScrollPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -473,13 +473,13 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         return false;
     }
     // writes the scroll position of the scroll view back to viewModel.pageIndex
-    private androidx.databinding.h_2 mPageCallback = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener mPageCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The position is read before the null checks, so it is read even when nothing will be
             // written.
             int position = ScrollViewBindingsKt.getScrollPosition(mScrollView);
-            androidx.lifecycle.w<java.lang.Integer> pageIndexLiveData = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> pageIndexLiveData = null;
             MapFeatureDetailViewModel viewModel = mViewModel;
             boolean viewModelNull = false;
 
@@ -497,7 +497,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
 
             if (viewModelNull) {
                     // read viewModel.pageIndex.setValue(position)
-                pageIndexLiveData.m(position);
+                pageIndexLiveData.setValue(position);
             }
         }
     };

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.click.ClickAction;
 import app.click.ClickBindingsKt;
@@ -24,7 +24,7 @@ import au.gov.belleren.ffm.mte.android.R;
 public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
 
     @Nullable
-    private static final ViewDataBinding.h_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -47,7 +47,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
             ) {
         // Three slots, the root frame, the container and the title, with no includes and no
         // id-only views.
-        this(_bindingComponent, _root, ViewDataBinding.N(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
     }
 
     private FeatureHuntingAreaBinding(f_2 _bindingComponent, View _root
@@ -62,11 +62,11 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
         this.mTitle = (android.widget.TextView) _bindings[2];
         this.mTitle.setTag(null);
         a0(_root);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -76,23 +76,23 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 alone passes every check in p, including the font, which nothing else sets.
             mDirtyFlags = 0x8L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean b0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 38, 40 and 42 map to the name, the description and the view model. Any other id
         // returns false.
@@ -118,7 +118,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
             mDirtyFlags |= 0x1L;
         }
         f(38);
-        super.S();
+        super.requestRebind();
     }
     @Override
     public void setHuntingDescription(@Nullable java.lang.String HuntingDescription) {
@@ -127,7 +127,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
             mDirtyFlags |= 0x2L;
         }
         f(40);
-        super.S();
+        super.requestRebind();
     }
     @Override
     public void setHuntingArea(@Nullable au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.FeatureDetailHuntingAreaViewModel HuntingArea) {
@@ -136,11 +136,11 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
             mDirtyFlags |= 0x4L;
         }
         f(42);
-        super.S();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -170,7 +170,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // 0x9 means name or full rebind. A null name is passed straight through to the title.
-            androidx.databinding.r.d_2.b(this.mTitle, huntingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, huntingName);
         }
     }
 }

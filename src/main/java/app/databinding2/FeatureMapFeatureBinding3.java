@@ -142,15 +142,15 @@ public class FeatureMapFeatureBinding3 extends FeatureMapBinding3 {
         // id and 2 is duration. Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeAudioState((androidx.lifecycle.w<java.lang.Integer>) object, fieldId);
+                return onChangeAudioState((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeAudioFeatureId((androidx.lifecycle.w<java.lang.Integer>) object, fieldId);
+                return onChangeAudioFeatureId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeAudioDuration((androidx.lifecycle.w<java.lang.Long>) object, fieldId);
+                return onChangeAudioDuration((androidx.lifecycle.MutableLiveData<java.lang.Long>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAudioState(androidx.lifecycle.w<Integer> AudioState, int fieldId) {
+    private boolean onChangeAudioState(androidx.lifecycle.MutableLiveData<Integer> AudioState, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the state dirty; other field ids are
         // ignored.
         if (fieldId == 0) {
@@ -161,7 +161,7 @@ public class FeatureMapFeatureBinding3 extends FeatureMapBinding3 {
         }
         return false;
     }
-    private boolean onChangeAudioFeatureId(androidx.lifecycle.w<Integer> AudioFeatureId, int fieldId) {
+    private boolean onChangeAudioFeatureId(androidx.lifecycle.MutableLiveData<Integer> AudioFeatureId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class FeatureMapFeatureBinding3 extends FeatureMapBinding3 {
         }
         return false;
     }
-    private boolean onChangeAudioDuration(androidx.lifecycle.w<Long> AudioDuration, int fieldId) {
+    private boolean onChangeAudioDuration(androidx.lifecycle.MutableLiveData<Long> AudioDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

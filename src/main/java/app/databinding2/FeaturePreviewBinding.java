@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import au.gov.belleren.ffm.mte.android.R;
 
@@ -18,11 +18,11 @@ import au.gov.belleren.ffm.mte.android.R;
 public class FeaturePreviewBinding extends SingleModelBinding2  {
 
     @Nullable
-    private static final ViewDataBinding.h_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.h_2(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.a(0, new String[] {"preview_feature_huntingarea"}, new int[] {1}, new int[] {R.layout.preview_feature_huntingarea});
         sViewsWithIds = null;
     }
@@ -38,7 +38,7 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
     public FeaturePreviewBinding(@NonNull f_2 _bindingComponent
             , @NonNull View _root
             ) {
-        this(_bindingComponent, _root, ViewDataBinding.N(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
     }
 
     private FeaturePreviewBinding(f_2 _bindingComponent, View _root
@@ -47,53 +47,53 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
         super(_bindingComponent, _root, 0
         );
         this.mPreviewFeature = (ItemBinding2) _bindings[1];
-        Y(this.mPreviewFeature);
+        setContainedBinding(this.mPreviewFeature);
 ;
         this.mRoot = (android.widget.FrameLayout) _bindings[0];
         this.mRoot.setTag(null);
         a0(_root);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (mPreviewFeature.I()) {
+        if (mPreviewFeature.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 alone passes the 0x3 check in p. After a reset the include therefore receives
             // the current feature, which is null if setFeature was never called.
             mDirtyFlags = 0x2L;
         }
-        mPreviewFeature.J();
-        S();
+        mPreviewFeature.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void Z(@Nullable androidx.lifecycle.o lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        mPreviewFeature.Z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mPreviewFeature.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean O(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean b0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
             // Id 13 is the only variable accepted here. The cast to ExploreItem throws if a caller
@@ -113,11 +113,11 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
             mDirtyFlags |= 0x1L;
         }
         f(13);
-        super.S();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -130,6 +130,6 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
             this.mPreviewFeature.setItemModel(feature);
         }
         // Runs on every pass, whatever bits were set.
-        ViewDataBinding.s(this.mPreviewFeature);
+        ViewDataBinding.executeBindingsOn(this.mPreviewFeature);
     }
 }

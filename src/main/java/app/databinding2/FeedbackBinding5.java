@@ -18,6 +18,7 @@ public abstract class FeedbackBinding5 extends ViewDataBinding {
     protected String title;
     protected FeedbackImageSource imageSource;
     protected FeedbackImageSelectionViewModel selectionViewModel;
+    protected au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.source.FeedbackFormViewModel mFeedbackItem;
 
     protected FeedbackBinding5(final Object o, final View view, final int n) {
         super(o, view, n);
@@ -30,4 +31,5 @@ public abstract class FeedbackBinding5 extends ViewDataBinding {
     public abstract void setTitle(final String p0);
 
     public abstract void setSelectionViewModel(final FeedbackImageSelectionViewModel p0);
+    public abstract void setFeedbackItem(au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.source.FeedbackFormViewModel FeedbackItem);
 }

@@ -34,7 +34,7 @@ public class FeedbackCommentBindingImpl extends FeedbackBinding9  {
     private androidx.databinding.InverseBindingListener inputTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            androidx.lifecycle.w<java.lang.String> viewModelComment = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelComment = null;
             java.lang.String callbackArg_0 = app.miledex.ViewBindingAdaptersKt.getTextValue(input);
             // viewModel.comment != null
             boolean viewModelCommentJavaLangObjectNull = false;
@@ -49,7 +49,7 @@ public class FeedbackCommentBindingImpl extends FeedbackBinding9  {
 
 
 
-                viewModelComment.m((callbackArg_0));
+                viewModelComment.setValue((callbackArg_0));
             }
         }
     };
@@ -60,7 +60,7 @@ public class FeedbackCommentBindingImpl extends FeedbackBinding9  {
     private androidx.databinding.InverseBindingListener stateAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            androidx.lifecycle.w<java.lang.Boolean> viewModelSubmitEnabled = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSubmitEnabled = null;
             boolean callbackArg_0 = app.miledex.ViewBindingAdaptersKt.isViewFocused(input);
             // viewModel.submitEnabled != null
             boolean viewModelSubmitEnabledJavaLangObjectNull = false;
@@ -75,7 +75,7 @@ public class FeedbackCommentBindingImpl extends FeedbackBinding9  {
 
 
 
-                viewModelSubmitEnabled.m((callbackArg_0));
+                viewModelSubmitEnabled.setValue((callbackArg_0));
             }
         }
     };
@@ -134,13 +134,13 @@ public class FeedbackCommentBindingImpl extends FeedbackBinding9  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeText((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+            return onChangeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeValid((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+            return onChangeValid((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeText(androidx.lifecycle.w<java.lang.String> Text, int fieldId) {
+    private boolean onChangeText(androidx.lifecycle.MutableLiveData<java.lang.String> Text, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class FeedbackCommentBindingImpl extends FeedbackBinding9  {
         }
         return false;
     }
-    private boolean onChangeValid(androidx.lifecycle.w<java.lang.Boolean> Valid, int fieldId) {
+    private boolean onChangeValid(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Valid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -67,7 +67,7 @@ public class FeedbackFieldBinding extends FeedbackBinding  {
     /**
      * Only fieldId 0 marks the subtitle dirty. Other ids return false.
      */
-    private boolean onSubtitleChanged(androidx.lifecycle.w<String> obj, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<String> obj, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -78,7 +78,7 @@ public class FeedbackFieldBinding extends FeedbackBinding  {
         }
         return false;
     }
-    private boolean onEnabledChanged(androidx.lifecycle.w<Boolean> obj, int fieldId) {
+    private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> obj, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -93,9 +93,9 @@ public class FeedbackFieldBinding extends FeedbackBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEnabledChanged((androidx.lifecycle.w<Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onSubtitleChanged((androidx.lifecycle.w<String>) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }

@@ -112,16 +112,16 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
         boolean containsLocalizedTrue;
         switch (index) {
             case 0 :
-                containsLocalizedTrue = onChangeIsBusy((androidx.lifecycle.w<Boolean>) observable, fieldId);
+                containsLocalizedTrue = onChangeIsBusy((androidx.lifecycle.MutableLiveData<Boolean>) observable, fieldId);
                 break;
             case 1 :
                 // Slot 1 is registered through updateRegistration, not the LiveData variant.
-                containsLocalizedTrue = onChangeImages((androidx.databinding.l_2<FeedbackImage>) observable, fieldId);
+                containsLocalizedTrue = onChangeImages((androidx.databinding.ObservableList<FeedbackImage>) observable, fieldId);
                 break;
             case 2 :
                 // executeBindings registers forFeature in slot 2, so this case is what sets bit 4
                 // when forFeature changes.
-                containsLocalizedTrue = onChangeHasError((androidx.lifecycle.w<Boolean>) observable, fieldId);
+                containsLocalizedTrue = onChangeHasError((androidx.lifecycle.MutableLiveData<Boolean>) observable, fieldId);
                 break;
             default :
                 containsLocalizedTrue = false;
@@ -167,7 +167,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
         requestRebind();
     }
 
-    private boolean onChangeIsBusy(androidx.lifecycle.w<Boolean> isBusy, int fieldId) {
+    private boolean onChangeIsBusy(androidx.lifecycle.MutableLiveData<Boolean> isBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
         }
         return false;
     }
-    private boolean onChangeImages(androidx.databinding.l_2<FeedbackImage> images, int fieldId) {
+    private boolean onChangeImages(androidx.databinding.ObservableList<FeedbackImage> images, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
         }
         return false;
     }
-    private boolean onChangeHasError(androidx.lifecycle.w<Boolean> HasError, int fieldId) {
+    private boolean onChangeHasError(androidx.lifecycle.MutableLiveData<Boolean> HasError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -237,7 +237,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
         FeedbackFormViewModel feedbackItem = this.feedbackItem;
         LiveData<Boolean> isBusy = null;
         boolean isBusyDJavaLangBooleanFalse = false;
-        androidx.databinding.l_2<FeedbackImage> images = null;
+        androidx.databinding.ObservableList<FeedbackImage> images = null;
         boolean imagesNull = false;
         Boolean isBusyD = null;
         Boolean forFeatureD = null;

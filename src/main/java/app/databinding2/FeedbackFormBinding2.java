@@ -80,7 +80,7 @@ public class FeedbackFormBinding2 extends FeedbackBinding7 {
             Integer viewModelFeatureTypeIndex = ViewBindingAdaptersKt.getScrollPosition(scrollView);
             // Set it to the actual source
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.w<Integer> viewModelFeatureTypeIndex1 = null;
+            androidx.lifecycle.MutableLiveData<Integer> viewModelFeatureTypeIndex1 = null;
             // Null-check
             FeedbackFormViewModel viewModel = feedbackModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -93,7 +93,7 @@ public class FeedbackFormBinding2 extends FeedbackBinding7 {
                 viewModelFeatureTypeIndex1 = viewModel.getFeatureTypeIndex();
 
                 if (viewModelFeatureTypeIndex1 != null) {
-                    viewModelFeatureTypeIndex1.m(viewModelFeatureTypeIndex);
+                    viewModelFeatureTypeIndex1.setValue(viewModelFeatureTypeIndex);
                 }
             }
         }
@@ -166,7 +166,7 @@ public class FeedbackFormBinding2 extends FeedbackBinding7 {
         return false;
     }
 
-    private boolean onChangeImageCount(androidx.lifecycle.w<Integer> ImageCount, int fieldId) {
+    private boolean onChangeImageCount(androidx.lifecycle.MutableLiveData<Integer> ImageCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class FeedbackFormBinding2 extends FeedbackBinding7 {
         return false;
     }
 
-    private boolean onChangeErrorMessage(androidx.lifecycle.w<String> ErrorMessage, int fieldId) {
+    private boolean onChangeErrorMessage(androidx.lifecycle.MutableLiveData<String> ErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -196,7 +196,7 @@ public class FeedbackFormBinding2 extends FeedbackBinding7 {
         return false;
     }
 
-    private boolean onChangeMaxCount(androidx.lifecycle.w<Integer> MaxCount, int fieldId) {
+    private boolean onChangeMaxCount(androidx.lifecycle.MutableLiveData<Integer> MaxCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public class FeedbackFormBinding2 extends FeedbackBinding7 {
         return false;
     }
 
-    private boolean onChangeEnabled(androidx.lifecycle.w<Boolean> Enabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<Boolean> Enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -223,15 +223,15 @@ public class FeedbackFormBinding2 extends FeedbackBinding7 {
         // submitting (0x10). The method names do not match these.
         switch (localFieldId) {
             case 0:
-                return onChangeImageCount((androidx.lifecycle.w<Integer>) object, fieldId);
+                return onChangeImageCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeErrorMessage((androidx.lifecycle.w<String>) object, fieldId);
+                return onChangeErrorMessage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
                 return onChangeFormInput((FeedbackBinding6) object, fieldId);
             case 3:
-                return onChangeMaxCount((androidx.lifecycle.w<Integer>) object, fieldId);
+                return onChangeMaxCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeEnabled((androidx.lifecycle.w<Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.TextViewBindingsKt;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form.binding.FeedbackSpinnerBindings;
@@ -125,7 +125,7 @@ public class FeedbackSpinnerBinding extends FeedbackBinding2 {
         }
 
         FeedbackFormViewModel FeedbackModel = feedbackModel;
-        e.e.a<String> messageEvent = null;
+        app.click.ClickAction<String> messageEvent = null;
 
         FeedbackType feedbackType = null;
         // Any bit re-reads and re-registers the type, so a new model moves the observer off the

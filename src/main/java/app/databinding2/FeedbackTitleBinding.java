@@ -103,13 +103,13 @@ public class FeedbackTitleBinding extends FeedbackBinding10 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeSubtitleVisible((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+                return onChangeSubtitleVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.w<String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -118,7 +118,7 @@ public class FeedbackTitleBinding extends FeedbackBinding10 {
         }
         return true;
     }
-    private boolean onChangeSubtitleVisible(androidx.lifecycle.w<Boolean> SubtitleVisible, int fieldId) {
+    private boolean onChangeSubtitleVisible(androidx.lifecycle.MutableLiveData<Boolean> SubtitleVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

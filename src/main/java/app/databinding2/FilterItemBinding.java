@@ -55,10 +55,10 @@ public class FilterItemBinding extends ExploreItemBinding  {
             HuntingFilterViewModel selectionModel = app.databinding2.FilterItemBinding.this.selectionModel;
             boolean selectionModelIsSelected = (selectionModel != null);
             if (selectionModelIsSelected) {
-                androidx.lifecycle.w<Boolean> selectedLiveData = selectionModel.getSelectedLiveData();
+                androidx.lifecycle.MutableLiveData<Boolean> selectedLiveData = selectionModel.getSelectedLiveData();
                 boolean selectedLiveDataIsSelected = (selectedLiveData != null);
                 if (selectedLiveDataIsSelected) {
-                    selectedLiveData.m((tmpSelection));
+                    selectedLiveData.setValue((tmpSelection));
                 }
             }
         }
@@ -110,13 +110,13 @@ public class FilterItemBinding extends ExploreItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((androidx.lifecycle.w<Boolean>) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeSelectedState((androidx.lifecycle.w<Boolean>) object, fieldId);
+                return onChangeSelectedState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingState(androidx.lifecycle.w<Boolean> LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<Boolean> LoadingState, int fieldId) {
         // Only fieldId 0 marks the row dirty. Any other id returns false, so no rebind is
         // requested.
         if (fieldId == 0) {
@@ -127,7 +127,7 @@ public class FilterItemBinding extends ExploreItemBinding  {
         }
         return false;
     }
-    private boolean onChangeSelectedState(androidx.lifecycle.w<Boolean> SelectedState, int fieldId) {
+    private boolean onChangeSelectedState(androidx.lifecycle.MutableLiveData<Boolean> SelectedState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -259,12 +259,12 @@ public class FilterItemBinding extends ExploreItemBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.r.e_2.a(this.imageLeft, exploreModelLeftChevron);
-            androidx.databinding.r.e_2.a(this.imageRight, exploreModelSelectedBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageLeft, exploreModelLeftChevron);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageRight, exploreModelSelectedBackground);
             TextViewBindingsKt.setTextColorRes(this.textLabel, exploreModelChevronTint);
             TextViewBindingsKt.setTextRes(this.textLabel, exploreModelLevel, null);
             FilterAnimations.bindItem(this.swipeLayout, exploreModel);
-            androidx.databinding.r.e_2.a(this.swipeLayout, exploreModelSelectedLevel);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.swipeLayout, exploreModelSelectedLevel);
         }
         // Fixed bindings (font, inverse listener, accessibility action) are applied only on a full
         // rebind.

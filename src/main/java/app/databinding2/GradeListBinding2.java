@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import obdelio.list.BindableLinearLayout;
 
@@ -81,7 +81,7 @@ public class GradeListBinding2 extends GradeListBinding {
                 w<Integer> __raw = model.getPageIndex();
 
                 if (__raw != null) {
-                    __raw.m((Integer)scrollPosition);
+                    __raw.setValue((Integer)scrollPosition);
                 }
             }
         }

@@ -15,7 +15,7 @@ public abstract class HorizontalScrollBinding extends ViewDataBinding {
 
     public final HorizontalScrollView scrollView;
 
-    protected androidx.lifecycle.o mOwner;
+    protected androidx.lifecycle.LifecycleOwner mOwner;
 
     /**
      * Despite its name, the adapter variable holds an ExploreActivity.
@@ -28,7 +28,7 @@ public abstract class HorizontalScrollBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
-    public abstract void setOwner(androidx.lifecycle.o owner);
+    public abstract void setOwner(androidx.lifecycle.LifecycleOwner owner);
 
     public abstract void setAdapter(ExploreActivity adapter);
 }

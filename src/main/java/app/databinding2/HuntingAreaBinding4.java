@@ -110,11 +110,11 @@ public class HuntingAreaBinding4 extends FeatureDetailHuntingAreaBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHuntingAreaState((androidx.lifecycle.w<HuntingAreaHeaderItem>) object, fieldId);
+                return onChangeHuntingAreaState((androidx.lifecycle.MutableLiveData<HuntingAreaHeaderItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHuntingAreaState(androidx.lifecycle.w<HuntingAreaHeaderItem> HuntingAreaState, int fieldId) {
+    private boolean onChangeHuntingAreaState(androidx.lifecycle.MutableLiveData<HuntingAreaHeaderItem> HuntingAreaState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         dirtyFlags |= 0x1L;

@@ -109,12 +109,12 @@ public class HuntingAreaBinding6 extends HuntingAreaBinding5 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHuntingArea(((androidx.lifecycle.w<HuntingArea>) object), fieldId);
+                return onChangeHuntingArea(((androidx.lifecycle.MutableLiveData<HuntingArea>) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHuntingArea(androidx.lifecycle.w<HuntingArea> HuntingArea, int fieldId) {
+    private boolean onChangeHuntingArea(androidx.lifecycle.MutableLiveData<HuntingArea> HuntingArea, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -165,7 +165,7 @@ public class HuntingAreaDetailBinding2 extends HuntingAreaBinding2  {
             case 0 :
                 return onTitleChanged((MutableLiveData<HuntingAreaLoadState>) object, fieldId);
             case 1 :
-                return onSectionsChanged((androidx.lifecycle.u<List<HuntingAreaSectionItem>>) object, fieldId);
+                return onSectionsChanged((androidx.lifecycle.LiveData<List<HuntingAreaSectionItem>>) object, fieldId);
             case 2 :
                 return onCountChanged((MutableLiveData<Integer>) object, fieldId);
         }
@@ -193,7 +193,7 @@ public class HuntingAreaDetailBinding2 extends HuntingAreaBinding2  {
         return false;
     }
 
-    private boolean onSectionsChanged(@NonNull androidx.lifecycle.u<List<HuntingAreaSectionItem>> LiveData1, int fieldId) {
+    private boolean onSectionsChanged(@NonNull androidx.lifecycle.LiveData<List<HuntingAreaSectionItem>> LiveData1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

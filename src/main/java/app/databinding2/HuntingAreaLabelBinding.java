@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class HuntingAreaLabelBinding extends ItemBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.h_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -45,12 +45,12 @@ public class HuntingAreaLabelBinding extends ItemBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public HuntingAreaLabelBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public HuntingAreaLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the number of views collected; indices 0 to 4 are read in the constructor below.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private HuntingAreaLabelBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HuntingAreaLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.labelRoot = (LinearLayout) bindings[0];
         this.labelRoot.setTag((Object) null);
@@ -62,12 +62,12 @@ public class HuntingAreaLabelBinding extends ItemBinding2 {
         this.statusView.setTag((Object) null);
         this.labelList = (BindableRecyclerViewLayout) bindings[4];
         this.labelList.setTag((Object) null);
-        this.a0(root);
-        this.J();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -78,20 +78,20 @@ public class HuntingAreaLabelBinding extends ItemBinding2 {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean O(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // Variable id 13 is the item; setItemModel passes the same id to f().
         if (13 == variableId) {
@@ -110,12 +110,12 @@ public class HuntingAreaLabelBinding extends ItemBinding2 {
             this.dirtyFlags |= 1L;
         }
 
-        this.f(13);
-        super.S();
+        this.notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirty = 0L;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -139,9 +139,9 @@ public class HuntingAreaLabelBinding extends ItemBinding2 {
         // Runs even when the item is null, which clears all three texts and passes a null list.
         if (itemDirty != 0L) {
             PreviewPanelBindingsKt.setHuntingAreaContentDescription(this.labelRoot, item);
-            androidx.databinding.r.d_2.b(this.titleView, title);
-            androidx.databinding.r.d_2.b(this.subtitleView, label);
-            androidx.databinding.r.d_2.b(this.statusView, code);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, code);
             obdelio.list.b_2.a(this.labelList, items, R.layout.preview_feature_huntingarea_label_item, null, null, null, null, null);
         }
 

@@ -180,22 +180,22 @@ public class HuntingAreaListBinding extends ExploreCategoryBinding  {
     // flag, 2 category loading, 3 footer loading, 4 list map items, 5 list map updating.
     switch (localFieldId) {
       case 0 :
-        return onTitleChanged((androidx.lifecycle.u<String>) object, fieldId);
+        return onTitleChanged((androidx.lifecycle.LiveData<String>) object, fieldId);
       case 1 :
-        return onLoadingChanged((androidx.lifecycle.w<Boolean>) object, fieldId);
+        return onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onEmptyChanged((androidx.lifecycle.w<Boolean>) object, fieldId);
+        return onEmptyChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onErrorChanged((androidx.lifecycle.u<Boolean>) object, fieldId);
+        return onErrorChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
       case 4 :
-        return onItemsChanged((LiveData<c.p.h_2<HuntingAreaItem>>) object, fieldId);
+        return onItemsChanged((LiveData<androidx.paging.PagedList<HuntingAreaItem>>) object, fieldId);
       case 5 :
-        return onRefreshingChanged((androidx.lifecycle.w<Boolean>) object, fieldId);
+        return onRefreshingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onTitleChanged(androidx.lifecycle.u<String> LiveData, int fieldId) {
+  private boolean onTitleChanged(androidx.lifecycle.LiveData<String> LiveData, int fieldId) {
     switch (fieldId) {
       // Only fieldId 0, a change of the LiveData value, marks the binding dirty.
       case 0: {
@@ -208,7 +208,7 @@ public class HuntingAreaListBinding extends ExploreCategoryBinding  {
     return false;
   }
 
-  private boolean onLoadingChanged(androidx.lifecycle.w<Boolean> LiveData, int fieldId) {
+  private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -220,7 +220,7 @@ public class HuntingAreaListBinding extends ExploreCategoryBinding  {
     return false;
   }
 
-  private boolean onEmptyChanged(androidx.lifecycle.w<Boolean> LiveData, int fieldId) {
+  private boolean onEmptyChanged(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -232,7 +232,7 @@ public class HuntingAreaListBinding extends ExploreCategoryBinding  {
     return false;
   }
 
-  private boolean onErrorChanged(androidx.lifecycle.u<Boolean> LiveData, int fieldId) {
+  private boolean onErrorChanged(androidx.lifecycle.LiveData<Boolean> LiveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -244,7 +244,7 @@ public class HuntingAreaListBinding extends ExploreCategoryBinding  {
     return false;
   }
 
-  private boolean onItemsChanged(LiveData<c.p.h_2<HuntingAreaItem>> Livedata, int fieldId) {
+  private boolean onItemsChanged(LiveData<androidx.paging.PagedList<HuntingAreaItem>> Livedata, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -256,7 +256,7 @@ public class HuntingAreaListBinding extends ExploreCategoryBinding  {
     return false;
   }
 
-  private boolean onRefreshingChanged(androidx.lifecycle.w<Boolean> LiveData, int fieldId) {
+  private boolean onRefreshingChanged(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -349,7 +349,7 @@ public class HuntingAreaListBinding extends ExploreCategoryBinding  {
     long shownFlags = dirtyFlags & 0x40000L;
     boolean listItemsNull;
     if (shownFlags != 0) {
-      LiveData<c.p.h_2<HuntingAreaItem>> mapObserver;
+      LiveData<androidx.paging.PagedList<HuntingAreaItem>> mapObserver;
       if (list != null) {
         // read list.mapObserver
         mapObserver = list.getMapObserver();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.HuntingAreaItem;
@@ -24,11 +24,11 @@ import au.gov.belleren.ffm.mte.android.R;
 public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
 
     @Nullable
-    private static final ViewDataBinding.h_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.h_2(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // The include goes inside the view at index 0 and fills slot 1, which the constructor
         // reads back as an ItemBinding2.
         sIncludes.a(0, new String[] {"preview_feature_huntingarea"}, new int[] {1}, new int[] {R.layout.preview_feature_huntingarea});
@@ -46,7 +46,7 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
     public HuntingAreaPreviewBinding(@NonNull f_2 _bindingComponent
             , @NonNull View _root
             ) {
-        this(_bindingComponent, _root, ViewDataBinding.N(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
     }
 
     private HuntingAreaPreviewBinding(f_2 _bindingComponent, View _root
@@ -55,16 +55,16 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
         super(_bindingComponent, _root, 0
         );
         this.mPreviewFeature = (ItemBinding2) _bindings[1];
-        Y(this.mPreviewFeature);
+        setContainedBinding(this.mPreviewFeature);
 ;
         this.mRoot = (android.widget.LinearLayout) _bindings[0];
         this.mRoot.setTag(null);
         a0(_root);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -72,38 +72,38 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
         }
         // This binding counts as dirty when the included binding is, even if it has nothing
         // pending itself.
-        if (mPreviewFeature.I()) {
+        if (mPreviewFeature.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // The include is reset as well, so a full rebind also reaches its views.
-        mPreviewFeature.J();
-        S();
+        mPreviewFeature.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void Z(@Nullable androidx.lifecycle.o lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include uses the same lifecycle owner as this binding.
-        mPreviewFeature.Z(lifecycleOwner);
+        mPreviewFeature.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean O(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean b0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
             setSearchState((au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.HuntingAreaItem) variable);
@@ -125,7 +125,7 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
             mDirtyFlags |= 0x1L;
         }
         f(13);
-        super.S();
+        super.requestRebind();
     }
     public void setFeatureHuntingArea(@Nullable ExploreListViewModel FeatureHuntingArea) {
         this.mFeatureHuntingArea = FeatureHuntingArea;
@@ -133,11 +133,11 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
             mDirtyFlags |= 0x2L;
         }
         f(42);
-        super.S();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -169,6 +169,6 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
             // If either variable is unset, its part reaches setClickAction as null.
             ClickBindingsKt.setClickAction(this.mRoot, featureHuntingAreaClickAction, searchStateHuntingArea);
         }
-        ViewDataBinding.s(this.mPreviewFeature);
+        ViewDataBinding.executeBindingsOn(this.mPreviewFeature);
     }
 }

@@ -17,7 +17,7 @@ import app.ui.binding.TextViewBindingsKt;
  */
 public class LocationInfoBindingImpl extends LocationInfoBinding  {
 
-  private static final ViewDataBinding.h_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -35,15 +35,15 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
    */
   private long dirtyFlags = -1;
 
-  public LocationInfoBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public LocationInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
     // 3 is the number of views collected: container, label and latLong.
-    this(bindingComponent, root, N(bindingComponent, root, 3, sIncludes,sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes,sViewsWithIds));
 
   }
 
   @Override
-  public boolean I() {
+  public boolean hasPendingBindings() {
 
     synchronized (this) {
 
@@ -60,7 +60,7 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
   }
 
   @Override
-  public void J() {
+  public void invalidateAll() {
 
     synchronized (this) {
 
@@ -70,12 +70,12 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
 
     }
 
-    S();
+    requestRebind();
 
   }
 
   @Override
-  public boolean b0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
 
     switch (variableId) {
 
@@ -116,7 +116,7 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
 
     f(38);
 
-    super.S();
+    super.requestRebind();
 
   }
 
@@ -134,13 +134,13 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
 
     f(41);
 
-    super.S();
+    super.requestRebind();
 
   }
 
   @Override
 
-  protected void p() {
+  protected void executeBindings() {
 
     long dirtyFlags;
 
@@ -252,7 +252,7 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
       // Label text
 
 
-      androidx.databinding.r.d_2.b(labelView, label);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, label);
 
     }
 
@@ -266,7 +266,7 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
       // LatLong text, or the empty value
 
 
-      androidx.databinding.r.d_2.b(latLongView, latLongLatLong);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(latLongView, latLongLatLong);
 
     }
 
@@ -275,14 +275,14 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
 
   @Override
 
-  protected boolean O(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     // No fields are observed (0 is passed to super), so there is never a change to react to.
     return false;
 
   }
 
-  private LocationInfoBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private LocationInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     super(bindingComponent, root, 0);
 
@@ -303,7 +303,7 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
     a0(root);
 
     // Marks everything dirty and requests the first binding pass.
-    J();
+    invalidateAll();
 
   }
 

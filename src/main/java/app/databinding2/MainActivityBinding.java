@@ -19,7 +19,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 	@NonNull
 	public final CoordinatorLayout coordinator;
 
-    protected androidx.lifecycle.o lifecycleOwner;
+    protected androidx.lifecycle.LifecycleOwner lifecycleOwner;
     protected MainViewModel viewModel2;
 
 	protected MainActivityBinding(Object bindingComponent, View view, int viewId, LinearLayout container,

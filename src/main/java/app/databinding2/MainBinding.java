@@ -168,7 +168,7 @@ public class MainBinding extends MainActivityBinding {
             case 1 :
                 return onChangeMainPage((MainPageBinding) object, fieldId);
             case 2 :
-                return onChangeTrackCount((androidx.lifecycle.w<java.lang.Integer>) object, fieldId);
+                return onChangeTrackCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class MainBinding extends MainActivityBinding {
         }
         return false;
     }
-    private boolean onChangeTrackCount(androidx.lifecycle.w<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeTrackCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> object, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

@@ -11,7 +11,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainViewModel;
  * a concrete subclass.
  */
 public abstract class MainPageBinding2 extends ViewDataBinding {
-  protected androidx.lifecycle.o lifecycleOwner;
+  protected androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
   protected MainViewModel mainViewModel;
 
@@ -19,7 +19,7 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setLifecycleOwner(androidx.lifecycle.o lifecycleOwner);
+  public abstract void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner);
 
   public abstract void setMainViewModel(MainViewModel mainViewModel);
 }

@@ -86,11 +86,11 @@ public class MapErrorBannerBindingImpl extends MapFeatureBinding10  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeStatus((androidx.lifecycle.w<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.e.LoadState>) object, fieldId);
+            return onChangeStatus((androidx.lifecycle.MutableLiveData<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.e.LoadState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatus(androidx.lifecycle.w<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.e.LoadState> Status, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.e.LoadState> Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -132,12 +132,12 @@ public class MapFeatureBinding5 extends MapFeatureBinding4 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVisibility(((androidx.lifecycle.w<Boolean>) object), fieldId);
+                return onChangeVisibility(((androidx.lifecycle.MutableLiveData<Boolean>) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVisibility(androidx.lifecycle.w<Boolean> Visibility, int fieldId) {
+    private boolean onChangeVisibility(androidx.lifecycle.MutableLiveData<Boolean> Visibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -90,10 +90,10 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
             case 0 :
                 // These cases must stay in step with the slot numbers passed to
                 // updateLiveDataRegistration.
-                containsLocalizedTrue = onChangeIndex((androidx.lifecycle.w<Integer>) observable, fieldId);
+                containsLocalizedTrue = onChangeIndex((androidx.lifecycle.MutableLiveData<Integer>) observable, fieldId);
                 break;
             case 1 :
-                containsLocalizedTrue = onChangeFeature((androidx.lifecycle.u<FeatureDetailMapFeature>) observable, fieldId);
+                containsLocalizedTrue = onChangeFeature((androidx.lifecycle.LiveData<FeatureDetailMapFeature>) observable, fieldId);
                 break;
             default :
                 containsLocalizedTrue = false;
@@ -131,7 +131,7 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
         requestRebind();
     }
 
-    private boolean onChangeIndex(androidx.lifecycle.w<Integer> Index, int fieldId) {
+    private boolean onChangeIndex(androidx.lifecycle.MutableLiveData<Integer> Index, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,7 +141,7 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
         }
         return false;
     }
-    private boolean onChangeFeature(androidx.lifecycle.u<FeatureDetailMapFeature> feature, int fieldId) {
+    private boolean onChangeFeature(androidx.lifecycle.LiveData<FeatureDetailMapFeature> feature, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -127,13 +127,13 @@ public class MapFeatureGalleryBinding extends FeatureMapBinding4 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeGalleryItems((androidx.lifecycle.u<java.util.List<DrawableItem>>) object, fieldId);
+                return onChangeGalleryItems((androidx.lifecycle.LiveData<java.util.List<DrawableItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGalleryItems(androidx.lifecycle.u<List<DrawableItem>> GalleryItems, int fieldId) {
+    private boolean onChangeGalleryItems(androidx.lifecycle.LiveData<List<DrawableItem>> GalleryItems, int fieldId) {
         // Only a whole-value change (field id 0) marks the binding dirty.
         if (fieldId != 0) {
             return false;
@@ -143,7 +143,7 @@ public class MapFeatureGalleryBinding extends FeatureMapBinding4 {
         }
         return true;
     }
-    private boolean onChangeLoading(androidx.lifecycle.w<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

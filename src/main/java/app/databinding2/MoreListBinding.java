@@ -70,7 +70,7 @@ public class MoreListBinding extends ContentBinding {
     /**
      * Only fieldId 0 marks the items dirty. Other ids schedule nothing.
      */
-    private boolean onChangeSections(androidx.lifecycle.u<List<OptionGroup>> Sections, int fieldId) {
+    private boolean onChangeSections(androidx.lifecycle.LiveData<List<OptionGroup>> Sections, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class MoreListBinding extends ContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSections((androidx.lifecycle.u<List<OptionGroup>>) object, fieldId);
+                return onChangeSections((androidx.lifecycle.LiveData<List<OptionGroup>>) object, fieldId);
         }
         return false;
     }

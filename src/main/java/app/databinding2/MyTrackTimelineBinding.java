@@ -100,7 +100,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
 
 
                     // timelineModel.getMapClickHandler().getTrackPoints()
-                    androidx.databinding.n<MapClickContext> timelineModelTrackPoints = timelineModelMapClickHandler.getTrackPoints();
+                    androidx.databinding.ObservableField<MapClickContext> timelineModelTrackPoints = timelineModelMapClickHandler.getTrackPoints();
                     // timelineModel.getMapClickHandler().getTrackPoints() != null
                     boolean timelineModelTrackPointsJavaLangObjectNull = false;
 
@@ -113,7 +113,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
 
                         // Reached only when the model, its click handler and its track points are
                         // all non-null; otherwise the click result is dropped silently.
-                        timelineModelTrackPoints.h(mapmapClickResultGet);
+                        timelineModelTrackPoints.set(mapmapClickResultGet);
                     }
                 }
             }
@@ -152,7 +152,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
 
 
                     // timelineModel.getCameraZoom().getZoomLevel()
-                    androidx.lifecycle.w<java.lang.Double> timelineModelZoomLevel = timelineModelCameraZoom.getZoomLevel();
+                    androidx.lifecycle.MutableLiveData<java.lang.Double> timelineModelZoomLevel = timelineModelCameraZoom.getZoomLevel();
                     // timelineModel.getCameraZoom().getZoomLevel() != null
                     boolean timelineModelZoomLevelJavaLangObjectNull = false;
 
@@ -165,7 +165,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
 
                         // Reached only when the model, its camera zoom and its zoom level holder
                         // are all non-null; otherwise the new zoom is dropped.
-                        timelineModelZoomLevel.m(mapzoomZoomLevelGet);
+                        timelineModelZoomLevel.setValue(mapzoomZoomLevelGet);
                     }
                 }
             }
@@ -191,7 +191,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
 
 
                 // timelineModel.getMapBounds()
-                androidx.databinding.n<MapboxMapHolder> timelineModelMapBounds = timelineModel.getMapBounds();
+                androidx.databinding.ObservableField<MapboxMapHolder> timelineModelMapBounds = timelineModel.getMapBounds();
                 // timelineModel.getMapBounds() != null
                 boolean timelineModelMapBoundsJavaLangObjectNull = false;
 
@@ -203,7 +203,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
 
 
                     // Reached only when the model and its map bounds are both non-null.
-                    timelineModelMapBounds.h(timelinePointsMapHolder);
+                    timelineModelMapBounds.set(timelinePointsMapHolder);
                 }
             }
         }
@@ -297,35 +297,35 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTrackList((androidx.lifecycle.w<java.util.List<LayerIdentifier>>) object, fieldId);
+                return onChangeTrackList((androidx.lifecycle.MutableLiveData<java.util.List<LayerIdentifier>>) object, fieldId);
             case 1 :
-                return onChangeMyTrackTimeline((androidx.lifecycle.u<MapSource>) object, fieldId);
+                return onChangeMyTrackTimeline((androidx.lifecycle.LiveData<MapSource>) object, fieldId);
             case 2 :
-                return onChangeMyTrackDuration((androidx.lifecycle.u<MapSource>) object, fieldId);
+                return onChangeMyTrackDuration((androidx.lifecycle.LiveData<MapSource>) object, fieldId);
             case 3 :
-                return onChangeDistance((androidx.lifecycle.w<java.lang.Double>) object, fieldId);
+                return onChangeDistance((androidx.lifecycle.MutableLiveData<java.lang.Double>) object, fieldId);
             case 4 :
-                return onChangeMyTrackAltitude((androidx.lifecycle.u<MapSource>) object, fieldId);
+                return onChangeMyTrackAltitude((androidx.lifecycle.LiveData<MapSource>) object, fieldId);
             case 5 :
-                return onChangeTrackPoints((androidx.databinding.n<MapClickContext>) object, fieldId);
+                return onChangeTrackPoints((androidx.databinding.ObservableField<MapClickContext>) object, fieldId);
             case 6 :
-                return onChangeTrackPoint((androidx.lifecycle.u<MapSource>) object, fieldId);
+                return onChangeTrackPoint((androidx.lifecycle.LiveData<MapSource>) object, fieldId);
             case 7 :
-                return onChangeLoading((androidx.lifecycle.u<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeMapBounds((androidx.databinding.n<MapboxMapHolder>) object, fieldId);
+                return onChangeMapBounds((androidx.databinding.ObservableField<MapboxMapHolder>) object, fieldId);
             case 9 :
-                return onChangeBounds((androidx.lifecycle.u<com.mapbox.mapboxsdk.geometry.LatLngBounds>) object, fieldId);
+                return onChangeBounds((androidx.lifecycle.LiveData<com.mapbox.mapboxsdk.geometry.LatLngBounds>) object, fieldId);
             case 10 :
-                return onChangeMyTrackSummary((androidx.lifecycle.u<MapSource>) object, fieldId);
+                return onChangeMyTrackSummary((androidx.lifecycle.LiveData<MapSource>) object, fieldId);
             case 11 :
-                return onChangeTrackLocation((androidx.lifecycle.u<au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackLocation>) object, fieldId);
+                return onChangeTrackLocation((androidx.lifecycle.LiveData<au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackLocation>) object, fieldId);
             case 12 :
-                return onChangeTrackNodeList((androidx.lifecycle.w<java.util.List<ZoomLayerVisibility>>) object, fieldId);
+                return onChangeTrackNodeList((androidx.lifecycle.MutableLiveData<java.util.List<ZoomLayerVisibility>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTrackList(androidx.lifecycle.w<java.util.List<LayerIdentifier>> TrackList, int fieldId) {
+    private boolean onChangeTrackList(androidx.lifecycle.MutableLiveData<java.util.List<LayerIdentifier>> TrackList, int fieldId) {
         // Only fieldId 0 marks the slot dirty and returns true; any other field id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -336,7 +336,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeMyTrackTimeline(androidx.lifecycle.u<MapSource> MyTrackTimeline, int fieldId) {
+    private boolean onChangeMyTrackTimeline(androidx.lifecycle.LiveData<MapSource> MyTrackTimeline, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -345,7 +345,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeMyTrackDuration(androidx.lifecycle.u<MapSource> MyTrackDuration, int fieldId) {
+    private boolean onChangeMyTrackDuration(androidx.lifecycle.LiveData<MapSource> MyTrackDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -354,7 +354,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeDistance(androidx.lifecycle.w<java.lang.Double> Distance, int fieldId) {
+    private boolean onChangeDistance(androidx.lifecycle.MutableLiveData<java.lang.Double> Distance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -363,7 +363,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeMyTrackAltitude(androidx.lifecycle.u<MapSource> MyTrackAltitude, int fieldId) {
+    private boolean onChangeMyTrackAltitude(androidx.lifecycle.LiveData<MapSource> MyTrackAltitude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -372,7 +372,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeTrackPoints(androidx.databinding.n<MapClickContext> TrackPoints, int fieldId) {
+    private boolean onChangeTrackPoints(androidx.databinding.ObservableField<MapClickContext> TrackPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -381,7 +381,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeTrackPoint(androidx.lifecycle.u<MapSource> TrackPoint, int fieldId) {
+    private boolean onChangeTrackPoint(androidx.lifecycle.LiveData<MapSource> TrackPoint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -390,7 +390,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.u<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.LiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -399,7 +399,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeMapBounds(androidx.databinding.n<MapboxMapHolder> MapBounds, int fieldId) {
+    private boolean onChangeMapBounds(androidx.databinding.ObservableField<MapboxMapHolder> MapBounds, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -408,7 +408,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeBounds(androidx.lifecycle.u<com.mapbox.mapboxsdk.geometry.LatLngBounds> Bounds, int fieldId) {
+    private boolean onChangeBounds(androidx.lifecycle.LiveData<com.mapbox.mapboxsdk.geometry.LatLngBounds> Bounds, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -417,7 +417,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeMyTrackSummary(androidx.lifecycle.u<MapSource> MyTrackSummary, int fieldId) {
+    private boolean onChangeMyTrackSummary(androidx.lifecycle.LiveData<MapSource> MyTrackSummary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -426,7 +426,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeTrackLocation(androidx.lifecycle.u<MyTrackLocation> TrackLocation, int fieldId) {
+    private boolean onChangeTrackLocation(androidx.lifecycle.LiveData<MyTrackLocation> TrackLocation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -435,7 +435,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         return false;
     }
-    private boolean onChangeTrackNodeList(androidx.lifecycle.w<java.util.List<ZoomLayerVisibility>> TrackNodeList, int fieldId) {
+    private boolean onChangeTrackNodeList(androidx.lifecycle.MutableLiveData<java.util.List<ZoomLayerVisibility>> TrackNodeList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -532,7 +532,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
             }
             if ((dirtyFlags & 0x6100L) != 0) {
 
-                androidx.databinding.n<MapboxMapHolder> timelineModelMapBounds = null;
+                androidx.databinding.ObservableField<MapboxMapHolder> timelineModelMapBounds = null;
                 if (timelineModel != null) {
                     timelineModelMapBounds = timelineModel.getMapBounds();
                 }
@@ -540,7 +540,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
                 // used for the other slots.
                 updateRegistration(8, timelineModelMapBounds);
                 if (timelineModelMapBounds != null) {
-                    timelineModelMapBoundsValue = timelineModelMapBounds.g();
+                    timelineModelMapBoundsValue = timelineModelMapBounds.get();
                 }
             }
             // 0x7000 is slot 12 (0x1000) plus 0x6000.
@@ -642,14 +642,14 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
                 if (timelineModel != null) {
                     timelineModelMapClickHandler = timelineModel.getMapClickHandler();
                 }
-                androidx.databinding.n<MapClickContext> timelineModelTrackPoints = null;
+                androidx.databinding.ObservableField<MapClickContext> timelineModelTrackPoints = null;
                 if (timelineModelMapClickHandler != null) {
                     timelineModelTrackPoints = timelineModelMapClickHandler.getTrackPoints();
                 }
                 updateRegistration(5, timelineModelTrackPoints);
                 if (timelineModelTrackPoints != null) {
                     // read model.TrackPoints.get()
-                    timelineModelTrackPointsValue = timelineModelTrackPoints.g();
+                    timelineModelTrackPointsValue = timelineModelTrackPoints.get();
                 }
             }
             // One location slot (0x800) drives all three text views together.

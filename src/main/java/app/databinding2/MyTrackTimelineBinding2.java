@@ -123,11 +123,11 @@ public class MyTrackTimelineBinding2 extends TimelineToolbarBinding {
         switch (localFieldId) {
             case 0 :
                 // Only local id 0, registered below, is handled.
-                return onChangeTimelineSelectedPosition((androidx.lifecycle.w<Integer>) object, fieldId);
+                return onChangeTimelineSelectedPosition((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTimelineSelectedPosition(androidx.lifecycle.w<Integer> TimelineSelectedPosition, int fieldId) {
+    private boolean onChangeTimelineSelectedPosition(androidx.lifecycle.MutableLiveData<Integer> TimelineSelectedPosition, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -333,7 +333,7 @@ public class MyTracksBinding extends TracksListBinding {
           if (viewModel != null) {
             MutableLiveData<Integer> viewModelTabIndex = viewModel.getTabIndex();
             if (viewModelTabIndex != null) {
-              viewModelTabIndex.m(scrollPosition);
+              viewModelTabIndex.setValue(scrollPosition);
             }
           }
         }

@@ -76,7 +76,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
      * Local field 0 is the slot registered for revealVisible. Only fieldId 0 marks it dirty; other
      * ids return false and request no rebind.
      */
-    private boolean onRecordEnabledChanged(androidx.lifecycle.u<Boolean> obj, int fieldId) {
+    private boolean onRecordEnabledChanged(androidx.lifecycle.LiveData<Boolean> obj, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -87,7 +87,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
         }
         return false;
     }
-    private boolean onStopEnabledChanged(androidx.lifecycle.w<Boolean> obj, int fieldId) {
+    private boolean onStopEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> obj, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -113,7 +113,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
      * Slot 3 holds selectedType. Its bit 0x8 falls in both 0x3d and 0x3e, so either button can be
      * recomputed.
      */
-    private boolean onTrackTypeChanged(androidx.lifecycle.u<FilterType> obj, int fieldId) {
+    private boolean onTrackTypeChanged(androidx.lifecycle.LiveData<FilterType> obj, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -128,13 +128,13 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onRecordEnabledChanged((androidx.lifecycle.u<Boolean>) object, fieldId);
+                return onRecordEnabledChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onStopEnabledChanged((androidx.lifecycle.w<Boolean>) object, fieldId);
+                return onStopEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onTrackDataChanged((LiveData<TrackRecordState>) object, fieldId);
             case 3 :
-                return onTrackTypeChanged((androidx.lifecycle.u<FilterType>) object, fieldId);
+                return onTrackTypeChanged((androidx.lifecycle.LiveData<FilterType>) object, fieldId);
         }
         return false;
     }

@@ -95,7 +95,7 @@ public class MyTracksManageBinding extends MyTracksBinding2 {
     /**
      * Field 0 is the tabIndex registration, so a change here sets 0x1.
      */
-    private boolean onChangeCount(androidx.lifecycle.w<Integer> Count, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> Count, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class MyTracksManageBinding extends MyTracksBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCount((androidx.lifecycle.w<Integer>) object, fieldId);
+                return onChangeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

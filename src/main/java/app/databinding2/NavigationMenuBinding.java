@@ -107,11 +107,11 @@ public class NavigationMenuBinding extends MainPageBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMenuItems((androidx.lifecycle.w<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.NavigationItem>>) object, fieldId);
+                return onChangeMenuItems((androidx.lifecycle.MutableLiveData<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.NavigationItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMenuItems(androidx.lifecycle.w<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.NavigationItem>> MenuItems, int fieldId) {
+    private boolean onChangeMenuItems(androidx.lifecycle.MutableLiveData<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.NavigationItem>> MenuItems, int fieldId) {
         // Only a whole-value change of the tabs marks bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {

@@ -84,11 +84,11 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
         // other ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((androidx.lifecycle.u<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewState((androidx.lifecycle.w<ViewState>) object, fieldId);
+                return onChangeViewState((androidx.lifecycle.MutableLiveData<ViewState>) object, fieldId);
             case 2:
-                return onChangeCount((androidx.lifecycle.w<Integer>) object, fieldId);
+                return onChangeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
                 return onChangeNews((LiveData<News>) object, fieldId);
             default:
@@ -96,7 +96,7 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
         }
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.u<String> u, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.LiveData<String> u, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -106,7 +106,7 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
         return false;
     }
 
-    private boolean onChangeViewState(androidx.lifecycle.w<ViewState> w, int fieldId) {
+    private boolean onChangeViewState(androidx.lifecycle.MutableLiveData<ViewState> w, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -116,7 +116,7 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
         return false;
     }
 
-    private boolean onChangeCount(androidx.lifecycle.w<Integer> w, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> w, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

@@ -182,7 +182,7 @@ public class NewsItemBinding extends TrackStatsBinding {
             NewsBindingsKt.setNewsImage(this.iconView, newsImage);
             ViewVisibilityBindingsKt.setVisibility(this.subtitleView, isNewsImportant);
             TextViewBindingAdapter.setText(this.valueView, newsTitle);
-            NewsBindingsKt.setPublishedDate(this.footerView, newsUpdated, newsIsUpdated);
+            NewsBindingsKt.setDateTime(this.footerView, newsUpdated, newsIsUpdated);
         }
         if ((dirtyFlags & 7) != 0) {
             // The News is passed as the click argument. With a null view model the action is null.

@@ -56,7 +56,7 @@ public class NewsListBinding extends ListItemBinding2  {
     /**
      * Only fieldId 0, the LiveData value itself, marks the binding dirty. Other ids return false.
      */
-    private boolean onChangeViewModelNewsList(androidx.lifecycle.u<c.p.h_2<NewsListItem>> localNewsList, int fieldId) {
+    private boolean onChangeViewModelNewsList(androidx.lifecycle.LiveData<androidx.paging.PagedList<NewsListItem>> localNewsList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class NewsListBinding extends ListItemBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNewsList((androidx.lifecycle.u<c.p.h_2<NewsListItem>>) object, fieldId);
+                return onChangeViewModelNewsList((androidx.lifecycle.LiveData<androidx.paging.PagedList<NewsListItem>>) object, fieldId);
             case 1 :
                 return onChangeViewModelState((MutableLiveData<ViewState>) object, fieldId);
         }
@@ -155,8 +155,8 @@ public class NewsListBinding extends ListItemBinding2  {
         java.lang.Object item = mItem;
         // field component mItemViewModel
         NewsListViewModel itemViewModel = mItemViewModel;
-        LiveData<c.p.h_2<NewsListItem>> itemViewModelNewsListLiveData = null;
-        c.p.h_2<NewsListItem> itemViewModelNewsList = null;
+        LiveData<androidx.paging.PagedList<NewsListItem>> itemViewModelNewsListLiveData = null;
+        androidx.paging.PagedList<NewsListItem> itemViewModelNewsList = null;
         // field component mViewModelState
         LiveData<ViewState> viewModelState = null;
         ClickAction retryEventItemRetryEvent = null;

@@ -110,12 +110,12 @@ public class NotificationItemBinding extends NotificationsBinding6  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onLiveDataChanged((androidx.lifecycle.w<TabType>) object, fieldId);
+        return onLiveDataChanged((androidx.lifecycle.MutableLiveData<TabType>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onLiveDataChanged(androidx.lifecycle.w<TabType> LiveData, int fieldId) {
+  private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData<TabType> LiveData, int fieldId) {
     switch (fieldId) {
       // Only fieldId 0, a change of the LiveData value, marks the row dirty; any other id is
       // ignored.

@@ -51,7 +51,7 @@ public class NotificationPageBinding extends AboutActivityBinding {
     /**
      * Runs when the state LiveData registered in slot 0 emits. fieldId 0 means a new value.
      */
-    private boolean onChangeState(androidx.lifecycle.w<ViewState> state, int fieldId) {
+    private boolean onChangeState(androidx.lifecycle.MutableLiveData<ViewState> state, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -86,7 +86,7 @@ public class NotificationPageBinding extends AboutActivityBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeState((androidx.lifecycle.w<ViewState>) object, fieldId);
+                return onChangeState((androidx.lifecycle.MutableLiveData<ViewState>) object, fieldId);
         }
         return false;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LiveData;
 
 import obdelio.list.BindableRecyclerViewLayout;
 import obdelio.list.b_2;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class NotificationsBinding2 extends NotificationsBindingBase  {
 
-    private static final ViewDataBinding.h_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEW_IDS = null;
 
@@ -38,7 +38,7 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
 
     public NotificationsBinding2(f_2 bindingComponent,
                                  View root) {
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
     private NotificationsBinding2(f_2 bindingComponent,
@@ -52,12 +52,12 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
         // J() runs last, after both views are assigned, so the pending 0x10 bit covers the initial
         // bind.
         a0(root);
-        J();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,16 +69,16 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
 
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
 
-        S();
+        requestRebind();
     }
 
     @Override
-    protected boolean O(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the list passed to g0 in p(), raises a flag; other slots return
         // false.
         switch (localFieldId) {
@@ -104,7 +104,7 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
 
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
 
@@ -142,7 +142,7 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
             dirtyFlags |= 0x2L;
         }
         f(7);
-        super.S();
+        super.requestRebind();
     }
 
     public void setNotificationItem(NotificationGroupItem NotificationItem) {
@@ -156,11 +156,11 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
             dirtyFlags |= 0x8L;
         }
         f(42);
-        super.S();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter running during this pass sets
         // bits for the next pass instead of being lost.
@@ -185,7 +185,7 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
 
             g0(0, dataList);
             if (dataList != null) {
-                dataListGetValue = dataList.d();
+                dataListGetValue = dataList.getValue();
             }
 
             if ((dirtyFlags & 0x19L) != 0) {

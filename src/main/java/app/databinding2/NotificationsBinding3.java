@@ -23,11 +23,11 @@ public abstract class NotificationsBinding3 extends ViewDataBinding {
     /**
      * Protected so a subclass can read it while binding.
      */
-    protected androidx.lifecycle.o lifecycleOwner;
+    protected androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
     // sets the bound view model
     public abstract void setNotificationsViewModel(NotificationsPreferenceViewModel viewModel);
 
     // sets the bound owner
-    public abstract void setOwner(androidx.lifecycle.o owner);
+    public abstract void setOwner(androidx.lifecycle.LifecycleOwner owner);
 }

@@ -93,7 +93,7 @@ public class NotificationsPageBinding extends NotificationsBinding {
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewState((androidx.lifecycle.w) observable, fieldId);
+            return onChangeViewState((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeTopNavigation((NotificationsBinding3) observable, fieldId);
@@ -107,7 +107,7 @@ public class NotificationsPageBinding extends NotificationsBinding {
         return onChangeNotificationFilter((LiveData) observable, fieldId);
     }
 
-    private boolean onChangeViewState(androidx.lifecycle.w<ViewState> viewState, int fieldId) {
+    private boolean onChangeViewState(androidx.lifecycle.MutableLiveData<ViewState> viewState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

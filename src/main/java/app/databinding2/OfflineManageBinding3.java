@@ -66,13 +66,13 @@ public class OfflineManageBinding3 extends OfflineManageBinding2 {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the offline items LiveData registered in executeBindings.
-                return onChangeOfflineItems((androidx.lifecycle.u<List<OfflineManageViewModel>>) object, fieldId);
+                return onChangeOfflineItems((androidx.lifecycle.LiveData<List<OfflineManageViewModel>>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeOfflineItems(androidx.lifecycle.u<List<OfflineManageViewModel>> u, int fieldId) {
+    private boolean onChangeOfflineItems(androidx.lifecycle.LiveData<List<OfflineManageViewModel>> u, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -150,7 +150,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
             case 1 :
                 return onChangeStorageSize((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeItems((androidx.lifecycle.u<List<OfflineManageViewModel>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<List<OfflineManageViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -174,7 +174,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.u<List<OfflineManageViewModel>> LiveData, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<List<OfflineManageViewModel>> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -240,7 +240,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
 
             // Mask 0x1c is full rebind, model or items change.
             if ((dirtyFlags & 0x1cL) != 0) { // if items changed
-                androidx.lifecycle.u<List<OfflineManageViewModel>> liveDataItems = null;
+                androidx.lifecycle.LiveData<List<OfflineManageViewModel>> liveDataItems = null;
                 if (model != null) { // if has model
                     // get all offline items
                     liveDataItems = model.getRegionItems();

@@ -83,17 +83,17 @@ public class OfflineRegionEditBinding extends ItemBinding  {
         // is an ObservableField, registered with updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeVisibleState((androidx.lifecycle.u<Boolean>) object, fieldId);
+                return onChangeVisibleState((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeEnabledState((ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeItemsState((androidx.lifecycle.w<List<EditOfflineRegionElement>>) object, fieldId);
+                return onChangeItemsState((androidx.lifecycle.MutableLiveData<List<EditOfflineRegionElement>>) object, fieldId);
             case 3 :
-                return onChangeModeState((androidx.lifecycle.u<FilterType>) object, fieldId);
+                return onChangeModeState((androidx.lifecycle.LiveData<FilterType>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVisibleState(androidx.lifecycle.u<Boolean> VisibleState, int fieldId) {
+    private boolean onChangeVisibleState(androidx.lifecycle.LiveData<Boolean> VisibleState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class OfflineRegionEditBinding extends ItemBinding  {
         }
         return false;
     }
-    private boolean onChangeItemsState(androidx.lifecycle.w<List<EditOfflineRegionElement>> ItemsState, int fieldId) {
+    private boolean onChangeItemsState(androidx.lifecycle.MutableLiveData<List<EditOfflineRegionElement>> ItemsState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -120,7 +120,7 @@ public class OfflineRegionEditBinding extends ItemBinding  {
         }
         return false;
     }
-    private boolean onChangeModeState(androidx.lifecycle.u<FilterType> ModeState, int fieldId) {
+    private boolean onChangeModeState(androidx.lifecycle.LiveData<FilterType> ModeState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -288,7 +288,7 @@ public class OfflineRegionEditBinding extends ItemBinding  {
                     }
                 }
                 // The background is the green shape when active and the disabled shape otherwise.
-                cancelButtonBackground = c.a.k.a.a.d(cancelButton.getContext(),
+                cancelButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(cancelButton.getContext(),
                         cancelButtonActive ? R.drawable.button_round_green_background_shape
                         : R.drawable.button_round_disabled_background_shape);
         }
@@ -319,7 +319,7 @@ public class OfflineRegionEditBinding extends ItemBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                    androidx.databinding.r.e_2.a(this.cancelButton, cancelButtonBackground);
+                    androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cancelButton, cancelButtonBackground);
                     this.cancelButton.setEnabled(itemsStateNotEmpty);
         }
     }

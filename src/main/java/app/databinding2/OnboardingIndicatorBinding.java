@@ -164,7 +164,7 @@ public class OnboardingIndicatorBinding extends OnboardingBinding2 {
             } else {
                 bg_id = R.drawable.onboarding_page_unselected_indicator_shape;
             }
-            bg_indicatorDrawable = c.a.k.a.a.d(this.indicator.getContext(), bg_id);
+            bg_indicatorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.indicator.getContext(), bg_id);
         } else {
             bg_indicatorDrawable = null;
         }

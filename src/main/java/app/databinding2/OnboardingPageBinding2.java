@@ -106,13 +106,13 @@ public class OnboardingPageBinding2 extends OnboardingBinding3 {
         switch (localFieldId) {
             // These ids match the slots passed to updateLiveDataRegistration below.
             case 0 :
-                return onChangeOnboardingPageImageRes((androidx.lifecycle.w<Integer>) object, fieldId);
+                return onChangeOnboardingPageImageRes((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeOnboardingPageTitleRes((androidx.lifecycle.w<Integer>) object, fieldId);
+                return onChangeOnboardingPageTitleRes((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOnboardingPageImageRes(androidx.lifecycle.w<Integer> OnboardingPageImageRes, int fieldId) {
+    private boolean onChangeOnboardingPageImageRes(androidx.lifecycle.MutableLiveData<Integer> OnboardingPageImageRes, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -123,7 +123,7 @@ public class OnboardingPageBinding2 extends OnboardingBinding3 {
         }
         return false;
     }
-    private boolean onChangeOnboardingPageTitleRes(androidx.lifecycle.w<Integer> OnboardingPageTitleRes, int fieldId) {
+    private boolean onChangeOnboardingPageTitleRes(androidx.lifecycle.MutableLiveData<Integer> OnboardingPageTitleRes, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -343,9 +343,9 @@ public class PreviewPanelBinding extends ShimmerPlaceBinding {
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.leftIcon, viewModelCountGt5DirtyFlags);
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.rightIcon, viewModelCountGt3DirtyFlags);
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.moreTextView, viewModelCountGt3DirtyFlags);
-            androidx.databinding.r.d_2.b(this.moreTextView, javaLangStringFormatPreview_panel_full_type_more_text);
-            androidx.databinding.r.d_2.b(this.subtitleView, viewModelSubtitle);
-            androidx.databinding.r.d_2.b(this.titleLabel, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreTextView, javaLangStringFormatPreview_panel_full_type_more_text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, viewModelTitle);
             // Indicator n (counting from 1) shows when the position exceeds n - 1, using the id at
             // index n - 1.
             app.ui.binding.ImageBindingsKt.setDrawableRes(this.firstIndicator, viewModelIdAt0);

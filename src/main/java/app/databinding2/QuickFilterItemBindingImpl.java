@@ -104,15 +104,15 @@ public class QuickFilterItemBindingImpl extends ExploreListBinding2  {
         // whatever the handler names say.
         switch (localFieldId) {
         case 0 :
-            return onChangeItemData((androidx.lifecycle.u<app.map.filter.FilterType>) object, fieldId);
+            return onChangeItemData((androidx.lifecycle.LiveData<app.map.filter.FilterType>) object, fieldId);
         case 1 :
-            return onChangeEnabled((androidx.lifecycle.u<java.lang.Boolean>) object, fieldId);
+            return onChangeEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         case 2 :
-            return onChangeFlagState((androidx.lifecycle.u<java.lang.Boolean>) object, fieldId);
+            return onChangeFlagState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemData(androidx.lifecycle.u<app.map.filter.FilterType> ItemData, int fieldId) {
+    private boolean onChangeItemData(androidx.lifecycle.LiveData<app.map.filter.FilterType> ItemData, int fieldId) {
         // Only fieldId 0 marks the row dirty. Any other id returns false and schedules no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,7 +122,7 @@ public class QuickFilterItemBindingImpl extends ExploreListBinding2  {
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.lifecycle.u<java.lang.Boolean> Enabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> Enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class QuickFilterItemBindingImpl extends ExploreListBinding2  {
         }
         return false;
     }
-    private boolean onChangeFlagState(androidx.lifecycle.u<java.lang.Boolean> FlagState, int fieldId) {
+    private boolean onChangeFlagState(androidx.lifecycle.LiveData<java.lang.Boolean> FlagState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -174,13 +174,13 @@ public class SearchPageBinding extends SearchBinding {
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeSearchResults((androidx.lifecycle.u) observable, fieldId);
+            return onChangeSearchResults((androidx.lifecycle.LiveData) observable, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeResultCount((androidx.lifecycle.w) observable, fieldId);
+            return onChangeResultCount((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeSearchState((androidx.lifecycle.w) observable, fieldId);
+            return onChangeSearchState((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         if (localFieldId != 3) {
             return false;
@@ -188,7 +188,7 @@ public class SearchPageBinding extends SearchBinding {
         return onChangeSearchTerm((ObservableField) observable, fieldId);
     }
 
-    private boolean onChangeSearchResults(androidx.lifecycle.u<List<ExploreItem>> searchResults, int fieldId) {
+    private boolean onChangeSearchResults(androidx.lifecycle.LiveData<List<ExploreItem>> searchResults, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -198,7 +198,7 @@ public class SearchPageBinding extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeResultCount(androidx.lifecycle.w<Integer> resultCount, int fieldId) {
+    private boolean onChangeResultCount(androidx.lifecycle.MutableLiveData<Integer> resultCount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -208,7 +208,7 @@ public class SearchPageBinding extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeSearchState(androidx.lifecycle.w<SearchState> searchState, int fieldId) {
+    private boolean onChangeSearchState(androidx.lifecycle.MutableLiveData<SearchState> searchState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

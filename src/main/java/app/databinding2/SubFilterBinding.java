@@ -119,14 +119,14 @@ public class SubFilterBinding extends ExploreBinding {
                 // Local field ids 0 and 1 are the slots passed to updateLiveDataRegistration in
                 // executeBindings. Renumbering one side without the other routes changes to the
                 // wrong dirty bit.
-                return onChangeFilterState(((androidx.lifecycle.w<SubFilter>) object), fieldId);
+                return onChangeFilterState(((androidx.lifecycle.MutableLiveData<SubFilter>) object), fieldId);
             case 1:
-                return onChangeSelected(((androidx.lifecycle.w<Boolean>) object), fieldId);
+                return onChangeSelected(((androidx.lifecycle.MutableLiveData<Boolean>) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFilterState(androidx.lifecycle.w<SubFilter> FilterState, int fieldId) {
+    private boolean onChangeFilterState(androidx.lifecycle.MutableLiveData<SubFilter> FilterState, int fieldId) {
         // Only field id 0, the whole value, marks the binding dirty. Any other field id is ignored
         // and returns false.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class SubFilterBinding extends ExploreBinding {
         return false;
     }
 
-    private boolean onChangeSelected(androidx.lifecycle.w<Boolean> Selected, int fieldId) {
+    private boolean onChangeSelected(androidx.lifecycle.MutableLiveData<Boolean> Selected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

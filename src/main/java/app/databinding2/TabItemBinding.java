@@ -118,11 +118,11 @@ public class TabItemBinding extends MainPageBinding3  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the selectedTab registration made in executeBindings.
-                return onSelectedTabChanged((androidx.lifecycle.w<PageType>) object, fieldId);
+                return onSelectedTabChanged((androidx.lifecycle.MutableLiveData<PageType>) object, fieldId);
         }
         return false;
     }
-    private boolean onSelectedTabChanged(androidx.lifecycle.w<PageType> SelectedTab, int fieldId) {
+    private boolean onSelectedTabChanged(androidx.lifecycle.MutableLiveData<PageType> SelectedTab, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {

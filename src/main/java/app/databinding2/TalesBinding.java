@@ -45,7 +45,7 @@ public class TalesBinding extends TaleDetailBinding {
             if (model != null) {
                 MutableLiveData<Integer> position = model.getProgress();
                 if (position != null) {
-                    position.m(pixel);
+                    position.setValue(pixel);
                 }
             }
         }

@@ -50,7 +50,7 @@ import java.util.List;
 public class TalesDetailBinding2 extends TalesDetailBinding {
 
     @Nullable
-    private static final ViewDataBinding.h_2 sIncludes = new ViewDataBinding.h_2(11);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
@@ -76,17 +76,17 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
      */
     private long dirtyFlags = -1L;
     // Writes the map's zoom level back into the zoom model (two-way binding)
-    private androidx.databinding.h_2 zoomCallback = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener zoomCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             double zoomLevel = MapZoomBindingsKt.getZoomLevel(TalesDetailBinding2.this.talesMap);
             TalesDetailViewModel detailModel = TalesDetailBinding2.this.talesModel;
             if (detailModel != null) {
                 CameraZoomViewModel zoomModel = detailModel.getResourceHelper();
                 if (zoomModel != null) {
-                    androidx.lifecycle.w<Double> zoomData = zoomModel.getZoomLiveData();
+                    androidx.lifecycle.MutableLiveData<Double> zoomData = zoomModel.getZoomLiveData();
                     if (zoomData != null) {
-                        zoomData.m(zoomLevel);
+                        zoomData.setValue(zoomLevel);
                     }
                 }
             }
@@ -94,17 +94,17 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
         }
     };
     // Writes the map's click result back into the selection model (two-way binding)
-    private androidx.databinding.h_2 mapClickCallback = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener mapClickCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             MapClickContext clickResult = MapClickBindingsKt.getMapClickResult(TalesDetailBinding2.this.talesMap);
             TalesDetailViewModel detailModel = TalesDetailBinding2.this.talesModel;
             if (detailModel != null) {
                 PoiSelectionViewModel selectionModel = detailModel.getMapController();
                 if (selectionModel != null) {
-                    androidx.databinding.n<MapClickContext> features = selectionModel.getFeatures();
+                    androidx.databinding.ObservableField<MapClickContext> features = selectionModel.getFeatures();
                     if (features != null) {
-                        features.h(clickResult);
+                        features.set(clickResult);
                     }
                 }
             }
@@ -112,13 +112,13 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
         }
     };
 
-    public TalesDetailBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public TalesDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the number of bindings; indices 9 and 10 are the two included layouts registered
         // in the static block.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private TalesDetailBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TalesDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 must equal the number of local fields dispatched in O(), cases 0 to 12.
         super(bindingComponent, root, 13, (TalesMapView) bindings[2], (View) bindings[1]);
         this.talesMap.setTag((Object) null);
@@ -129,11 +129,11 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
         this.detailContainer = (FrameLayout) bindings[4];
         this.detailContainer.setTag((Object) null);
         this.mapZoomInclude = (DetailModelBinding) bindings[9];
-        this.Y(this.mapZoomInclude);
+        this.setContainedBinding(this.mapZoomInclude);
         this.previewContainer = (LinearLayout) bindings[5];
         this.previewContainer.setTag((Object) null);
         this.previewPanelInclude = (TalesDetailBinding3) bindings[10];
-        this.Y(this.previewPanelInclude);
+        this.setContainedBinding(this.previewPanelInclude);
         this.bottomContainer = (LinearLayout) bindings[6];
         this.bottomContainer.setTag((Object) null);
         this.primaryButton = (Button) bindings[7];
@@ -141,15 +141,15 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
         this.secondaryButton = (Button) bindings[8];
         this.secondaryButton.setTag((Object) null);
         this.talesMapOverlay.setTag((Object) null);
-        this.a0(root);
-        this.J();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     /**
      * Local field 3, the selected map feature id, sets bit 8. As in every handler below, only
      * field id 0 marks the bit; any other id is reported unhandled.
      */
-    private boolean onTitleChanged(androidx.lifecycle.u<String> data, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.LiveData<String> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -165,7 +165,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 6, the track start site source, sets bit 64.
      */
-    private boolean onPreviewChanged(androidx.lifecycle.u<MapSource> data, int fieldId) {
+    private boolean onPreviewChanged(androidx.lifecycle.LiveData<MapSource> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -181,7 +181,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 2, the zoom LiveData, sets bit 4.
      */
-    private boolean onZoomChanged(androidx.lifecycle.w<Double> data, int fieldId) {
+    private boolean onZoomChanged(androidx.lifecycle.MutableLiveData<Double> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -197,7 +197,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 4, the panel mode, sets bit 16.
      */
-    private boolean onStateChanged(androidx.lifecycle.w<PanelMode> data, int fieldId) {
+    private boolean onStateChanged(androidx.lifecycle.MutableLiveData<PanelMode> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -213,7 +213,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 7, the map click features, sets bit 128.
      */
-    private boolean onSelectedAreaChanged(androidx.databinding.n<MapClickContext> data, int fieldId) {
+    private boolean onSelectedAreaChanged(androidx.databinding.ObservableField<MapClickContext> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -229,7 +229,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 0, the marker layer identifiers, sets bit 1.
      */
-    private boolean onFeaturesChanged(androidx.lifecycle.w<List<LayerIdentifier>> data, int fieldId) {
+    private boolean onFeaturesChanged(androidx.lifecycle.MutableLiveData<List<LayerIdentifier>> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -245,7 +245,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 12, the layer visibilities, sets bit 4096.
      */
-    private boolean onPreviewListChanged(androidx.lifecycle.w<List<ZoomLayerVisibility>> data, int fieldId) {
+    private boolean onPreviewListChanged(androidx.lifecycle.MutableLiveData<List<ZoomLayerVisibility>> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -261,7 +261,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 9, the user location centered state, sets bit 512.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.w<Boolean> data, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -277,7 +277,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 8, the selected POI id, sets bit 256.
      */
-    private boolean onSubtitleChanged(androidx.lifecycle.w<String> data, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -293,7 +293,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 11, the camera bounds, sets bit 2048.
      */
-    private boolean onBoundsChanged(androidx.lifecycle.u<LatLngBounds> data, int fieldId) {
+    private boolean onBoundsChanged(androidx.lifecycle.LiveData<LatLngBounds> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -309,7 +309,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 5, the line source, sets bit 32.
      */
-    private boolean onTrailChanged(androidx.lifecycle.u<MapSource> data, int fieldId) {
+    private boolean onTrailChanged(androidx.lifecycle.LiveData<MapSource> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -325,7 +325,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 1, the map point source, sets bit 2.
      */
-    private boolean onDetailChanged(androidx.lifecycle.u<MapSource> data, int fieldId) {
+    private boolean onDetailChanged(androidx.lifecycle.LiveData<MapSource> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -341,7 +341,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     /**
      * Local field 10, the relic POI source, sets bit 1024.
      */
-    private boolean onMapChanged(androidx.lifecycle.u<MapSource> data, int fieldId) {
+    private boolean onMapChanged(androidx.lifecycle.LiveData<MapSource> data, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             handled = false;
@@ -364,8 +364,8 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
             this.dirtyFlags |= 8192L;
         }
 
-        this.f(16);
-        super.S();
+        this.notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     /**
@@ -377,24 +377,24 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
             this.dirtyFlags |= 16384L;
         }
 
-        this.f(42);
-        super.S();
+        this.notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     /**
      * Also reports pending work while either included binding has some.
      */
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.mapZoomInclude.I()) {
+        if (this.mapZoomInclude.hasPendingBindings()) {
             return true;
-        } else if (this.previewPanelInclude.I()) {
+        } else if (this.previewPanelInclude.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -402,58 +402,58 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32768L;
         }
 
-        this.mapZoomInclude.J();
-        this.previewPanelInclude.J();
-        this.S();
+        this.mapZoomInclude.invalidateAll();
+        this.previewPanelInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean O(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled;
         switch (localFieldId) {
             case 0:
-                handled = this.onFeaturesChanged((androidx.lifecycle.w) object, fieldId);
+                handled = this.onFeaturesChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             case 1:
-                handled = this.onDetailChanged((androidx.lifecycle.u) object, fieldId);
+                handled = this.onDetailChanged((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 2:
-                handled = this.onZoomChanged((androidx.lifecycle.w) object, fieldId);
+                handled = this.onZoomChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             case 3:
-                handled = this.onTitleChanged((androidx.lifecycle.u) object, fieldId);
+                handled = this.onTitleChanged((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 4:
-                handled = this.onStateChanged((androidx.lifecycle.w) object, fieldId);
+                handled = this.onStateChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             case 5:
-                handled = this.onTrailChanged((androidx.lifecycle.u) object, fieldId);
+                handled = this.onTrailChanged((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 6:
-                handled = this.onPreviewChanged((androidx.lifecycle.u) object, fieldId);
+                handled = this.onPreviewChanged((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 7:
-                handled = this.onSelectedAreaChanged((androidx.databinding.n) object, fieldId);
+                handled = this.onSelectedAreaChanged((androidx.databinding.ObservableField) object, fieldId);
                 break;
             case 8:
-                handled = this.onSubtitleChanged((androidx.lifecycle.w) object, fieldId);
+                handled = this.onSubtitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             case 9:
-                handled = this.onLoadingChanged((androidx.lifecycle.w) object, fieldId);
+                handled = this.onLoadingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             case 10:
-                handled = this.onMapChanged((androidx.lifecycle.u) object, fieldId);
+                handled = this.onMapChanged((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 11:
-                handled = this.onBoundsChanged((androidx.lifecycle.u) object, fieldId);
+                handled = this.onBoundsChanged((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 12:
-                handled = this.onPreviewListChanged((androidx.lifecycle.w) object, fieldId);
+                handled = this.onPreviewListChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             default:
                 handled = false;
@@ -463,14 +463,14 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     }
 
     @Override
-    public void Z(androidx.lifecycle.o lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        this.mapZoomInclude.Z(lifecycleOwner);
-        this.previewPanelInclude.Z(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mapZoomInclude.setLifecycleOwner(lifecycleOwner);
+        this.previewPanelInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (16 == variableId) {
             this.setViewModel(variable);
@@ -487,7 +487,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirty = 0L;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -562,9 +562,9 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
 
                 // The id passed here must equal the O() case that sets bit 4; the same pairing
                 // holds for every call below.
-                this.g0(2, data);
+                this.updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    zoomLevel = (Double) data.d();
+                    zoomLevel = (Double) data.getValue();
                 } else {
                     zoomLevel = null;
                 }
@@ -591,9 +591,9 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                         data = null;
                     }
 
-                    this.g0(1, data);
+                    this.updateLiveDataRegistration(1, data);
                     if (data != null) {
-                        mapPointSource = (MapSource) data.d();
+                        mapPointSource = (MapSource) data.getValue();
                     } else {
                         mapPointSource = null;
                     }
@@ -609,9 +609,9 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                         data = null;
                     }
 
-                    this.g0(3, data);
+                    this.updateLiveDataRegistration(3, data);
                     if (data != null) {
-                        selectedFeatureId = (String) data.d();
+                        selectedFeatureId = (String) data.getValue();
                     } else {
                         selectedFeatureId = null;
                     }
@@ -627,9 +627,9 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                         data = null;
                     }
 
-                    this.g0(5, data);
+                    this.updateLiveDataRegistration(5, data);
                     if (data != null) {
-                        lineSource = (MapSource) data.d();
+                        lineSource = (MapSource) data.getValue();
                     } else {
                         lineSource = null;
                     }
@@ -645,9 +645,9 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                         data = null;
                     }
 
-                    this.g0(6, data);
+                    this.updateLiveDataRegistration(6, data);
                     if (data != null) {
-                        trackStartSiteSource = (MapSource) data.d();
+                        trackStartSiteSource = (MapSource) data.getValue();
                     } else {
                         trackStartSiteSource = null;
                     }
@@ -663,9 +663,9 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                         data = null;
                     }
 
-                    this.g0(10, data);
+                    this.updateLiveDataRegistration(10, data);
                     if (data != null) {
-                        relicPoiSource = (MapSource) data.d();
+                        relicPoiSource = (MapSource) data.getValue();
                     } else {
                         relicPoiSource = null;
                     }
@@ -681,9 +681,9 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                         data = null;
                     }
 
-                    this.g0(11, data);
+                    this.updateLiveDataRegistration(11, data);
                     if (data != null) {
-                        cameraBounds = (LatLngBounds) data.d();
+                        cameraBounds = (LatLngBounds) data.getValue();
                     } else {
                         cameraBounds = null;
                     }
@@ -707,10 +707,10 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                     data = null;
                 }
 
-                this.g0(4, data);
+                this.updateLiveDataRegistration(4, data);
                 PanelMode panelMode;
                 if (data != null) {
-                    panelMode = (PanelMode) data.d();
+                    panelMode = (PanelMode) data.getValue();
                 } else {
                     panelMode = null;
                 }
@@ -741,9 +741,9 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                     data = null;
                 }
 
-                this.g0(8, data);
+                this.updateLiveDataRegistration(8, data);
                 if (data != null) {
-                    selectedPoiId = (String) data.d();
+                    selectedPoiId = (String) data.getValue();
                 } else {
                     selectedPoiId = null;
                 }
@@ -775,8 +775,8 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                     data = null;
                 }
 
-                this.g0(9, data);
-                primaryButtonVisible = !ViewDataBinding.W(data != null ? (Boolean) data.d() : null);
+                this.updateLiveDataRegistration(9, data);
+                primaryButtonVisible = !ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 primaryButtonVisible = false;
                 centerClick = null;
@@ -797,9 +797,9 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                     data = null;
                 }
 
-                this.g0(0, data);
+                this.updateLiveDataRegistration(0, data);
                 if (data != null) {
-                    layerIdentifiers = (List) data.d();
+                    layerIdentifiers = (List) data.getValue();
                 } else {
                     layerIdentifiers = null;
                 }
@@ -826,9 +826,9 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                         data = null;
                     }
 
-                    this.g0(12, data);
+                    this.updateLiveDataRegistration(12, data);
                     if (data != null) {
-                        layerVisibilities = (List) data.d();
+                        layerVisibilities = (List) data.getValue();
                     } else {
                         layerVisibilities = null;
                     }
@@ -848,18 +848,18 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                     selectionModel = null;
                 }
 
-                androidx.databinding.n<MapClickContext> features;
+                androidx.databinding.ObservableField<MapClickContext> features;
                 if (selectionModel != null) {
                     features = selectionModel.getFeatures();
                 } else {
                     features = null;
                 }
 
-                // The click features are an androidx.databinding.n rather than LiveData, so they
+                // The click features are an androidx.databinding.ObservableField rather than LiveData, so they
                 // take i0 under local id 7.
-                this.i0(7, features);
+                this.updateRegistration(7, features);
                 if (features != null) {
-                    mapClickContext = features.g();
+                    mapClickContext = features.get();
                 } else {
                     mapClickContext = null;
                 }
@@ -974,8 +974,8 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
             ViewVisibilityBindingsKt.setVisibility(this.primaryButton, primaryButtonVisible);
         }
 
-        ViewDataBinding.s(this.mapZoomInclude);
-        ViewDataBinding.s(this.previewPanelInclude);
+        ViewDataBinding.executeBindingsOn(this.mapZoomInclude);
+        ViewDataBinding.executeBindingsOn(this.previewPanelInclude);
     }
 
     static {

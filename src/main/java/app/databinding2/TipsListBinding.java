@@ -39,7 +39,7 @@ public class TipsListBinding extends FeatureSummaryBinding {
 	 * Only fieldId 0 marks the items list dirty (bit 1); other field ids are reported as not
 	 * handled.
 	 */
-	private boolean onChangeItems(androidx.databinding.l_2<TipItem> items, int fieldId) {
+	private boolean onChangeItems(androidx.databinding.ObservableList<TipItem> items, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -79,7 +79,7 @@ public class TipsListBinding extends FeatureSummaryBinding {
 			return false;
 		}
 
-		return onChangeItems((androidx.databinding.l_2<TipItem>) object, fieldId);
+		return onChangeItems((androidx.databinding.ObservableList<TipItem>) object, fieldId);
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class TipsListBinding extends FeatureSummaryBinding {
 		}
 
 		TipsViewModel featureModel = this.featureModel;
-		androidx.databinding.l_2<TipItem> items = null;
+		androidx.databinding.ObservableList<TipItem> items = null;
 
 		// 7 = bit 1 (items) | bit 2 (model) | bit 4 (invalidateAll); any of them redoes the list
 		// binding.

@@ -63,7 +63,7 @@ public class ZoomControlsBinding extends DetailModelBinding {
         boolean containsLocalizedTrue;
         switch (index) {
             case 0 :
-                containsLocalizedTrue = onChangeZoom((androidx.lifecycle.w<Double>) observable, fieldId);
+                containsLocalizedTrue = onChangeZoom((androidx.lifecycle.MutableLiveData<Double>) observable, fieldId);
                 break;
             default :
                 containsLocalizedTrue = false;
@@ -90,7 +90,7 @@ public class ZoomControlsBinding extends DetailModelBinding {
         requestRebind();
     }
 
-    private boolean onChangeZoom(androidx.lifecycle.w<Double> zoom, int fieldId) {
+    private boolean onChangeZoom(androidx.lifecycle.MutableLiveData<Double> zoom, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
