@@ -1,0 +1,77 @@
+// Stands in for the native peer of Mapbox's OfflineRegion (libmapbox-gl, Android only): a download
+// set active reports its resources complete to the observer; status, metadata and delete as asked.
+package au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows;
+
+import android.os.Handler;
+import android.os.Looper;
+import com.mapbox.mapboxsdk.offline.OfflineRegion;
+import com.mapbox.mapboxsdk.offline.OfflineRegionStatus;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+@Implements(OfflineRegion.class)
+public class ShadowOfflineRegion {
+  private static final long RESOURCES = 100;
+
+  @RealObject OfflineRegion realRegion;
+  private OfflineRegion.OfflineRegionObserver observer;
+  private int state = OfflineRegion.STATE_INACTIVE;
+  private long completed;
+
+  @Implementation
+  protected void initialize(long ptr, com.mapbox.mapboxsdk.storage.FileSource fileSource) {
+  }
+
+  @Implementation
+  protected void setOfflineRegionObserver(OfflineRegion.OfflineRegionObserver regionObserver) {
+    observer = regionObserver;
+  }
+
+  @Implementation
+  protected void setOfflineRegionDownloadState(int downloadState) {
+    state = downloadState;
+    if (state == OfflineRegion.STATE_ACTIVE) {
+      Handler main = new Handler(Looper.getMainLooper());
+      for (long step : new long[] {RESOURCES / 2, RESOURCES}) {
+        main.post(() -> {
+          if (state == OfflineRegion.STATE_ACTIVE && observer != null) {
+            completed = Math.max(completed, step);
+            observer.onStatusChanged(status());
+          }
+        });
+      }
+    }
+  }
+
+  private OfflineRegionStatus status() {
+    return ReflectionHelpers.callConstructor(OfflineRegionStatus.class,
+        ClassParameter.from(int.class, state), ClassParameter.from(long.class, completed),
+        ClassParameter.from(long.class, completed * 1024), ClassParameter.from(long.class, completed),
+        ClassParameter.from(long.class, completed * 1024), ClassParameter.from(long.class, RESOURCES),
+        ClassParameter.from(boolean.class, true));
+  }
+
+  @Implementation
+  protected void getOfflineRegionStatus(OfflineRegion.OfflineRegionStatusCallback callback) {
+    callback.onStatus(status());
+  }
+
+  @Implementation
+  protected void deleteOfflineRegion(OfflineRegion.OfflineRegionDeleteCallback callback) {
+    ShadowOfflineManager.REGIONS.remove(realRegion);
+    callback.onDelete();
+  }
+
+  @Implementation
+  protected void updateOfflineRegionMetadata(byte[] metadata, OfflineRegion.OfflineRegionUpdateMetadataCallback callback) {
+    callback.onUpdate(metadata);
+  }
+
+  @Implementation
+  protected void invalidateOfflineRegion(OfflineRegion.OfflineRegionInvalidateCallback callback) {
+    callback.onInvalidate();
+  }
+}
