@@ -17,14 +17,14 @@ class FeatureFavouriteListAdapter(database: MteUserDatabase) :
      * Each read wraps the request's SQL in a SimpleSQLiteQuery with no bind arguments.
      */
     override fun queryDatabase(request: Request): List<FeatureFavourite> =
-        dao.getAll(SimpleSQLiteQuery(request.query))
+        dao.getFeatureFavourites(SimpleSQLiteQuery(request.query))
 
     /**
      * R is erased, so this cast is unchecked at runtime; the caller must ask for the LiveData
      * type.
      */
     override fun <R> observeDatabase(request: Request): R? =
-        dao.getAllLive(SimpleSQLiteQuery(request.query)) as? R
+        dao.getLiveFeatureFavourites(SimpleSQLiteQuery(request.query)) as? R
 
     // The list adapter is read-only
     override fun clearDatabase(request: Request): Boolean = false
