@@ -38,7 +38,7 @@ public final class MteOfflineDatabase_Impl extends MteOfflineDatabase {
       }
 
       @Override
-      public void dropAllObjects(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // This discards every saved region. Callbacks are told only after the table is gone.
         _db.execSQL("DROP TABLE IF EXISTS `offline_regions_table`");
         if (mCallbacks != null) {
@@ -120,6 +120,23 @@ public final class MteOfflineDatabase_Impl extends MteOfflineDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `offline_regions_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -129,7 +146,7 @@ public final class MteOfflineDatabase_Impl extends MteOfflineDatabase {
   }
 
   @Override
-  public OfflineRegionDao getOfflineRegionDao() {
+  public OfflineRegionDao offlineRegionDao() {
     // Lazy creation with a second check under the lock. The field is volatile, so the unlocked
     // first read never sees a partly built DAO. Each database instance keeps at most one DAO.
     if (offlineRegionDao != null) {
