@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Schema version 2 holds search_table and search_term_table; the names in e(), the CREATE
- * statements in a() and the expected layouts in g() must change together.
+ * Schema version 2 holds search_table and search_term_table; the names in createInvalidationTracker(), the CREATE
+ * statements in createAllTables() and the expected layouts in onValidateSchema() must change together.
  */
 public final class MteMemoryDatabase_Impl extends MteMemoryDatabase {
     /**
@@ -30,19 +30,37 @@ public final class MteMemoryDatabase_Impl extends MteMemoryDatabase {
     private volatile SearchTermDao searchTermDao;
 
     @Override
-    protected InvalidationTracker e() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `search_table`");
+            _db.execSQL("DELETE FROM `search_term_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
         // observeItems and observeTerm register on these exact names, so both tables must stay
         // listed here.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "search_table", "search_term_table");
     }
 
     @Override
-    protected SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 2 is the schema version, and the first hash passed after this delegate must match the
-        // one written into room_master_table in a().
+        // one written into room_master_table in createAllTables().
         RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // entry_id is AUTOINCREMENT, so SQLite never reuses an id, even after rows are
                 // deleted.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `search_table` (`entry_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `feature_id` TEXT, `name` TEXT, `feature_type` TEXT, `description` TEXT, `center` TEXT)");
@@ -56,56 +74,56 @@ public final class MteMemoryDatabase_Impl extends MteMemoryDatabase {
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Both tables are dropped without copying rows, so all stored search data is lost
                 // on this path.
                 _db.execSQL("DROP TABLE IF EXISTS `search_table`");
                 _db.execSQL("DROP TABLE IF EXISTS `search_term_table`");
-                if (MteMemoryDatabase_Impl.this.h != null) {
-                    int size = MteMemoryDatabase_Impl.this.h.size();
+                if (MteMemoryDatabase_Impl.this.mCallbacks != null) {
+                    int size = MteMemoryDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) MteMemoryDatabase_Impl.this.h.get(i)).b(_db);
+                        ((RoomDatabase.Callback) MteMemoryDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase _db) {
-                if (MteMemoryDatabase_Impl.this.h != null) {
-                    int size = MteMemoryDatabase_Impl.this.h.size();
+            protected void onCreate(SupportSQLiteDatabase _db) {
+                if (MteMemoryDatabase_Impl.this.mCallbacks != null) {
+                    int size = MteMemoryDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) MteMemoryDatabase_Impl.this.h.get(i)).a(_db);
+                        ((RoomDatabase.Callback) MteMemoryDatabase_Impl.this.mCallbacks.get(i)).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
-                // The handle is stored before o(_db) and the callback loop run, so both see the
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // The handle is stored before internalInitInvalidationTracker(_db) and the callback loop run, so both see the
                 // field already set.
-                MteMemoryDatabase_Impl.this.a_4 = _db;
-                MteMemoryDatabase_Impl.this.o(_db);
-                if (MteMemoryDatabase_Impl.this.h != null) {
-                    int size = MteMemoryDatabase_Impl.this.h.size();
+                MteMemoryDatabase_Impl.this.mDatabase = _db;
+                MteMemoryDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (MteMemoryDatabase_Impl.this.mCallbacks != null) {
+                    int size = MteMemoryDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) MteMemoryDatabase_Impl.this.h.get(i)).c(_db);
+                        ((RoomDatabase.Callback) MteMemoryDatabase_Impl.this.mCallbacks.get(i)).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares the expected table layouts with what is actually in the database
             @Override
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
-                // These entries must match the CREATE statement in a(): entry_id is the only
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                // These entries must match the CREATE statement in createAllTables(): entry_id is the only
                 // non-null column and the only key column, and the other five TEXT columns are
                 // nullable.
                 HashMap<String, TableInfo.Column> _columnsSearchTable = new HashMap<>(6);
@@ -118,7 +136,7 @@ public final class MteMemoryDatabase_Impl extends MteMemoryDatabase {
                 HashSet<TableInfo.ForeignKey> _foreignKeysSearchTable = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indicesSearchTable = new HashSet<>(0);
                 TableInfo _infoSearchTable = new TableInfo("search_table", _columnsSearchTable, _foreignKeysSearchTable, _indicesSearchTable);
-                TableInfo _existingSearchTable = TableInfo.a(_db, "search_table");
+                TableInfo _existingSearchTable = TableInfo.read(_db, "search_table");
                 // Any difference in columns, types, nullability, keys, indices or foreign keys
                 // fails validation, and the message shows both layouts.
                 if (!_infoSearchTable.equals(_existingSearchTable)) {
@@ -131,7 +149,7 @@ public final class MteMemoryDatabase_Impl extends MteMemoryDatabase {
                 HashSet<TableInfo.ForeignKey> _foreignKeysSearchTermTable = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indicesSearchTermTable = new HashSet<>(0);
                 TableInfo _infoSearchTermTable = new TableInfo("search_term_table", _columnsSearchTermTable, _foreignKeysSearchTermTable, _indicesSearchTermTable);
-                TableInfo _existingSearchTermTable = TableInfo.a(_db, "search_term_table");
+                TableInfo _existingSearchTermTable = TableInfo.read(_db, "search_term_table");
                 // Success is reported only after both tables match; the first mismatch returns
                 // early.
                 if (_infoSearchTermTable.equals(_existingSearchTermTable)) {
@@ -140,14 +158,14 @@ public final class MteMemoryDatabase_Impl extends MteMemoryDatabase {
                 return new RoomOpenHelper.ValidationResult(false, "search_term_table(au.gov.belleren.dewlp.ffmv.jalvania.model.searchterm.SearchTerm).\n Expected:\n" + _infoSearchTermTable + "\n Found:\n" + _existingSearchTermTable);
             }
         }, "599ba06da05c47bf5531e115ddce3728", "cc00936dd08ecfb76a7735b9c056fb50");
-        SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.a(configuration.b);
-        _builder.c(configuration.c);
-        _builder.b(_openCallback);
-        return configuration.a.a(_builder.a());
+        SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        _builder.name(configuration.name);
+        _builder.callback(_openCallback);
+        return configuration.sqliteOpenHelperFactory.create(_builder.build());
     }
 
     @Override
-    public SearchItemDao getSearchItemDao() {
+    public SearchItemDao searchItemDao() {
         SearchItemDao searchItemDao2;
         if (this.searchItemDao != null) {
             return this.searchItemDao;
@@ -162,7 +180,7 @@ public final class MteMemoryDatabase_Impl extends MteMemoryDatabase {
     }
 
     @Override
-    public SearchTermDao getSearchTermDao() {
+    public SearchTermDao searchTermDao() {
         SearchTermDao searchTermDao2;
         if (this.searchTermDao != null) {
             return this.searchTermDao;

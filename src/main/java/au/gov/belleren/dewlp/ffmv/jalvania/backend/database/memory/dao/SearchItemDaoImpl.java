@@ -38,14 +38,14 @@ public final class SearchItemDaoImpl implements SearchItemDao {
         this.insertionAdapter = new EntityInsertionAdapter<SearchItem>(__db) {
             // An entry_id of 0 is stored as NULL so that SQLite assigns a new id
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE: an item whose nonzero entry_id already exists overwrites that row
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `search_table` (`entry_id`,`feature_id`,`name`,`feature_type`,`description`,`center`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, SearchItem value) {
+            public void bind(SupportSQLiteStatement stmt, SearchItem value) {
                 // An entryId of 0 means a new row; any other value targets the row with that id.
                 stmt.bindLong(1, (long) value.getEntryId());
                 if (value.getFeatureId() == null) {
@@ -78,7 +78,7 @@ public final class SearchItemDaoImpl implements SearchItemDao {
         };
         this.deleteAllAdapter = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM search_table";
             }
         };
@@ -119,15 +119,15 @@ public final class SearchItemDaoImpl implements SearchItemDao {
 
     @Override
     public void insert(SearchItem... searchItem) {
-        // u() is reached only if every item was inserted; an exception skips it, and g() still
+        // setTransactionSuccessful() is reached only if every item was inserted; an exception skips it, and endTransaction() still
         // runs in finally.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.i(searchItem);
-            this.database.u();
+            this.insertionAdapter.insert(searchItem);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -135,12 +135,12 @@ public final class SearchItemDaoImpl implements SearchItemDao {
     public LiveData<List<SearchItem>> observeItems(SimpleSQLiteQuery query) {
         final SupportSQLiteQuery _statement = query;
         // search_table is the only table name given here, whatever the passed query reads.
-        return this.database.i().d(new String[]{"search_table"}, false, new Callable<List<SearchItem>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"search_table"}, false, new Callable<List<SearchItem>>() {
             @Override
             public List<SearchItem> call() {
                 // Each call opens a fresh cursor and closes it in finally, even if mapping a row
                 // throws.
-                Cursor _cursor = DBUtil.b(SearchItemDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(SearchItemDaoImpl.this.database, _statement, false, null);
                 try {
                     // An empty result gives an empty list, never null.
                     ArrayList<SearchItem> _result = new ArrayList<>(_cursor.getCount());
@@ -157,9 +157,9 @@ public final class SearchItemDaoImpl implements SearchItemDao {
 
     @Override
     public List<SearchItem> getItems(SimpleSQLiteQuery query) {
-        this.database.b();
+        this.database.assertNotMainThread();
         // Unlike observeItems, this runs on the calling thread and returns a one-off snapshot.
-        Cursor _cursor = DBUtil.b(this.database, query, false, null);
+        Cursor _cursor = DBUtil.query(this.database, query, false, null);
         try {
             ArrayList<SearchItem> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -173,19 +173,19 @@ public final class SearchItemDaoImpl implements SearchItemDao {
 
     @Override
     public void deleteAllSearchItems() {
-        this.database.b();
-        // The statement is taken before the transaction and handed back in finally after g(), so
+        this.database.assertNotMainThread();
+        // The statement is taken before the transaction and handed back in finally after endTransaction(), so
         // it is returned on every path.
-        SupportSQLiteStatement _stmt = this.deleteAllAdapter.a();
-        this.database.c();
+        SupportSQLiteStatement _stmt = this.deleteAllAdapter.acquire();
+        this.database.beginTransaction();
         try {
             // AUTOINCREMENT keeps counting after this, so if ids 1 to 5 are deleted the next new
             // row gets 6, not 1.
             _stmt.executeUpdateDelete();
-            this.database.u();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteAllAdapter.f(_stmt);
+            this.database.endTransaction();
+            this.deleteAllAdapter.release(_stmt);
         }
     }
 }

@@ -28,14 +28,14 @@ public final class SearchTermDaoImpl implements SearchTermDao {
         this.database = __db;
         this.insertionAdapter = new EntityInsertionAdapter<SearchTerm>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE: inserting a term whose id already exists overwrites its keywords
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `search_term_table` (`id`,`keywords`) VALUES (?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, SearchTerm value) {
+            public void bind(SupportSQLiteStatement stmt, SearchTerm value) {
                 // There is no nullif here as in search_table, so an id of 0 is stored as a real
                 // key.
                 stmt.bindLong(1, (long) value.getId());
@@ -48,7 +48,7 @@ public final class SearchTermDaoImpl implements SearchTermDao {
         };
         this.deleteAdapter = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM search_term_table";
             }
         };
@@ -56,26 +56,26 @@ public final class SearchTermDaoImpl implements SearchTermDao {
 
     @Override
     public void insertSearchTerm(SearchTerm searchItem) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            // u() is reached only if the insert returns; g() runs in finally on every path.
-            this.insertionAdapter.h(searchItem);
-            this.database.u();
+            // setTransactionSuccessful() is reached only if the insert returns; endTransaction() runs in finally on every path.
+            this.insertionAdapter.insert(searchItem);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public SearchTerm getTerm() {
         SearchTerm _result;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.i("SELECT * FROM search_term_table", 0);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM search_term_table", 0);
+        this.database.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            int _cursorIndexOfKeywords = CursorUtil.b(_cursor, "keywords");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
             // Only the first row is read, and an empty table returns null.
             if (_cursor.moveToFirst()) {
                 _result = new SearchTerm();
@@ -89,20 +89,20 @@ public final class SearchTermDaoImpl implements SearchTermDao {
             _cursor.close();
             // Released in finally because this query is used once; observeTerm leaves it to
             // finalize instead.
-            _statement.r();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<SearchTerm> observeTerm() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i("SELECT * FROM search_term_table", 0);
-        return this.database.i().d(new String[]{"search_term_table"}, false, new Callable<SearchTerm>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM search_term_table", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"search_term_table"}, false, new Callable<SearchTerm>() {
             @Override
             public SearchTerm call() {
-                Cursor _cursor = DBUtil.b(SearchTermDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(SearchTermDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    int _cursorIndexOfKeywords = CursorUtil.b(_cursor, "keywords");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
                     // Starts as null so that an empty table emits null to observers.
                     SearchTerm searchTerm = null;
                     if (_cursor.moveToFirst()) {
@@ -119,25 +119,25 @@ public final class SearchTermDaoImpl implements SearchTermDao {
             // The query is reused on every change, so it is only released once the callable is collected
             @Override
             protected void finalize() {
-                _statement.r();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void deleteSearchTerm() {
-        this.database.b();
+        this.database.assertNotMainThread();
         // The statement is taken before the transaction and handed back in finally, so it is
         // returned even if the delete throws.
-        SupportSQLiteStatement _stmt = this.deleteAdapter.a();
-        this.database.c();
+        SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
         try {
             // Removes every stored term, so getTerm returns null until a new one is inserted.
             _stmt.executeUpdateDelete();
-            this.database.u();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteAdapter.f(_stmt);
+            this.database.endTransaction();
+            this.deleteAdapter.release(_stmt);
         }
     }
 }
