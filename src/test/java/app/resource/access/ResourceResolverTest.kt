@@ -7,6 +7,9 @@ import android.view.ContextThemeWrapper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.FragmentNavigator
 import app.databinding.ViewIds
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
@@ -51,5 +54,18 @@ class ResourceResolverTest {
         // Throws under a theme whose window already has an action bar.
         activity.setSupportActionBar(toolbar)
         assertNotNull(activity.supportActionBar)
+    }
+
+    @Test
+    fun myTracksGraphLeadsFromListToDetailToTimeline() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        val provider = NavController(activity).navigatorProvider
+        provider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
+        val graph = NavInflater(activity, provider).inflate(R.xml.my_tracks_navigation)
+        assertEquals(R.id.myTracksListFragment, graph.startDestination)
+        val toDetail = graph.findNode(R.id.myTracksListFragment)!!.getAction(R.id.action_myTracksListFragment_to_myTrackDetailFragment)
+        assertEquals(R.id.myTrackDetailFragment, toDetail!!.destinationId)
+        val toTimeline = graph.findNode(R.id.myTrackDetailFragment)!!.getAction(R.id.action_myTrackDetailFragment_to_myTrackTimeLineFragment)
+        assertEquals(R.id.myTrackTimeLineFragment, toTimeline!!.destinationId)
     }
 }
