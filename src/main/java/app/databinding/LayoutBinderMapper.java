@@ -33,7 +33,7 @@ import app.databinding2.ExploreMainBinding;
 import app.databinding2.ExploreMainBinding2;
 import app.databinding2.ExplorePreviewBinding;
 import app.databinding2.ExplorePreviewPanelBinding;
-import app.databinding2.ExplorePreviewPanelFullItemBinding;
+import app.databinding2.ExploreFeatureBindingImpl;
 import app.databinding2.ExploreQfbListBinding;
 import app.databinding2.FeatureActivityBinding;
 import app.databinding2.FeatureDetailAboutBinding;
@@ -67,7 +67,7 @@ import app.databinding2.GradeDetailBinding4;
 import app.databinding2.GradeDetailBinding6;
 import app.databinding2.GradeItemBinding;
 import app.databinding2.GradeListBinding2;
-import app.databinding2.GradeListBinding5;
+import app.databinding2.GradeListPageBinding;
 import app.databinding2.HuntingAreaBinding13;
 import app.databinding2.HuntingAreaBinding4;
 import app.databinding2.HuntingAreaBinding6;
@@ -95,87 +95,87 @@ import app.databinding2.MapFeatureGalleryBinding;
 import app.databinding2.MapFeatureImageBinding;
 import app.databinding2.MapFeatureInfoBoxBinding;
 import app.databinding2.MoreListBinding;
-import app.databinding.bindings.MoreMainBinding;
+import app.databinding2.ToolbarPageBinding;
 import app.databinding.bindings.MyTrackBottomSheetViewBinding;
-import app.databinding.bindings.MyTrackDetailContentViewBinding;
-import app.databinding.bindings.MyTrackDetailFragmentBinding;
-import app.databinding.bindings.MyTrackPhotoActivityBinding;
-import app.databinding.bindings.MyTrackTimeLineContentViewBinding;
-import app.databinding.bindings.MyTrackTimeLineFragmentBinding;
+import app.databinding2.MyTrackDetailBinding2;
+import app.databinding2.MyTrackDetailBinding4;
+import app.databinding2.PhotoPagerBinding;
+import app.databinding2.MyTrackTimelineBinding;
+import app.databinding2.MyTrackTimelineBinding2;
 import app.databinding2.MyTracksControlsBinding;
 import app.databinding.bindings.MyTracksManageActivityBinding;
-import app.databinding.bindings.MyTracksManageCardViewBinding;
-import app.databinding.bindings.MyTracksManageContentViewBinding;
-import app.databinding.bindings.MyTracksManageFragmentBinding;
-import app.databinding.bindings.NavigationMainBinding;
-import app.databinding.bindings.NavigationMenuItemBinding;
-import app.databinding.bindings.NewsDetailActivityBinding;
-import app.databinding.bindings.NewsDetailContentBinding;
-import app.databinding.bindings.NewsListContentBinding;
-import app.databinding.bindings.NewsListFragmentBinding;
-import app.databinding.bindings.NewsListItemBinding;
+import app.databinding2.MyTracksCardBindingImpl;
+import app.databinding2.MyTracksBinding;
+import app.databinding2.MyTracksManageBinding;
+import app.databinding2.NavigationMenuBinding;
+import app.databinding2.TabItemBinding;
+import app.databinding2.NewsDetailBinding2;
+import app.databinding2.NewsDetailBinding4;
+import app.databinding2.NewsListBinding;
+import app.databinding2.NewsListBinding2;
+import app.databinding2.NewsItemBinding;
 import app.databinding2.NotificationPageBinding;
 import app.databinding2.NotificationsBinding5;
 import app.databinding2.NotificationsPageBinding;
-import app.databinding.bindings.OfflineDownloadContentBinding;
-import app.databinding.bindings.OfflineDownloadHintBinding;
+import app.databinding2.OfflineDownloadBinding2;
+import app.databinding2.TitleTextBinding;
 import app.databinding.bindings.OfflineDownloadImageOptionBinding;
-import app.databinding.bindings.OfflineDownloadMainBinding;
-import app.databinding.bindings.OfflineDownloadTipItemBinding;
+import app.databinding2.OfflineDownloadBindingImpl;
+import app.databinding2.TitleTextBinding2;
 import app.databinding2.OfflineDownloadTipsBinding;
-import app.databinding.bindings.OfflineDownloadTitleInputBinding;
-import app.databinding.bindings.OfflineDownloadZoomOptionBinding;
-import app.databinding.bindings.OfflineManageContentBinding;
-import app.databinding.bindings.OfflineManageEmptyBinding;
-import app.databinding.bindings.OfflineManageListItemBinding;
-import app.databinding.bindings.OfflineManageMainBinding;
+import app.databinding2.OfflineDownloadBinding5;
+import app.databinding2.OfflineDownloadSeekBarBinding;
+import app.databinding2.OfflineManageBindingImpl;
+import app.databinding2.OfflineManageBinding3;
+import app.databinding2.OfflineManageItemBinding2;
+import app.databinding2.OfflineManageBinding5;
 import app.databinding2.OfflineRegionEditBinding;
-import app.databinding.bindings.OnboardingMainBinding;
-import app.databinding.bindings.OnboardingPageIndicatorItemBinding;
-import app.databinding.bindings.OnboardingSlideMainBinding;
-import app.databinding.bindings.PhotoFragmentBinding;
+import app.databinding2.OnboardingPageBinding;
+import app.databinding2.OnboardingIndicatorBinding;
+import app.databinding2.OnboardingPageBinding2;
+import app.databinding2.PhotoPreviewBinding;
 import app.databinding2.PreviewFeatureBinding;
 import app.databinding2.PreviewFeatureBinding2;
 import app.databinding2.PreviewFeatureBinding3;
-import app.databinding.bindings.PreviewFeatureFullBinding;
+import app.databinding2.PreviewPanelBinding;
 import app.databinding.bindings.PreviewFeatureFullLoadingBinding;
-import app.databinding.bindings.PreviewFeatureHuntingareaBinding;
+import app.databinding2.HuntingAreaLabelBinding;
 import app.databinding.bindings.PreviewFeatureHuntingareaLabelItemBinding;
-import app.databinding.bindings.PreviewFeatureLiteBinding;
-import app.databinding.bindings.PreviewPanelInfoBoxBinding;
-import app.databinding.bindings.PreviewPlaceBinding;
+import app.databinding2.StatusLabelBinding;
+import app.databinding2.FeatureTitleBindingImpl;
+import app.databinding2.TitleSubtitleBinding;
 import app.databinding2.PreviewPlaceLoadingBinding;
 import app.databinding2.QuickFilterItemBindingImpl;
-import app.databinding.bindings.SearchFeatureItemLoadingBinding;
-import app.databinding.bindings.SearchLoadingBinding;
-import app.databinding.bindings.SearchMainBinding;
+import app.databinding2.PreviewFeatureLoadingBinding;
+import app.databinding2.SearchResultsBinding;
+import app.databinding2.SearchPageBinding;
 import app.databinding.bindings.SearchPlaceItemLoadingBinding;
-import app.databinding.bindings.SearchResultItemBinding;
-import app.databinding.bindings.SearchStateHintBinding;
+import app.databinding2.SearchPreviewBinding;
+import app.databinding2.SearchItemBinding3;
 import app.databinding2.ShimmerLoadingBinding;
 import app.databinding2.SubFilterBinding;
 import app.databinding2.SwitchItemBinding;
 import app.databinding.bindings.TalesContentBinding;
-import app.databinding.bindings.TalesDetailMainBinding;
-import app.databinding.bindings.TalesDetailPreviewPanelBinding;
-import app.databinding.bindings.TalesDetailPreviewPanelPoiListIndicatorItemBinding;
-import app.databinding.bindings.TalesDetailPreviewPanelPoiListItemBinding;
-import app.databinding.bindings.TalesListItemActivityBinding;
-import app.databinding.bindings.TalesListItemBinding;
-import app.databinding.bindings.TalesMainBinding;
-import app.databinding.bindings.TipDetailMainBinding;
-import app.databinding.bindings.TipsContentBinding;
-import app.databinding.bindings.TipsListItemBinding;
-import app.databinding.bindings.TipsMainBinding;
-import app.databinding.bindings.TncContentItemBinding;
-import app.databinding.bindings.TncMainBindingImpl;
-import app.databinding.bindings.TncMainBindingW488dpImpl;
+import app.databinding2.TalesDetailBinding2;
+import app.databinding2.TaleDetailPreviewBinding;
+import app.databinding2.PoiIndicatorBinding;
+import app.databinding2.FeatureDetailBindingImpl;
+import app.databinding2.FeatureActivityBinding2;
+import app.databinding2.TaleCardBinding;
+import app.databinding2.TalesBinding;
+import app.databinding2.TipsDetailBinding;
+import app.databinding2.TipsListBinding;
+import app.databinding2.PlaceListItemBinding;
+import app.databinding2.AppBarTipsBinding;
+import app.databinding2.DetailBinding2;
+import app.databinding2.TncBinding;
+import app.databinding2.TncBottomBinding;
 import app.databinding2.ToolbarBinding3;
-import app.databinding.bindings.ViewLocationsTopicsContentBinding;
-import app.databinding.bindings.ViewLocationsTopicsItemBinding;
-import app.databinding.bindings.ViewLocationsTopicsItemsBinding;
-import app.databinding.bindings.ViewTopNavigationMainBinding;
-import app.databinding.bindings.ViewTopNavigationMenuItemBinding;
+import app.databinding2.NotificationsBinding2;
+import app.databinding2.NotificationSettingsBinding2;
+import app.databinding2.NotificationSettingsBinding3;
+import app.databinding2.NotificationMenuBinding;
+import app.databinding2.NotificationItemBinding;
 import app.databinding2.ViewUiStateLayoutBinding;
 import app.databinding2.ZoomControlsBinding;
 
@@ -379,17 +379,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 6 matches the six adds below. A dependency added or removed should change this
+        // Capacity 2 matches the two adds below. A dependency added or removed should change this
         // number with it, though a wrong value only costs a resize.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-        // The base-adapters mapper comes from the data binding library itself; the other five come
-        // from modules of this program.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        // The base-adapters mapper comes from the data binding library itself; the other comes
+        // from the list module of this program.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new modules.core.DataBinderMapperImpl());
-        result.add(new modules.ui.DataBinderMapperImpl());
-        result.add(new modules.resources.base.DataBinderMapperImpl());
-        result.add(new modules.resources.extra.DataBinderMapperImpl());
-        result.add(new obdelio.list.DataBinderMapperImpl());
+        result.add(new obdelio.list.ListDataBinderMapper());
         return result;
     }
 
@@ -644,7 +640,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 35: {
                     if ("layout/explore_preview_panel_full_item_0".equals(tag)) {
-                        return new ExplorePreviewPanelFullItemBinding(component, view);
+                        return new ExploreFeatureBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for explore_preview_panel_full_item is invalid. Received: " + tag);
                 }
@@ -1004,7 +1000,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 95: {
                     if ("layout/grade_list_main_0".equals(tag)) {
-                        return new GradeListBinding5(component, view);
+                        return new GradeListPageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for grade_list_main is invalid. Received: " + tag);
                 }
@@ -1040,7 +1036,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 101: {
                     if ("layout/more_main_0".equals(tag)) {
-                        return new MoreMainBinding(component, view);
+                        return new ToolbarPageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for more_main is invalid. Received: " + tag);
                 }
@@ -1052,31 +1048,31 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 103: {
                     if ("layout/my_track_detail_content_view_0".equals(tag)) {
-                        return new MyTrackDetailContentViewBinding(component, view);
+                        return new MyTrackDetailBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_track_detail_content_view is invalid. Received: " + tag);
                 }
                 case 104: {
                     if ("layout/my_track_detail_fragment_0".equals(tag)) {
-                        return new MyTrackDetailFragmentBinding(component, view);
+                        return new MyTrackDetailBinding4(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_track_detail_fragment is invalid. Received: " + tag);
                 }
                 case 105: {
                     if ("layout/my_track_photo_activity_0".equals(tag)) {
-                        return new MyTrackPhotoActivityBinding(component, view);
+                        return new PhotoPagerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_track_photo_activity is invalid. Received: " + tag);
                 }
                 case 106: {
                     if ("layout/my_track_time_line_content_view_0".equals(tag)) {
-                        return new MyTrackTimeLineContentViewBinding(component, view);
+                        return new MyTrackTimelineBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_track_time_line_content_view is invalid. Received: " + tag);
                 }
                 case 107: {
                     if ("layout/my_track_time_line_fragment_0".equals(tag)) {
-                        return new MyTrackTimeLineFragmentBinding(component, view);
+                        return new MyTrackTimelineBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_track_time_line_fragment is invalid. Received: " + tag);
                 }
@@ -1088,73 +1084,73 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 109: {
                     if ("layout/my_tracks_manage_card_view_0".equals(tag)) {
-                        return new MyTracksManageCardViewBinding(component, view);
+                        return new MyTracksCardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_tracks_manage_card_view is invalid. Received: " + tag);
                 }
                 case 110: {
                     if ("layout/my_tracks_manage_content_view_0".equals(tag)) {
-                        return new MyTracksManageContentViewBinding(component, view);
+                        return new MyTracksBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_tracks_manage_content_view is invalid. Received: " + tag);
                 }
                 case 111: {
                     if ("layout/my_tracks_manage_fragment_0".equals(tag)) {
-                        return new MyTracksManageFragmentBinding(component, view);
+                        return new MyTracksManageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_tracks_manage_fragment is invalid. Received: " + tag);
                 }
                 case 112: {
                     if ("layout/navigation_main_0".equals(tag)) {
-                        return new NavigationMainBinding(component, view);
+                        return new NavigationMenuBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for navigation_main is invalid. Received: " + tag);
                 }
                 case 113: {
                     if ("layout/navigation_menu_item_0".equals(tag)) {
-                        return new NavigationMenuItemBinding(component, view);
+                        return new TabItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for navigation_menu_item is invalid. Received: " + tag);
                 }
                 case 114: {
                     if ("layout/news_detail_activity_0".equals(tag)) {
-                        return new NewsDetailActivityBinding(component, view);
+                        return new NewsDetailBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for news_detail_activity is invalid. Received: " + tag);
                 }
                 case 115: {
                     if ("layout/news_detail_content_0".equals(tag)) {
-                        return new NewsDetailContentBinding(component, view);
+                        return new NewsDetailBinding4(component, view);
                     }
                     throw new IllegalArgumentException("The tag for news_detail_content is invalid. Received: " + tag);
                 }
                 case 116: {
                     if ("layout/news_list_content_0".equals(tag)) {
-                        return new NewsListContentBinding(component, view);
+                        return new NewsListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for news_list_content is invalid. Received: " + tag);
                 }
                 case 117: {
                     if ("layout/news_list_fragment_0".equals(tag)) {
-                        return new NewsListFragmentBinding(component, view);
+                        return new NewsListBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for news_list_fragment is invalid. Received: " + tag);
                 }
                 case 118: {
                     if ("layout/news_list_item_0".equals(tag)) {
-                        return new NewsListItemBinding(component, view);
+                        return new NewsItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for news_list_item is invalid. Received: " + tag);
                 }
                 case 119: {
                     if ("layout/offline_download_content_0".equals(tag)) {
-                        return new OfflineDownloadContentBinding(component, view);
+                        return new OfflineDownloadBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_download_content is invalid. Received: " + tag);
                 }
                 case 120: {
                     if ("layout/offline_download_hint_0".equals(tag)) {
-                        return new OfflineDownloadHintBinding(component, view);
+                        return new TitleTextBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_download_hint is invalid. Received: " + tag);
                 }
@@ -1166,13 +1162,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 122: {
                     if ("layout/offline_download_main_0".equals(tag)) {
-                        return new OfflineDownloadMainBinding(component, view);
+                        return new OfflineDownloadBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_download_main is invalid. Received: " + tag);
                 }
                 case 123: {
                     if ("layout/offline_download_tip_item_0".equals(tag)) {
-                        return new OfflineDownloadTipItemBinding(component, view);
+                        return new TitleTextBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_download_tip_item is invalid. Received: " + tag);
                 }
@@ -1184,67 +1180,67 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 125: {
                     if ("layout/offline_download_title_input_0".equals(tag)) {
-                        return new OfflineDownloadTitleInputBinding(component, view);
+                        return new OfflineDownloadBinding5(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_download_title_input is invalid. Received: " + tag);
                 }
                 case 126: {
                     if ("layout/offline_download_zoom_option_0".equals(tag)) {
-                        return new OfflineDownloadZoomOptionBinding(component, view);
+                        return new OfflineDownloadSeekBarBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_download_zoom_option is invalid. Received: " + tag);
                 }
                 case 127: {
                     if ("layout/offline_manage_content_0".equals(tag)) {
-                        return new OfflineManageContentBinding(component, view);
+                        return new OfflineManageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_manage_content is invalid. Received: " + tag);
                 }
                 case 128: {
                     if ("layout/offline_manage_empty_0".equals(tag)) {
-                        return new OfflineManageEmptyBinding(component, view);
+                        return new OfflineManageBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_manage_empty is invalid. Received: " + tag);
                 }
                 case 129: {
                     if ("layout/offline_manage_list_item_0".equals(tag)) {
-                        return new OfflineManageListItemBinding(component, view);
+                        return new OfflineManageItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_manage_list_item is invalid. Received: " + tag);
                 }
                 case 130: {
                     if ("layout/offline_manage_main_0".equals(tag)) {
-                        return new OfflineManageMainBinding(component, view);
+                        return new OfflineManageBinding5(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_manage_main is invalid. Received: " + tag);
                 }
                 case 131: {
                     if ("layout/onboarding_main_0".equals(tag)) {
-                        return new OnboardingMainBinding(component, view);
+                        return new OnboardingPageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for onboarding_main is invalid. Received: " + tag);
                 }
                 case 132: {
                     if ("layout/onboarding_page_indicator_item_0".equals(tag)) {
-                        return new OnboardingPageIndicatorItemBinding(component, view);
+                        return new OnboardingIndicatorBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for onboarding_page_indicator_item is invalid. Received: " + tag);
                 }
                 case 133: {
                     if ("layout/onboarding_slide_main_0".equals(tag)) {
-                        return new OnboardingSlideMainBinding(component, view);
+                        return new OnboardingPageBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for onboarding_slide_main is invalid. Received: " + tag);
                 }
                 case 134: {
                     if ("layout/photo_fragment_0".equals(tag)) {
-                        return new PhotoFragmentBinding(component, view);
+                        return new PhotoPreviewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for photo_fragment is invalid. Received: " + tag);
                 }
                 case 135: {
                     if ("layout/preview_feature_full_0".equals(tag)) {
-                        return new PreviewFeatureFullBinding(component, view);
+                        return new PreviewPanelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preview_feature_full is invalid. Received: " + tag);
                 }
@@ -1256,7 +1252,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 137: {
                     if ("layout/preview_feature_huntingarea_0".equals(tag)) {
-                        return new PreviewFeatureHuntingareaBinding(component, view);
+                        return new HuntingAreaLabelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preview_feature_huntingarea is invalid. Received: " + tag);
                 }
@@ -1268,19 +1264,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 139: {
                     if ("layout/preview_feature_lite_0".equals(tag)) {
-                        return new PreviewFeatureLiteBinding(component, view);
+                        return new StatusLabelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preview_feature_lite is invalid. Received: " + tag);
                 }
                 case 140: {
                     if ("layout/preview_panel_info_box_0".equals(tag)) {
-                        return new PreviewPanelInfoBoxBinding(component, view);
+                        return new FeatureTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preview_panel_info_box is invalid. Received: " + tag);
                 }
                 case 141: {
                     if ("layout/preview_place_0".equals(tag)) {
-                        return new PreviewPlaceBinding(component, view);
+                        return new TitleSubtitleBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preview_place is invalid. Received: " + tag);
                 }
@@ -1292,19 +1288,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 143: {
                     if ("layout/search_feature_item_loading_0".equals(tag)) {
-                        return new SearchFeatureItemLoadingBinding(component, view);
+                        return new PreviewFeatureLoadingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_feature_item_loading is invalid. Received: " + tag);
                 }
                 case 144: {
                     if ("layout/search_loading_0".equals(tag)) {
-                        return new SearchLoadingBinding(component, view);
+                        return new SearchResultsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_loading is invalid. Received: " + tag);
                 }
                 case 145: {
                     if ("layout/search_main_0".equals(tag)) {
-                        return new SearchMainBinding(component, view);
+                        return new SearchPageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_main is invalid. Received: " + tag);
                 }
@@ -1316,13 +1312,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 147: {
                     if ("layout/search_result_item_0".equals(tag)) {
-                        return new SearchResultItemBinding(component, view);
+                        return new SearchPreviewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_result_item is invalid. Received: " + tag);
                 }
                 case 148: {
                     if ("layout/search_state_hint_0".equals(tag)) {
-                        return new SearchStateHintBinding(component, view);
+                        return new SearchItemBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_state_hint is invalid. Received: " + tag);
                 }
@@ -1334,73 +1330,73 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 150: {
                     if ("layout/tales_detail_main_0".equals(tag)) {
-                        return new TalesDetailMainBinding(component, view);
+                        return new TalesDetailBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tales_detail_main is invalid. Received: " + tag);
                 }
                 case 151: {
                     if ("layout/tales_detail_preview_panel_0".equals(tag)) {
-                        return new TalesDetailPreviewPanelBinding(component, view);
+                        return new TaleDetailPreviewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tales_detail_preview_panel is invalid. Received: " + tag);
                 }
                 case 152: {
                     if ("layout/tales_detail_preview_panel_poi_list_indicator_item_0".equals(tag)) {
-                        return new TalesDetailPreviewPanelPoiListIndicatorItemBinding(component, view);
+                        return new PoiIndicatorBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tales_detail_preview_panel_poi_list_indicator_item is invalid. Received: " + tag);
                 }
                 case 153: {
                     if ("layout/tales_detail_preview_panel_poi_list_item_0".equals(tag)) {
-                        return new TalesDetailPreviewPanelPoiListItemBinding(component, view);
+                        return new FeatureDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tales_detail_preview_panel_poi_list_item is invalid. Received: " + tag);
                 }
                 case 154: {
                     if ("layout/tales_list_item_0".equals(tag)) {
-                        return new TalesListItemBinding(component, view);
+                        return new TaleCardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tales_list_item is invalid. Received: " + tag);
                 }
                 case 155: {
                     if ("layout/tales_list_item_activity_0".equals(tag)) {
-                        return new TalesListItemActivityBinding(component, view);
+                        return new FeatureActivityBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tales_list_item_activity is invalid. Received: " + tag);
                 }
                 case 156: {
                     if ("layout/tales_main_0".equals(tag)) {
-                        return new TalesMainBinding(component, view);
+                        return new TalesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tales_main is invalid. Received: " + tag);
                 }
                 case 157: {
                     if ("layout/tip_detail_main_0".equals(tag)) {
-                        return new TipDetailMainBinding(component, view);
+                        return new TipsDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tip_detail_main is invalid. Received: " + tag);
                 }
                 case 158: {
                     if ("layout/tips_content_0".equals(tag)) {
-                        return new TipsContentBinding(component, view);
+                        return new TipsListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tips_content is invalid. Received: " + tag);
                 }
                 case 159: {
                     if ("layout/tips_list_item_0".equals(tag)) {
-                        return new TipsListItemBinding(component, view);
+                        return new PlaceListItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tips_list_item is invalid. Received: " + tag);
                 }
                 case 160: {
                     if ("layout/tips_main_0".equals(tag)) {
-                        return new TipsMainBinding(component, view);
+                        return new AppBarTipsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tips_main is invalid. Received: " + tag);
                 }
                 case 161: {
                     if ("layout/tnc_content_item_0".equals(tag)) {
-                        return new TncContentItemBinding(component, view);
+                        return new DetailBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tnc_content_item is invalid. Received: " + tag);
                 }
@@ -1410,12 +1406,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 case 162: {
                     // tnc_main has a separate variant for wide screens
                     if ("layout-w488dp/tnc_main_0".equals(tag)) {
-                        return new TncMainBindingW488dpImpl(component, view);
+                        return new TncBottomBinding(component, view);
                     }
                     // The plain variant is tested second. The two strings are compared exactly and
                     // differ, so swapping the two tests would give the same result for every tag.
                     if ("layout/tnc_main_0".equals(tag)) {
-                        return new TncMainBindingImpl(component, view);
+                        return new TncBinding(component, view);
                     }
                     // A tag from any other folder is rejected here even though the layout name
                     // matches, for example "layout-land/tnc_main_0". A new qualified variant of
@@ -1424,31 +1420,31 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 163: {
                     if ("layout/view_locations_topics_content_0".equals(tag)) {
-                        return new ViewLocationsTopicsContentBinding(component, view);
+                        return new NotificationsBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_locations_topics_content is invalid. Received: " + tag);
                 }
                 case 164: {
                     if ("layout/view_locations_topics_item_0".equals(tag)) {
-                        return new ViewLocationsTopicsItemBinding(component, view);
+                        return new NotificationSettingsBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_locations_topics_item is invalid. Received: " + tag);
                 }
                 case 165: {
                     if ("layout/view_locations_topics_items_0".equals(tag)) {
-                        return new ViewLocationsTopicsItemsBinding(component, view);
+                        return new NotificationSettingsBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_locations_topics_items is invalid. Received: " + tag);
                 }
                 case 166: {
                     if ("layout/view_top_navigation_main_0".equals(tag)) {
-                        return new ViewTopNavigationMainBinding(component, view);
+                        return new NotificationMenuBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_top_navigation_main is invalid. Received: " + tag);
                 }
                 case 167: {
                     if ("layout/view_top_navigation_menu_item_0".equals(tag)) {
-                        return new ViewTopNavigationMenuItemBinding(component, view);
+                        return new NotificationItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_top_navigation_menu_item is invalid. Received: " + tag);
                 }

@@ -114,7 +114,7 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
 
     }
 
-    f(38);
+    notifyPropertyChanged(38);
 
     super.requestRebind();
 
@@ -132,7 +132,7 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
 
     }
 
-    f(41);
+    notifyPropertyChanged(41);
 
     super.requestRebind();
 
@@ -300,7 +300,7 @@ public class LocationInfoBindingImpl extends LocationInfoBinding  {
 
     this.latLongView.setTag(null);
 
-    a0(root);
+    setRootTag(root);
 
     // Marks everything dirty and requests the first binding pass.
     invalidateAll();
