@@ -191,11 +191,11 @@ public class AttributionBinding3 extends AttributionBinding2 {
     if ((dirtyFlags & 0x5) != 0) {
 
       TextViewBindingAdapter.setText(this.titleText, project);
-      ViewVisibilityBindingsKt._visibility(licenceText, developerVisible);
+      ViewVisibilityBindingsKt.setVisibility(licenceText, developerVisible);
       TextViewBindingAdapter.setText(this.licenceText, developerSummary);
       TextViewBindingAdapter.setText(this.sourceText, licenseSummary);
       // Only null hides the description; an empty string still counts as visible.
-      ViewVisibilityBindingsKt._visibility(descriptionText, descriptionVisible);
+      ViewVisibilityBindingsKt.setVisibility(descriptionText, descriptionVisible);
       TextViewBindingAdapter.setText(this.descriptionText, description);
 
     }

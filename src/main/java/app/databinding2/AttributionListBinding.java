@@ -161,7 +161,7 @@ public class AttributionListBinding extends AttributionBinding {
         long dirtyFlagsAndWhatever15And12 = dirtyFlags & 0xeL;
         // 0xe covers an attributions change, a new model or a full rebind.
         if (dirtyFlagsAndWhatever15And12 != 0) {
-            obdelio.list.b_2.a(this.attributionList, viewModelAttributions, R.layout.attribution_list_item, viewModel, null, null, null, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.attributionList, viewModelAttributions, R.layout.attribution_list_item, viewModel, null, null, null, null);
         }
     }
     /**

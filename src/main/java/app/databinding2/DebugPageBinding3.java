@@ -141,7 +141,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
             j0(0, listItems);
 
             if ((dirtyFlags & 0x7L) != 0) {
-                obdelio.list.b_2.a(this.mList, listItems, R.layout.debug_list_item, viewModel, null, null, null, null);
+                obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.mList, listItems, R.layout.debug_list_item, viewModel, null, null, null, null);
             }
         }
     }

@@ -158,7 +158,7 @@ public class EmergencyContentBinding extends EmergencyBinding2 {
 
 		if (changedDirtyFlags != 0L) {
 			// setVisible receives true only when the location count is 0.
-			ViewVisibilityBindingsKt.setVisible(this.root, itemsEmptyValue);
+			ViewVisibilityBindingsKt.setVisibility(this.root, itemsEmptyValue);
         }
 
         // Fonts are set only on a full invalidate (bit 4), not when the model (bit 2) or its list

@@ -144,7 +144,7 @@ public class EmergencyListBinding extends EmergencyBinding3 {
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.root, emergencyViewModelLocationsNotEmpty);
             // Each element is inflated with emergency_list_item. The current list, possibly null,
             // is always passed.
-            obdelio.list.b_2.a(this.list, emergencyViewModelLocations, au.gov.belleren.ffm.mte.android.R.layout.emergency_list_item, null, null, null, null, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.list, emergencyViewModelLocations, au.gov.belleren.ffm.mte.android.R.layout.emergency_list_item, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The font is constant and applied only on a full invalidation.

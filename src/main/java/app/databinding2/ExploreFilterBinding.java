@@ -341,7 +341,7 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
             FilterAnimations.setViewVisibleAnimated(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelIsExpanded);
         }
         if ((dirtyFlags & 0x74L) != 0) {
-            obdelio.list.a.a(this.mboundView3, viewModelFilterItemsGetValue, R.layout.explore_advance_filter_sub_item, viewModel, null, null, LifecycleOwner_, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.mboundView3, viewModelFilterItemsGetValue, R.layout.explore_advance_filter_sub_item, viewModel, null, null, LifecycleOwner_, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             includeExploreItem.setExploreItemModel(viewModelSelectedFilterGetValue);

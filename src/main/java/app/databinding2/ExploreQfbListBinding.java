@@ -366,7 +366,7 @@ public class ExploreQfbListBinding extends HorizontalScrollBinding {
         }
         if ((dirtyFlags & 0xe2L) != 0) {
             // The activity and owner are handed to every explore_qfb_item row.
-            obdelio.list.a.a(this.list, itemsGetValue, R.layout.explore_qfb_item, exploreActivity, null, null, lifecycleOwner, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.list, itemsGetValue, R.layout.explore_qfb_item, exploreActivity, null, null, lifecycleOwner, null);
         }
         if (visibilityDirty != 0) {
             ViewVisibilityBindingsKt.setVisibility(this.scrollView, showList);

@@ -234,7 +234,7 @@ public class FeatureDetailHeroBinding extends FeatureMapDetailBinding {
         if ((__dirtyFlags & 0x1aL) != 0) {
 
             // The view model is handed to every list item along with the item layout.
-            obdelio.list.a.a(this.heroList, featureItems
+            obdelio.list.BindableLinearLayoutKt.setItems(this.heroList, featureItems
 
                     , R.layout.feature_detail_mapfeature_hero_activity_item
 

@@ -249,7 +249,7 @@ public class FeatureDetailMapFeatureBinding2 extends FeatureDetailMapBinding {
 
             // The list is filled from mapFeatureModel.related. A null view model or null LiveData
             // passes null as the items.
-            obdelio.list.a.a(this.relatedList, mapFeatureModelRelated, R.layout.feature_detail_mapfeature_related_item, mapFeatureModel, data, null, null, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.relatedList, mapFeatureModelRelated, R.layout.feature_detail_mapfeature_related_item, mapFeatureModel, data, null, null, null);
         }
     }
 

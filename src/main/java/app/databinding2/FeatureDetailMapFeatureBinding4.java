@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.click.ClickAction;
 import app.click.ClickBindingsKt;
-import app.scroll.ScrollViewBindingsKt;
+import app.miledex.ViewBindingAdaptersKt;
 import app.ui.binding.AccessibilityActionsKt;
 import app.ui.binding.ViewVisibilityBindingsKt;
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature;
@@ -379,12 +379,12 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
             ViewVisibilityBindingsKt.setVisibility(this.mScrollView, contentVisible);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ScrollViewBindingsKt.setScrollPosition(this.mScrollView, pageIndex);
+            ViewBindingAdaptersKt.setScrollPosition(this.mScrollView, pageIndex);
         }
         // These are set once per full rebind: the scroll listener, the feedback button's
         // accessibility action and the hidden secondary button.
         if ((dirtyFlags & 0x40L) != 0) {
-            ScrollViewBindingsKt.setOnScrollListener(this.mScrollView, null, this.mPageCallback);
+            ViewBindingAdaptersKt.setOnScrollListener(this.mScrollView, null, this.mPageCallback);
             AccessibilityActionsKt.setAccessibilityActionsRes(this.mPrimaryButton, R.string.accessibility_feature_detail_feedback_button_action, null);
             // The secondary button stays hidden even though its click action is bound under 0x60.
             ViewVisibilityBindingsKt.setVisibility(this.mSecondaryButton, Boolean.FALSE);
@@ -478,7 +478,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         public void onChange() {
             // The position is read before the null checks, so it is read even when nothing will be
             // written.
-            int position = ScrollViewBindingsKt.getScrollPosition(mScrollView);
+            int position = ViewBindingAdaptersKt.getScrollPosition(mScrollView);
             androidx.lifecycle.MutableLiveData<java.lang.Integer> pageIndexLiveData = null;
             MapFeatureDetailViewModel viewModel = mViewModel;
             boolean viewModelNull = false;

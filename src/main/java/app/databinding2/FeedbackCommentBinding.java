@@ -45,7 +45,7 @@ public class FeedbackCommentBinding extends FeedbackBinding8 {
         @Override
         public void onChange() {
             // viewModel.comment.setValue(callbackArg_0)
-            String callbackArg_0 = ViewBindingAdaptersKt.getTextValue(commentEdit);
+            String callbackArg_0 = ViewBindingAdaptersKt.getText(commentEdit);
             // Writing the text back fires onChangeViewModelComment and a new pass that hands the
             // same text to setTextIfChanged. With no view model, or a null LiveData, the edit is
             // not stored.
@@ -248,13 +248,13 @@ public class FeedbackCommentBinding extends FeedbackBinding8 {
             ViewBindingAdaptersKt.setOnFocusChangeListener(this.commentEdit, null, commentSelectedListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                ViewBindingAdaptersKt.setTextIfChanged(this.commentEdit, viewModelCommentMData);
+                ViewBindingAdaptersKt.setText(this.commentEdit, viewModelCommentMData);
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 ViewBindingAdaptersKt.setFocused(this.commentEdit, viewModelSelected);
                 // The boxed value is passed through unchanged, so an unset state reaches
                 // setVisible and setFocused as null rather than false.
-                ViewVisibilityBindingsKt.setVisible(this.borderView, viewModelSelected);
+                ViewVisibilityBindingsKt.setVisibility(this.borderView, viewModelSelected);
                 ViewBindingAdapter.setBackground(this.borderView, Converters.convertColorToDrawable(borderColor));
         }
     }

@@ -35,7 +35,7 @@ public class FeedbackCommentBindingImpl extends FeedbackBinding9  {
         @Override
         public void onChange() {
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelComment = null;
-            java.lang.String callbackArg_0 = app.miledex.ViewBindingAdaptersKt.getTextValue(input);
+            java.lang.String callbackArg_0 = app.miledex.ViewBindingAdaptersKt.getText(input);
             // viewModel.comment != null
             boolean viewModelCommentJavaLangObjectNull = false;
             // viewModel
@@ -232,7 +232,7 @@ public class FeedbackCommentBindingImpl extends FeedbackBinding9  {
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // Receives null when there is no view model or no comment value.
-                app.miledex.ViewBindingAdaptersKt.setTextIfChanged(this.input, viewModelCommentValue);
+                app.miledex.ViewBindingAdaptersKt.setText(this.input, viewModelCommentValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -350,7 +350,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
         if ((dirtyFlags & 0x1aL) != 0) {
             // The list is bound again whenever the list instance, its contents or the view model
             // change.
-            obdelio.list.a.a(this.imageList, images, R.layout.feedback_form_image, feedbackItem, null, null, null, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.imageList, images, R.layout.feedback_form_image, feedbackItem, null, null, null, null);
             ViewVisibilityBindingsKt.setVisibility(this.addPhotoContainer, addPhotoContainerVisibility);
         }
         // All five includes and the add-photo click share the form view model. They are rebound
@@ -361,7 +361,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
             this.typeBinding.setFeedbackModel(feedbackItem);
             this.emailBinding.setViewModel(feedbackItem);
             this.commentBinding.setViewModel(feedbackItem);
-            ClickBindingsKt.bindClickAction(this.addPhotoLayout, photoActionEvent, null);
+            ClickBindingsKt.setClickAction(this.addPhotoLayout, photoActionEvent, null);
         }
         executeBindingsOn(this.featureIdBinding);
         executeBindingsOn(this.districtBinding);

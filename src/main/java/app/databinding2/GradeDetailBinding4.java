@@ -339,7 +339,7 @@ public class GradeDetailBinding4 extends GradeDetailBinding3  {
         // Runs on sections, view model or full rebind. The list passed may be null.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            obdelio.list.a.a(this.sectionList,
+            obdelio.list.BindableLinearLayoutKt.setItems(this.sectionList,
                     viewModelSections, R.layout.grade_detail_section_item, null,
                     null,
                     null,

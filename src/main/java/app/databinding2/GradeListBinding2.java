@@ -221,7 +221,7 @@ public class GradeListBinding2 extends GradeListBinding {
         if ((__dirtyFlags & 0xdL) != 0) {
 
             // Each item is inflated from grade_list_content_item and receives the model.
-            obdelio.list.a.a(this.gradeList, grades
+            obdelio.list.BindableLinearLayoutKt.setItems(this.gradeList, grades
 
                     , R.layout.grade_list_content_item
 

@@ -165,9 +165,9 @@ public class HuntingAreaBinding11 extends HuntingAreaBinding10  {
             // The subtitle is shown only when subtitleRes is non-null.
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.subtitleView, viewModelSubtitleResNotNull);
             app.ui.binding.TextViewBindingsKt.setTextRes(this.subtitleView, viewModelSubtitleRes, null);
-            obdelio.list.a.a(this.statusList, viewModelSpeciesItems, R.layout.feature_detail_huntingarea_section_status_item, null, null, null, null, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.statusList, viewModelSpeciesItems, R.layout.feature_detail_huntingarea_section_status_item, null, null, null, null, null);
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.metaList, viewModelMetaItemsVisible);
-            obdelio.list.a.a(this.metaList, viewModelMetaItems, R.layout.feature_detail_huntingarea_section_meta_item, null, null, null, null, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.metaList, viewModelMetaItems, R.layout.feature_detail_huntingarea_section_meta_item, null, null, null, null, null);
         }
         // Fonts are applied only on a full invalidate, not when the section item changes.
         if ((dirtyFlags & 0x2L) != 0) {

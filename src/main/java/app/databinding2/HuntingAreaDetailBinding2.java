@@ -337,7 +337,7 @@ public class HuntingAreaDetailBinding2 extends HuntingAreaBinding2  {
         if ((dirtyFlags & 0x1aL) != 0) {
             // Section items receive no view model and no lifecycle owner. Only the list value is
             // bound.
-            obdelio.list.a.a(this.mboundView2, huntingAreaSpeciesListGetValue, R.layout.feature_detail_huntingarea_section_item, null, null, null, null, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.mboundView2, huntingAreaSpeciesListGetValue, R.layout.feature_detail_huntingarea_section_item, null, null, null, null, null);
         }
         // The includes are flushed after their variables are assigned above, so they bind with
         // this pass's view model.

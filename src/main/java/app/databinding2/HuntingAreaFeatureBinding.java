@@ -110,7 +110,7 @@ public class HuntingAreaFeatureBinding extends DetailBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelOwner);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelCode);
-            obdelio.list.b_2.a(this.labelList, viewModelLabels, R.layout.preview_feature_huntingarea_label_item, null, null, null, null, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.labelList, viewModelLabels, R.layout.preview_feature_huntingarea_label_item, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x2) != 0) {
             // The fonts are fixed, so they are set only on a full invalidation, not on each item

@@ -142,7 +142,7 @@ public class HuntingAreaLabelBinding extends ItemBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, label);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, code);
-            obdelio.list.b_2.a(this.labelList, items, R.layout.preview_feature_huntingarea_label_item, null, null, null, null, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.labelList, items, R.layout.preview_feature_huntingarea_label_item, null, null, null, null, null);
         }
 
         if ((dirty & 2L) != 0L) {

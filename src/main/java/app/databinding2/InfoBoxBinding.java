@@ -200,8 +200,8 @@ public class InfoBoxBinding extends SelectionBinding {
     // apply content
     if ((dirtyFlags & 0xe) != 0) {
 
-      ViewVisibilityBindingsKt._visibility(this.infoBox, showInfoBox);
-      ViewVisibilityBindingsKt._visibility(this.divider, showDivider);
+      ViewVisibilityBindingsKt.setVisibility(this.infoBox, showInfoBox);
+      ViewVisibilityBindingsKt.setVisibility(this.divider, showDivider);
     }
     if ((dirtyFlags & 0xc) != 0) {
 
@@ -210,10 +210,10 @@ public class InfoBoxBinding extends SelectionBinding {
     if ((dirtyFlags & 0x8) != 0) {
 
       // Runs only on a full invalidation, not on later view model changes.
-      obdelio.list.b_2.b(this.recyclerView, null);
+      obdelio.list.BindableRecyclerViewLayoutKt.setItemAnimator(this.recyclerView, null);
     }
     if ((dirtyFlags & 0xd) != 0) {
-        obdelio.list.b_2.a(this.recyclerView, talesRecyclerValue, R.layout.tales_list_item, viewModel, null, null, null, null);
+        obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.recyclerView, talesRecyclerValue, R.layout.tales_list_item, viewModel, null, null, null, null);
     }
   }
 

@@ -125,7 +125,7 @@ public class ListSectionBinding extends ListDetailBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Rerun whenever any bit is set, always with the current items, item layout and
             // listener together.
-            obdelio.list.a.a(this.mboundView1, sectionItems, R.layout.more_list_section_option_item, SectionListener, null, null, null, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.mboundView1, sectionItems, R.layout.more_list_section_option_item, SectionListener, null, null, null, null);
         }
     }
 }

@@ -152,7 +152,7 @@ public class MapFeatureActivitiesBinding extends MapFeatureBinding2  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Each item is inflated from the activities item layout and receives mapFeature. No
             // lifecycle owner is passed.
-            obdelio.list.a.a(this.mboundView0, mapFeatureDetailItemsGetValue, R.layout.feature_detail_mapfeature_activities_item, mapFeature, null, null, null, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.mboundView0, mapFeatureDetailItemsGetValue, R.layout.feature_detail_mapfeature_activities_item, mapFeature, null, null, null, null);
         }
     }
     /* flag mapping

@@ -162,7 +162,7 @@ public class MapFeatureAudioBinding extends FeatureDetailMapBinding2  {
         if (bindDirty != 0) {
             ViewVisibilityBindingsKt.setVisibility(this.container, containerVisible);
             // The transcript is passed even when null. Visibility is handled separately above.
-            TextViewBindingsKt.setText(this.transcriptText, featureDetailAudioAudioTranscript, null);
+            TextViewBindingsKt.setHtml(this.transcriptText, featureDetailAudioAudioTranscript, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -152,7 +152,7 @@ public class MapFeatureBinding9 extends MapFeatureBinding8 {
         if (viewModelDirtyFlags != 0) {
                 // Null data hides the container, but the chart adapter is still called and
                 // receives null.
-                ViewVisibilityBindingsKt.setVisible(this.container, viewModelDataMDataNotNull);
+                ViewVisibilityBindingsKt.setVisibility(this.container, viewModelDataMDataNotNull);
                 FeatureDetailBindings.setFeatureDetailElevationData(this.chart, viewModelDataMData);
         }
     }

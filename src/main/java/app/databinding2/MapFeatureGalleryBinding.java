@@ -270,7 +270,7 @@ public class MapFeatureGalleryBinding extends FeatureMapBinding4 {
             if ((dirtyFlags & 0x1aL) != 0) {
                 // Rows use feature_detail_mapfeature_gallery_item with no handler or owner. A null
                 // list is passed through as is.
-                obdelio.list.a.a(this.gallery, mViewModelGalleryItemsGetValue, R.layout.feature_detail_mapfeature_gallery_item, null, null, null, null, null);
+                obdelio.list.BindableLinearLayoutKt.setItems(this.gallery, mViewModelGalleryItemsGetValue, R.layout.feature_detail_mapfeature_gallery_item, null, null, null, null, null);
             }
     }
     @Override

@@ -142,7 +142,7 @@ public class MoreListBinding extends ContentBinding {
 
             // Rows use more_list_section_item and receive contentModel. A null model or null
             // LiveData passes null items.
-            obdelio.list.b_2.a(this.sectionList, contentModelSectionsGetValue, R.layout.more_list_section_item, contentModel, null, null, null, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.sectionList, contentModelSectionsGetValue, R.layout.more_list_section_item, contentModel, null, null, null, null);
         }
     }
 

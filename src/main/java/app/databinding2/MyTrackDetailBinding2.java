@@ -60,7 +60,7 @@ public class MyTrackDetailBinding2 extends MyTrackDetailBinding  {
         @Override
         public void onChange() {
             // inverse source: viewModel.trackName
-            String trackNameNew = ViewBindingAdaptersKt.getTextValue(MyTrackDetailBinding2.this.titleEditText);
+            String trackNameNew = ViewBindingAdaptersKt.getText(MyTrackDetailBinding2.this.titleEditText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -371,7 +371,7 @@ public class MyTrackDetailBinding2 extends MyTrackDetailBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingAdaptersKt.setTextIfChanged(this.titleEditText, viewModelTrackName1);
+            ViewBindingAdaptersKt.setText(this.titleEditText, viewModelTrackName1);
         }
         // 0x10 is set only by invalidateAll, so the text watcher is applied once per full rebind.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.belleren.ffm.mte.android.R;
+import app.miledex.ViewBindingAdaptersKt;
 
 /**
  * Binds the track detail screen. Scroll position and elevation follow trackCount, the save button

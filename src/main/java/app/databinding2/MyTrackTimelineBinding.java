@@ -693,7 +693,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
             MapViewBindingsKt.setLayerVisibilityData(this.timelineMap, timelineModelTrackNodeListValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            MapClickBindingsKt.setMapViewClickResult(this.timelineMap, timelineModelTrackPointsValue);
+            MapClickBindingsKt.setMapClickResult(this.timelineMap, timelineModelTrackPointsValue);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             TimelineMapHelper.setMapHolder(this.timelineMap, timelineModelMapBoundsValue);

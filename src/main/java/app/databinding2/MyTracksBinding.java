@@ -309,16 +309,16 @@ public class MyTracksBinding extends TracksListBinding {
 
       // The listener is attached only on a full invalidation, not each time the view model
       // changes.
-      ViewBindingAdaptersKt.setScrollPositionListener(this.scrollView, null, mTrackCountCallback);
+      ViewBindingAdaptersKt.setOnScrollListener(this.scrollView, null, mTrackCountCallback);
     }
     if ((dirtyFlags & 0x1c) != 0) {
-        ViewVisibilityBindingsKt._visibility(this.titleText, showEmptyMessage);
-        ViewVisibilityBindingsKt._visibility(this.tracksList, showList);
-        obdelio.list.b_2.a(this.tracksList, listData, R.layout.my_tracks_manage_card_view, viewModel, null, null, null, null);
+        ViewVisibilityBindingsKt.setVisibility(this.titleText, showEmptyMessage);
+        ViewVisibilityBindingsKt.setVisibility(this.tracksList, showList);
+        obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.tracksList, listData, R.layout.my_tracks_manage_card_view, viewModel, null, null, null, null);
     }
     if ((dirtyFlags & 0x19) != 0) {
 
-      ViewVisibilityBindingsKt._visibility(this.recordButton, flagIsRecordingStopped);
+      ViewVisibilityBindingsKt.setVisibility(this.recordButton, flagIsRecordingStopped);
       // The current record state is passed along with the click action.
       ClickBindingsKt.setClickAction(this.recordButton, recordClick, recordState);
     }

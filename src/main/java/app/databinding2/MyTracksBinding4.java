@@ -396,7 +396,7 @@ public class MyTracksBinding4 extends MyTracksBinding3 {
         if ((dirtyFlags & 0x10L) != 0) {
             // The sheet listener is attached only on a full invalidate, which the constructor
             // triggers once.
-            BottomSheetBindingsKt.setSheetStateListener(this.detailsLayout, null, stateListener);
+            BottomSheetBindingsKt.setSheetCallback(this.detailsLayout, null, stateListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewBindingAdapter.setBackground(this.statusText, Converters.convertColorToDrawable(statusColor));

@@ -164,7 +164,7 @@ public class NavigationMenuBinding extends MainPageBinding2 {
         if ((dirtyFlags & 0xfL) != 0) {
             // Rerun on any change, including a new lifecycle owner, with a null list when the tabs
             // are unavailable.
-            obdelio.list.a.a(this.mboundView1, MenuItemsJavaLangObjectNull, R.layout.navigation_menu_item, MainViewModel, null, null, LifecycleOwner, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.mboundView1, MenuItemsJavaLangObjectNull, R.layout.navigation_menu_item, MainViewModel, null, null, LifecycleOwner, null);
         }
     }
 }

@@ -284,7 +284,7 @@ public class NewsListBinding extends ListItemBinding2  {
         // 0x10 is set only by invalidateAll, so this runs once per full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            obdelio.list.b_2.b(this.newsRecyclerView, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItemAnimator(this.newsRecyclerView, null);
         }
         // Reruns on list, item, view model or full rebind. The list passed may be null.
         if ((dirtyFlags & 0x1dL) != 0) {

@@ -144,7 +144,7 @@ public class NotificationMenuBinding extends NotificationsBinding3  {
             app.miledex.ViewBindingAdaptersKt.setWeightSum(this.menuList, filters1Size);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            obdelio.list.a.a(this.menuList, filters1, R.layout.view_top_navigation_menu_item, viewModel, null, null, owner, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.menuList, filters1, R.layout.view_top_navigation_menu_item, viewModel, null, null, owner, null);
         }
     }
     /* flag mapping

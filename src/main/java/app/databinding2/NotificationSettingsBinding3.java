@@ -201,13 +201,13 @@ public class NotificationSettingsBinding3 extends BindableRecyclerBinding  {
     if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on the first pass or after invalidateAll.
-            obdelio.list.b_2.b(this.recyclerList, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItemAnimator(this.recyclerList, null);
     }
     if ((dirtyFlags & 0xfL) != 0) {
 
             // Any of the four flags reruns this call. Changing only the label source or list view
             // model therefore passes the current items again, possibly null.
-            obdelio.list.b_2.a(this.recyclerList, items, R.layout.view_locations_topics_item, settingsList, labelSource, null, null, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.recyclerList, items, R.layout.view_locations_topics_item, settingsList, labelSource, null, null, null);
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 
 import obdelio.list.BindableRecyclerViewLayout;
-import obdelio.list.b_2;
+import obdelio.list.BindableRecyclerViewLayoutKt;
 
 import app.ui.binding.ViewVisibilityBindingsKt;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.NotificationGroupItem;
@@ -212,12 +212,12 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
             ViewVisibilityBindingsKt.setVisibility(this.locationsList, locationsListVisible);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            b_2.b(this.locationsList, null);
+            BindableRecyclerViewLayoutKt.setItemAnimator(this.locationsList, null);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
             // Items are rebound on a data item change too, because DataItem is passed along with
             // the list.
-            b_2.a(this.locationsList, dataListGetValue, R.layout.view_locations_topics_items, NotificationsViewModel, DataItem, null, null, null);
+            BindableRecyclerViewLayoutKt.setItems(this.locationsList, dataListGetValue, R.layout.view_locations_topics_items, NotificationsViewModel, DataItem, null, null, null);
         }
     }
 }

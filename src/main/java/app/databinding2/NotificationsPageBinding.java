@@ -297,11 +297,11 @@ public class NotificationsPageBinding extends NotificationsBinding {
             stateViewVisible = false;
         }
         if ((dirtyFlags & 200) != 0) {
-            ViewVisibilityBindingsKt.setVisible(this.container, isNotificationFilterLocation);
-            ViewVisibilityBindingsKt.setVisible(this.content, isNotificationFilterTopic);
+            ViewVisibilityBindingsKt.setVisibility(this.container, isNotificationFilterLocation);
+            ViewVisibilityBindingsKt.setVisibility(this.content, isNotificationFilterTopic);
         }
         if (viewStateDirty != 0) {
-            ViewVisibilityBindingsKt.setVisible(this.stateView, stateViewVisible);
+            ViewVisibilityBindingsKt.setVisibility(this.stateView, stateViewVisible);
         }
         if ((dirtyFlags & 192) != 0) {
             this.stateView.setButtonAction(clickActionButtonAction);
@@ -312,7 +312,7 @@ public class NotificationsPageBinding extends NotificationsBinding {
         }
         if ((dirtyFlags & 196) != 0) {
             // The header is shown exactly while loading is true. Null counts as false.
-            ViewVisibilityBindingsKt.setVisible(this.header, isLoading);
+            ViewVisibilityBindingsKt.setVisibility(this.header, isLoading);
         }
         // 144 = 128 + 16, so the owner reaches the toolbar on an owner change or a full
         // invalidation.

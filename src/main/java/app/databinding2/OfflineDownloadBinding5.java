@@ -44,7 +44,7 @@ public class OfflineDownloadBinding5 extends DownloadBinding {
         @Override
         public void onChange() {
             // Inverse of downloadModel.title
-            String name = ViewBindingAdaptersKt.getTextValue(nameInput);
+            String name = ViewBindingAdaptersKt.getText(nameInput);
             // Set it back on the observable
             OfflineDownloadViewModel downloadModel = OfflineDownloadBinding5.this.downloadModel;
             if ((downloadModel != null)) {
@@ -235,14 +235,14 @@ public class OfflineDownloadBinding5 extends DownloadBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             app.ui.binding.TextViewBindingsKt.setFont(titleView, R.font.vic_semi_bold);
             app.ui.binding.TextViewBindingsKt.setFont(nameInput, R.font.vic_medium);
-            app.miledex.ViewBindingAdaptersKt.setWatcher(nameInput, null, nameCallback);
+            app.miledex.ViewBindingAdaptersKt.setTextWatcher(nameInput, null, nameCallback);
             app.miledex.ViewBindingAdaptersKt.setOnFocusChangeListener(nameInput, null, selectedCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Runs on a title change or a model swap. Text typed into the field goes back to title
             // through nameCallback.
-            app.miledex.ViewBindingAdaptersKt.setTextIfChanged(nameInput, nameSyncModelGet);
+            app.miledex.ViewBindingAdaptersKt.setText(nameInput, nameSyncModelGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

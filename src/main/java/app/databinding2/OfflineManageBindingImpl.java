@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import obdelio.list.BindableRecyclerViewLayout;
-import obdelio.list.ListBindingsKt;
+import obdelio.list.BindableRecyclerViewLayoutKt;
 
 import app.miledex.ViewBindingAdaptersKt;
 import app.ui.binding.TextViewBindingsKt;
@@ -279,7 +279,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
             // Visibility and items are pushed together; a null list hides the scroll view and is
             // still handed to setItems.
             ViewVisibilityBindingsKt.setVisibility(scrollView, visible);
-            ListBindingsKt.setItems(list, items, R.layout.offline_manage_list_item, model, null, null, null, null);
+            BindableRecyclerViewLayoutKt.setItems(list, items, R.layout.offline_manage_list_item, model, null, null, null, null);
         }
 
         // handles vertical ScrollView

@@ -236,7 +236,7 @@ public class OnboardingPageBinding extends OnboardingBinding {
             // read app.ui.binding.TextViewBindingsKt.setFont(TextView,int)
             app.ui.binding.TextViewBindingsKt.setFont(this.continueButton, R.font.vic_bold);
             app.ui.binding.AccessibilityActionsKt.setAccessibilityActionsRes(this.continueButton, R.string.accessibility_onboarding_next_button_action, null);
-            BindingAdaptersKt.setCurrentPageListeners(this.pager, null, pageCallback);
+            BindingAdaptersKt.bindPageChangeListener(this.pager, null, pageCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // read app.ui.binding.ViewVisibilityBindingsKt.setVisibility(View,boolean)
@@ -260,7 +260,7 @@ public class OnboardingPageBinding extends OnboardingBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Reruns when the pages list, the view model or a full rebind is pending.
-            obdelio.list.a.a(this.pageIndicator, onboardingViewModelPages, R.layout.onboarding_page_indicator_item, onboardingViewModel, null, null, null, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.pageIndicator, onboardingViewModelPages, R.layout.onboarding_page_indicator_item, onboardingViewModel, null, null, null, null);
         }
     }
 

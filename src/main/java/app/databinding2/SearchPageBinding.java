@@ -411,7 +411,7 @@ public class SearchPageBinding extends SearchBinding {
             this.noResultsHint.setHintTextRes(R.string.search_state_no_results_text);
             this.noSearchTermHint.setHintState(SearchState.NO_SEARCH_TERM);
             this.noSearchTermHint.setHintTextRes(R.string.search_state_no_search_term_text);
-            obdelio.list.b_2.b(this.resultsList, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItemAnimator(this.resultsList, null);
             TextViewBindingsKt.setFont(this.searchInput, R.font.vic_medium);
             EditTextBindings.setTextChanges(this.searchInput, null, this.searchTextCallback);
         }
@@ -427,10 +427,10 @@ public class SearchPageBinding extends SearchBinding {
             this.networkFailedHint.setSearchState(state);
             this.noResultsHint.setSearchState(state);
             this.noSearchTermHint.setSearchState(state);
-            ViewVisibilityBindingsKt.setVisible(this.resultsList, showResults);
+            ViewVisibilityBindingsKt.setVisibility(this.resultsList, showResults);
         }
         if ((dirtyFlags & 113) != 0) {
-            obdelio.list.b_2.a(this.resultsList, list, R.layout.search_result_item, searchViewModel, handler, null, null, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.resultsList, list, R.layout.search_result_item, searchViewModel, handler, null, null, null);
         }
         if ((dirtyFlags & 98) != 0) {
             // progress is null when there is no view model or no value yet.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.sync.ExploreItem;
-import app.ui.binding.ImageViewBindingsKt;
+import app.ui.binding.ImageBindingsKt;
 import app.ui.binding.TextViewBindingsKt;
 import app.ui.binding.ViewVisibilityBindingsKt;
 import au.gov.belleren.ffm.mte.android.R;
@@ -135,7 +135,7 @@ public class StatusLabelBinding extends ImageViewBinding  {
 
             // The image takes the item's colour resource, and the text takes its icon resource. A
             // null item passes null to both.
-            ImageViewBindingsKt.setDrawableRes(this.image, itemColorRes);
+            ImageBindingsKt.setDrawableRes(this.image, itemColorRes);
 
                 ViewVisibilityBindingsKt.setVisibility(this.image, itemColorResJavaLangObjectNullViewVisibilityBindingsKtSetVisibilityItemColorResJavaLangObjectNull);
 

@@ -198,7 +198,7 @@ public class TaleCardBinding extends TaleItemBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, taleSummaryTitle);
             // A null taleSummary passes a null title and a null list.
-            obdelio.list.a.a(this.listView, taleItems, R.layout.tales_list_item_activity, null, null, null, null, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.listView, taleItems, R.layout.tales_list_item_activity, null, null, null, null, null);
         }
     }
     // dirty flag

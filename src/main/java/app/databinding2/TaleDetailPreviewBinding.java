@@ -493,7 +493,7 @@ public class TaleDetailPreviewBinding extends TalesDetailBinding3 {
         if ((dirtyFlags & 0x710L) != 0) {
 
                 // pageData is cast to LifecycleOwner here. A null pageData passes null.
-                obdelio.list.a.a(this.poiList, poiList, R.layout.tales_detail_preview_panel_poi_list_indicator_item, talesContentModel, null, null, (LifecycleOwner) pageData, null);
+                obdelio.list.BindableLinearLayoutKt.setItems(this.poiList, poiList, R.layout.tales_detail_preview_panel_poi_list_indicator_item, talesContentModel, null, null, (LifecycleOwner) pageData, null);
         }
         if ((dirtyFlags & 0x4c0L) != 0) {
 

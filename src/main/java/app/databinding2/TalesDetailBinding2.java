@@ -933,7 +933,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
         }
 
         if ((49160L & dirty) != 0L) {
-            MapViewBindingsKt.handleSelectedFeature(this.talesMap, layerStyler, selectedFeatureId);
+            MapViewBindingsKt.handleSelectedFeatureForMapLayer(this.talesMap, layerStyler, selectedFeatureId);
         }
 
         // Runs only on a full rebind, so a new detail model does not register the listeners again.

@@ -251,7 +251,7 @@ public class TipsDetailBinding extends TipDetailBinding  {
         // read in this pass.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingsKt.setOnClickAction(this.mboundView1, detailCloseAction, null);
+            ClickBindingsKt.setClickAction(this.mboundView1, detailCloseAction, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

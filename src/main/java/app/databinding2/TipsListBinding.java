@@ -131,8 +131,8 @@ public class TipsListBinding extends FeatureSummaryBinding {
 		}
 
 		if (changedDirtyFlags != 0L) {
-			obdelio.list.b_2
-					.a(this.tipsList, items, R.layout.tips_list_item, featureModel, null, null, null, null);
+			obdelio.list.BindableRecyclerViewLayoutKt
+					.setItems(this.tipsList, items, R.layout.tips_list_item, featureModel, null, null, null, null);
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetBindingsKt")
+
 package app.miledex
 
 import android.app.Activity

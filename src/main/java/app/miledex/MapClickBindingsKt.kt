@@ -1,3 +1,5 @@
+@file:JvmName("MapClickBindingsKt")
+
 package app.miledex
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("MapViewBindingsKt")
+
 package app.miledex
 
 import androidx.databinding.BindingAdapter
@@ -117,7 +119,7 @@ fun BaseMapView.setLayerData(mapBoxLayerData: List<ZoomLayerVisibility>?) {
 }
 
 @BindingAdapter("app:mapBoxMapPinData")
-fun BaseMapView.setMapBoxMapPintData(mapPinData: MapSource?) {
+fun BaseMapView.setMapBoxMapPinData(mapPinData: MapSource?) {
     mapPinData?.let { addSources(it) }
 }
 

@@ -1,3 +1,5 @@
+@file:JvmName("MapZoomBindingsKt")
+
 package app.miledex
 
 import android.app.Activity
