@@ -1,7 +1,9 @@
 // Stands in for androidx.databinding.DataBindingComponent, which the data-binding compiler generates
-// with a getter per instance binding adapter. The app's adapters are all static, so it has none.
+// for each app with a getter per class of instance binding adapters. The app has one such class,
+// app.miledex.ImageAdapter (supplied by app.miledex.ImageAdapterHolder).
 package androidx.databinding;
 
-/** Handed to bindings so that instance binding adapters can be supplied; carries none here. */
+/** Hands bindings the instances of the app's non-static binding adapters. */
 public interface DataBindingComponent {
+    app.miledex.ImageAdapter getImageAdapter();
 }

@@ -335,7 +335,7 @@ public class PreviewPanelBinding extends ShimmerPlaceBinding {
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.detailView, viewModelNullViewModelIsSelected);
             app.explore.binding.PreviewPanelBindingsKt.setPreviewContentDescription(this.previewPanel, viewModel);
             // The thumbnail is loaded from the detail string, which may be null.
-            DebugBinding.getImageAdapter().loadImage(this.thumbnail, viewModelDetail);
+            mBindingComponent.getImageAdapter().loadImage(this.thumbnail, viewModelDetail);
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.fullTypePanel, viewModelCountGt4DirtyFlagsAndWhatever7);
             // The left icon takes its drawable from index 4, while the four indicators use indices
             // 0 to 3.

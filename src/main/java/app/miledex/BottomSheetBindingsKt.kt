@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 @androidx.databinding.InverseBindingAdapter(attribute = "sheetState", event = "bottomSheetCallbackOnStateChanged")
 fun getSheetState(view: View): Int {
     BottomSheetBehavior.from(view).apply {
-        return U()
+        return state
     }
 }
 
@@ -34,10 +34,10 @@ fun setSheetState(view: View, int: Int?) {
             else -> int
         }
         // Only a changed value is passed on, so a two-way binding writing back the state it just
-        // read does not call b0 and g0 again.
-        if (newState != U()) {
-            b0(true)
-            g0(newState)
+        // read does not call setHideable and setState again.
+        if (newState != state) {
+            isHideable = true
+            state = newState
         }
     }
 }
@@ -65,7 +65,7 @@ fun setSheetCallback(
             }
         }
     } ?: callback
-    callbackToUse?.let { bottomSheetBehavior.K(it) }
+    callbackToUse?.let { bottomSheetBehavior.addBottomSheetCallback(it) }
 }
 
 @androidx.databinding.BindingAdapter("statusBarForSheetState")

@@ -1,13 +1,13 @@
 package app.miledex
 
 import android.view.View
-import c.f.n.b0
-import c.f.n.q
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
-internal object InsetsHeightListener : q {
-    override fun a(view: View, insets: b0): b0 {
+internal object InsetsHeightListener : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layoutParams = view.layoutParams
-        layoutParams.height = insets.g()
+        layoutParams.height = insets.systemWindowInsetTop
         // Assigning the params back makes the view lay out again at the new height.
         view.layoutParams = layoutParams
         return insets

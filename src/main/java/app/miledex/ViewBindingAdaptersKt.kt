@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.sync.ItemSelectionListener
 import au.gov.belleren.ffm.mte.android.R
-import c.f.n.t
+import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputLayout
 
@@ -54,7 +54,7 @@ fun setErrorText(view: TextInputLayout, errorEnabled: Boolean, @StringRes error:
 fun applyInsetsHeight(view: View, enable: Boolean?) {
     // A false or null value leaves the view as it is; nothing set up by an earlier true binding is
     // undone here.
-    if (enable == true) t.q0(view, InsetsHeightListener)
+    if (enable == true) ViewCompat.setOnApplyWindowInsetsListener(view, InsetsHeightListener)
 }
 
 @BindingAdapter("app:set_width_from_screen")
@@ -190,7 +190,7 @@ fun setScrollOffsetListener(view: RecyclerView, listener: ItemSelectionListener?
         // Accumulates the vertical scroll distance, reset when position 0 is reached
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val myLayoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
-            val currentPosition = myLayoutManager.q2()
+            val currentPosition = myLayoutManager.findFirstVisibleItemPosition()
 
             // Reaching position 0 resets the total, so any drift from summed deltas ends at the
             // top.
