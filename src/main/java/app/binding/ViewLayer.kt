@@ -11,21 +11,21 @@ abstract class ViewLayer<ViewModel : BaseViewModel> {
     /**
      * Override this method to add view model values to the view
      */
-    open fun onCreate(viewModel: ViewModel, savedInstanceState: Bundle?) {
+    open fun onCreate(viewModel: ViewModel?, savedInstanceState: Bundle?) {
     }
 
-    open fun onStart(viewModel: ViewModel) {
+    open fun onStart(viewModel: ViewModel?) {
     }
 
-    open fun onResume(viewModel: ViewModel) {
+    open fun onResume(viewModel: ViewModel?) {
     }
 
-    open fun onPause(viewModel: ViewModel) {
+    open fun onPause(viewModel: ViewModel?) {
     }
 
-    open fun onStop(viewModel: ViewModel) {
+    open fun onStop(viewModel: ViewModel?) {
     }
 
-    open fun onDestroy(viewModel: ViewModel) {
+    open fun onDestroy(viewModel: ViewModel?) {
     }
 }

@@ -25,7 +25,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         // leading NavHostFragment count, and without one the list is empty.
         return if (screenLayer?.getClickInterval() == true) {
             val hostFragment = supportFragmentManager.fragments.firstOrNull() as? NavHostFragment
-            hostFragment?.x()?.fragments ?: emptyList()
+            hostFragment?.childFragmentManager?.fragments ?: emptyList()
         } else {
             supportFragmentManager.fragments
         }
@@ -36,25 +36,25 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         // getLongClickDelay returns the action-bar-hidden flag; when true, no toolbar or title is
         // applied.
         if (screenLayer?.getLongClickDelay() == true) {
-            E()?.l()
+            supportActionBar?.hide()
         }
         else {
-            val id = screenLayer?.getToolbarIconId()
-            val title = screenLayer?.getToolbarTitle()
+            val id = screenLayer?.toolbarIconId
+            val title = screenLayer?.toolbarTitle
 
             if (id != null) {
                 setSupportActionBar(findViewById(id))
-                val backEnabled = screenLayer?.isToolbarBackEnabled() ?: false
-                E()?.t(backEnabled)
+                val backEnabled = screenLayer?.toolbarBackEnabled ?: false
+                supportActionBar?.setDisplayHomeAsUpEnabled(backEnabled)
 
                 if (title != null) {
-                    E()?.w(title)
+                    supportActionBar?.setTitle(title)
                 }
 
-                val observers = screenLayer?.getObservers()
+                val observers = screenLayer?.toolbarMenuId
 
                 if (observers != null) {
-                    E()?.u(observers)
+                    supportActionBar?.setHomeAsUpIndicator(observers)
                 }
             }
             else {
@@ -81,7 +81,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
     open fun getContentView(): View
     {
         // This is the android.R.id.content container that holds the layout set by setContentView.
-        return window.decorView.findViewById(android.R.id.content)
+        return window.decorView.findViewById<View>(android.R.id.content)!!
     }
 
     open fun getViewModel(): ViewModel? {
@@ -136,7 +136,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         // The first active ViewModelFragment whose g0() is true and that returns true ends
         // dispatch; otherwise the view model, then super, gets the result.
         for (fragment in getActiveFragments()) {
-            if (fragment is ViewModelFragment && fragment.g0()) {
+            if (fragment is ViewModelFragment<*> && fragment.isVisible) {
                 val handled = fragment.handleActivityResult(requestCode, resultCode, data)
 
                 if (!intercepted) {
@@ -161,7 +161,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         // Same order as onActivityResult: fragments first, then the view model, then the default
         // back handling.
         for (fragment in getActiveFragments()) {
-            if (fragment is ViewModelFragment && fragment.g0()) {
+            if (fragment is ViewModelFragment<*> && fragment.isVisible) {
                 val handled = fragment.handleBackPressed()
 
                 if (!intercepted) {
@@ -184,7 +184,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         var intercepted = false
 
         for (fragment in getActiveFragments()) {
-            if (fragment is ViewModelFragment && fragment.g0()) {
+            if (fragment is ViewModelFragment<*> && fragment.isVisible) {
                 val handled = fragment.handleConfigurationChanged(newConfig)
 
                 if (!intercepted) {
@@ -220,7 +220,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         // Runs after the view exists so the model can be bound to it; viewModelFactory must
         // already be injected.
         screenLayer?.initViewModel(this, viewModelFactory, bundle)
-        screenLayer?.lifecycleOwner = this
+        screenLayer?.setLifecycleOwner(this)
         // Needs the content view set, since the toolbar is looked up by id.
         setupToolbar()
 
@@ -236,7 +236,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val variableId = screenLayer?.getVariableId()
+        val variableId = screenLayer?.variableId
 
         // The menu resource is inflated before dispatch so fragments and the view model see its
         // items.
@@ -247,7 +247,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         var intercepted = false
 
         for (fragment in getActiveFragments()) {
-            if (fragment is ViewModelFragment && fragment.g0()) {
+            if (fragment is ViewModelFragment<*> && fragment.isVisible) {
                 val handled = fragment.createOptionsMenu(menu)
 
                 if (!intercepted) {
@@ -286,7 +286,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
 
         for (fragment in getActiveFragments())
         {
-            if (fragment is ViewModelFragment && fragment.g0())
+            if (fragment is ViewModelFragment<*> && fragment.isVisible)
             {
                 val handled = fragment.handleNewIntent(intent)
 
@@ -313,9 +313,9 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         var intercepted = false
 
         for (fragment in getActiveFragments()) {
-            if (fragment is ViewModelFragment && fragment.g0()) {
+            if (fragment is ViewModelFragment<*> && fragment.isVisible) {
                 // A true result from C0 ends dispatch and reports the item as consumed.
-                val handled = fragment.C0(item)
+                val handled = fragment.onOptionsItemSelected(item)
 
                 if (!intercepted) {
                     if (handled)
@@ -348,7 +348,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         var intercepted = false
 
         for (fragment in getActiveFragments()) {
-            if (fragment is ViewModelFragment && fragment.g0()) {
+            if (fragment is ViewModelFragment<*> && fragment.isVisible) {
                 val handled = fragment.handlePermissionResult(requestCode, permissions, grantResults)
 
                 if (!intercepted) {

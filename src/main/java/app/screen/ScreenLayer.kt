@@ -14,7 +14,7 @@ open class ScreenLayer<ViewModel : BaseViewModel>(builder:ScreenBuilder<ViewMode
     /**
      * This cast holds because build only accepts a BaseLayer.
      */
-    private val parentLayer = super.getLayer() as BaseLayer<ViewModel>
+    private val parentLayer = layer as BaseLayer<ViewModel>
     /**
      * Settings are copied once here, so builder changes made after build are not seen.
      */
@@ -38,32 +38,32 @@ open class ScreenLayer<ViewModel : BaseViewModel>(builder:ScreenBuilder<ViewMode
     @SuppressLint("LogNotTimber")
     open fun initViewModel(activity:FragmentActivity, factory: ViewModelProvider.Factory, bundle: Bundle?)
     {
-        val modelClassObserver = this@ScreenLayer.notifyObservers()
+        val modelClassObserver = this@ScreenLayer.viewModelClass
 
         // A null model class leaves viewModel null, and the activity callbacks then skip the view
         // model.
         if (modelClassObserver != null)
         {
-            viewModel = ViewModelProvider(activity.n(), factory).get(modelClassObserver) as ViewModel
+            viewModel = ViewModelProvider(activity.viewModelStore, factory).get(modelClassObserver) as ViewModel
             // Without a binding, or with variable id -1, the model is still created and
             // initialized but not bound.
-            if(getBinding() == null || getViewModelVariableId() == -1)
+            if(binding == null || viewModelVariableId == -1)
             {
                 Log.d(ScreenLayer::class.java.name, "ViewModel is not attached to layout.")
             }
             else {
-                getBinding()?.b0(getViewModelVariableId(), viewModel)
+                binding?.setVariable(viewModelVariableId, viewModel)
             }
 
             val extras = activity.intent.extras
 
             // Any other init mode skips init; init receives the intent extras, the arguments and
             // the saved bundle.
-            if (getViewModelInitMode() == ViewModelInitMode.FORCE_INIT) {
-                viewModel?.init(true, extras, getArguments(), bundle)
+            if (viewModelInitMode == ViewModelInitMode.FORCE_INIT) {
+                viewModel?.init(true, extras, arguments, bundle)
             }
-            else if (getViewModelInitMode() == ViewModelInitMode.NON_FORCE_INIT) {
-                viewModel?.init(false, extras, getArguments(), bundle)
+            else if (viewModelInitMode == ViewModelInitMode.NON_FORCE_INIT) {
+                viewModel?.init(false, extras, arguments, bundle)
             }
         }
     }

@@ -31,7 +31,7 @@ open class ViewModelController<ViewModel: BaseViewModel> (builder: ViewModelLaye
 
     @SuppressLint("LogNotTimber")
     open fun initViewModel(_owner: Fragment, storeable: ViewModelProvider.Factory) {
-        notifyObservers()?.let {
+        viewModelClass?.let {
             // The instance comes from the fragment's own store, so it outlives configuration
             // changes but is not shared with other fragments.
             viewModel = ViewModelProvider(_owner.viewModelStore, storeable).get(it)
@@ -44,11 +44,11 @@ open class ViewModelController<ViewModel: BaseViewModel> (builder: ViewModelLaye
     }
 
     open fun dispatchInit(fragment: Fragment, savedInstanceState: Bundle?) {
-        val arguments = fragment.w()
+        val arguments = fragment.arguments
         // Any other init mode leaves the view model uninitialized here.
         if (viewModelInitMode == ViewModelInitMode.FORCE_INIT) viewModel?.init(
-                true, arguments, argumentsViewModel, savedInstanceState)
+                true, arguments, this.arguments, savedInstanceState)
         else if (viewModelInitMode == ViewModelInitMode.NON_FORCE_INIT) viewModel?.init(
-                false, arguments, argumentsViewModel, savedInstanceState)
+                false, arguments, this.arguments, savedInstanceState)
     }
 }

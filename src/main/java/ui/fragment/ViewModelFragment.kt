@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingView
-import app.di.inject.Injectable
+import di.common.marker.Injectable
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -40,7 +40,7 @@ abstract class ViewModelFragment<ViewModel: BaseViewModel>: Fragment(), Injectab
     open fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
             getViewModel()?.onActivityResult(requestCode, resultCode, data) == true
 
-    open fun handlePermissionResult (requestCode: Int, permissions: Array<String>, grantResults: IntArray) =
+    open fun handlePermissionResult (requestCode: Int, permissions: Array<out String>, grantResults: IntArray) =
             getViewModel()?.onPermissionsResult(requestCode, permissions, grantResults) == true
 
     /**
@@ -51,17 +51,17 @@ abstract class ViewModelFragment<ViewModel: BaseViewModel>: Fragment(), Injectab
     /**
      * The view model's boolean is dropped here, unlike in handlePermissionResult.
      */
-    override fun I0(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         getViewModel()?.onPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun O0(savedInstanceState: Bundle?) {
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
         // The view model restores its state before the superclass call.
         getViewModel()?.onRestoreState(savedInstanceState)
-        super.O0(savedInstanceState)
+        super.onViewStateRestored(savedInstanceState)
     }
 
-    override fun C0(item: MenuItem) = getViewModel()?.onMenuItemSelected(item)?: false
+    override fun onOptionsItemSelected(item: MenuItem) = getViewModel()?.onMenuItemSelected(item)?: false
 
     open fun handleConfigurationChanged(newConfig: Configuration) =
             getViewModel()?.onConfigurationChanged(newConfig)?: false
@@ -70,19 +70,19 @@ abstract class ViewModelFragment<ViewModel: BaseViewModel>: Fragment(), Injectab
 
     open fun handleBackPressed(): Boolean = getViewModel()?.onBackPressed()?: false
 
-    override fun K0(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // The superclass writes first, then the view model adds its entries to the same bundle.
-        super.K0(outState)
+        super.onSaveInstanceState(outState)
         getViewModel()?.onSaveState(outState)
     }
 
-    override fun o0(savedInstanceState: Bundle?) {
-        super.o0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The controller must exist before s0 and i0, which both read it and silently skip while
         // it is null.
         controller = createController(ViewModelLayerBuilder())
         // Runs whenever a controller exists, passing whether the builder had a variableId.
-        controller?.layerAttached?.let { u1(it) }
+        controller?.layerAttached?.let { setHasOptionsMenu(it) }
     }
 
     private fun applyToolbar(_activity: Activity?, view: View?, _controller: BindingView<*>?) {
@@ -96,38 +96,38 @@ abstract class ViewModelFragment<ViewModel: BaseViewModel>: Fragment(), Injectab
             val toolbar = if(_controller.toolbarVisible) _activity.findViewById<Toolbar>(toolbarIcId)
             else view?.findViewById<Toolbar>(toolbarIcId)
             _activity.setSupportActionBar(toolbar)
-            val aShouldBeEnabled = _controller.isToolbarBackEnabled
-            _activity.supportActionBar?.t(aShouldBeEnabled)
+            val aShouldBeEnabled = _controller.toolbarBackEnabled
+            _activity.supportActionBar?.setDisplayHomeAsUpEnabled(aShouldBeEnabled)
             toolbarTitle?.let {
-                _activity.supportActionBar?.w(it)
+                _activity.supportActionBar?.setTitle(it)
             }
-            _controller.observers?.let {
-                _activity.supportActionBar?.u(it)
+            _controller.toolbarMenuId?.let {
+                _activity.supportActionBar?.setHomeAsUpIndicator(it)
             }
         }else toolbarTitle?.let {
             _activity?.setTitle(it)
         }
     }
 
-    override fun s0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return controller?.createView(inflater, container)
     }
 
-    override fun i0(savedInstanceState: Bundle?) {
-        super.i0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The view model must exist before lifecycleOwner, toolbar setup and init use it.
         controller?.initViewModel(this, viewModelFactory)
-        controller?.lifecycleOwner = this
+        controller?.setLifecycleOwner(this)
         // When Z() is true, toolbar setup and init are left to y0.
-        if(!Z()){
+        if(!isHidden){
             applyToolbar(activity, view, controller)
             controller?.dispatchInit(this, savedInstanceState)
         }
         controller?.longClickDelay?.onCreate(getViewModel(), savedInstanceState)
     }
 
-    override fun y0(isVisibleToUser: Boolean) {
-        super.y0(isVisibleToUser)
+    override fun onHiddenChanged(isVisibleToUser: Boolean) {
+        super.onHiddenChanged(isVisibleToUser)
         // On false, toolbar setup and init happen here. dispatchInit is skipped once the view
         // model is initialized, so FORCE_INIT does not rerun it here.
         if (!isVisibleToUser) {
@@ -139,7 +139,7 @@ abstract class ViewModelFragment<ViewModel: BaseViewModel>: Fragment(), Injectab
         }
     }
 
-    override fun r0(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflateMenu(menu, inflater)
     }
 
@@ -151,23 +151,23 @@ abstract class ViewModelFragment<ViewModel: BaseViewModel>: Fragment(), Injectab
         return getViewModel()?.onCreateOptionsMenu(_menu) == true
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         controller?.longClickDelay?.onStart(getViewModel())
     }
 
-    override fun E0() {
-        super.E0()
+    override fun onResume() {
+        super.onResume()
         controller?.longClickDelay?.onResume(getViewModel())
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onStop() {
+        super.onStop()
         controller?.longClickDelay?.onStop(getViewModel())
     }
 
-    override fun M0() {
-        super.M0()
+    override fun onDestroy() {
+        super.onDestroy()
         controller?.longClickDelay?.onDestroy(getViewModel())
     }
 }

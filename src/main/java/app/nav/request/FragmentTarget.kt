@@ -12,6 +12,6 @@ open class FragmentTarget(val fragment: Fragment, val containerId: Int, val tag:
 
     init {
         // Target's init has already run, so extras holds every parameter by now.
-        fragment.t1(extras)
+        fragment.arguments = extras
     }
 }

@@ -5,9 +5,8 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import app.nav.ContextProvider
+import core.context.ContextProvider
 import app.nav.intercept.FragmentInterceptor
-import kotlin.z.N
 
 /**
  *
@@ -38,16 +37,16 @@ open class Navigator(private val contextProvider: ContextProvider) {
 
                 if (useNavHost) {
                     val fragments = activity.supportFragmentManager.fragments
-                    val navHost = fragments.N() as? NavHostFragment
+                    val navHost = fragments.lastOrNull() as? NavHostFragment
 
                     if (navHost != null) {
-                        fm = navHost.x()
+                        fm = navHost.childFragmentManager
                     }
                 } else {
                     fm = activity.supportFragmentManager
                 }
 
-                fm?.F0(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                fm?.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
     }
@@ -135,7 +134,7 @@ open class Navigator(private val contextProvider: ContextProvider) {
 
         val fragmentManager = activity.supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.s(
+        transaction.replace(
             target.containerId,
             fragment,
             target.tag
@@ -157,7 +156,7 @@ open class Navigator(private val contextProvider: ContextProvider) {
             )
         }
 
-        transaction.i()
+        transaction.commit()
     }
 
     /**

@@ -3,15 +3,14 @@ package obdelio.list.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.paging.PagedList
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e0
 import androidx.recyclerview.widget.RecyclerView
 import obdelio.list.item.ItemViewHolder
 import obdelio.list.item.ListItem
-import c.p.h_2
 import java.lang.ref.WeakReference
 
 /**
@@ -23,7 +22,7 @@ open class BindingListAdapter(private val context: Context) :
 
     private var defaultLayoutId = 0
 
-    private var viewModelStore: e0? = null
+    private var viewModelStore: LifecycleOwner? = null
     private var bindingComponent: Any? = null
 
     private var lifecycleOwner: LifecycleOwner? = null
@@ -41,9 +40,9 @@ open class BindingListAdapter(private val context: Context) :
     }
 
     override fun submitList(
-        list: h_2<ListItem>,
+        list: PagedList<ListItem>,
         defaultLayoutId: Int?,
-        viewModelStore: e0?,
+        viewModelStore: LifecycleOwner?,
         bindingComponent: Any?,
         variableId: Int?,
         lifecycleOwner: LifecycleOwner?,
@@ -56,19 +55,19 @@ open class BindingListAdapter(private val context: Context) :
         this.lifecycleOwner = lifecycleOwner
         this.variableId = variableId
         this.listenerVariableId = listenerVariableId
-        D(list)
+        submitList(list)
         // Skipped when no view is attached or it has been collected.
         recyclerView.get()?.scheduleLayoutAnimation()
     }
 
     override fun getItemViewType(position: Int): Int {
-        // View type 0 when A yields null.
-        return A(position)?.getViewType() ?: 0
+        // View type 0 when getItem yields null.
+        return getItem(position)?.getViewType() ?: 0
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        // Nothing is bound when A yields null or the holder is another type.
-        val item = A(position) ?: return
+        // Nothing is bound when getItem yields null or the holder is another type.
+        val item = getItem(position) ?: return
         if (viewHolder is ItemViewHolder) {
             viewHolder.bind(item, viewModelStore)
         }
@@ -79,7 +78,7 @@ open class BindingListAdapter(private val context: Context) :
         viewType: Int
     ): RecyclerView.ViewHolder {
         // The layout is resolved from the first item, falling back to the default layout
-        val firstItem = A(0)
+        val firstItem = getItem(0)
         // Only the item at index 0 picks layouts, so in a mixed list it must answer for every view
         // type.
         val layoutId = firstItem?.getLayoutId(viewType) ?: defaultLayoutId

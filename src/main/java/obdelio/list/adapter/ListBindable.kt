@@ -1,9 +1,8 @@
 package obdelio.list.adapter
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e0
+import androidx.paging.PagedList
 import obdelio.list.item.ListItem
-import c.p.h_2
 
 /**
  * Every argument but the list may be null; BindingListAdapter stores them for the holders it
@@ -11,9 +10,9 @@ import c.p.h_2
  */
 interface ListBindable {
     fun submitList(
-        list: h_2<ListItem>,
+        list: PagedList<ListItem>,
         defaultLayoutId: Int?,
-        viewModelStore: e0?,
+        viewModelStore: LifecycleOwner?,
         bindingComponent: Any?,
         variableId: Int?,
         lifecycleOwner: LifecycleOwner?,

@@ -1,36 +1,36 @@
 package obdelio.list.diff
 
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.DiffUtil
 import obdelio.list.item.ListItem
 
 class ListDiffCallback(
     private val oldList: List<ListItem>,
     private val newList: List<ListItem>
-) : g_2.b_2() {
+) : DiffUtil.Callback() {
 
     /**
-     * The first position always indexes oldList and the second newList; the sizes from e and d
+     * The first position always indexes oldList and the second newList; the sizes from getOldListSize and getNewListSize
      * must follow that order.
      */
-    override fun a(
+    override fun areItemsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
         return oldList[oldItemPosition].areItemsTheSame(newList[newItemPosition])
     }
 
-    override fun b(
+    override fun areContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
         return oldList[oldItemPosition].areContentsTheSame(newList[newItemPosition])
     }
 
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return newList.size
     }
 
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldList.size
     }
 }

@@ -1,7 +1,7 @@
 package obdelio.list.item
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 
 interface ListItem {
     /**
@@ -15,5 +15,5 @@ interface ListItem {
 
     fun getLayoutId(viewType: Int): Int? = null
 
-    fun bind(viewModelStore: e0?, viewDataBinding: ViewDataBinding, position: Int)
+    fun bind(viewModelStore: LifecycleOwner?, viewDataBinding: ViewDataBinding, position: Int)
 }
