@@ -12,7 +12,7 @@ import app.util.getSharedPrefs
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea
 import au.gov.belleren.dewlp.ffmv.jalvania.models.MapFeatureType
-import common.context.ContextProvider
+import core.context.ContextProvider
 import kotlinx.coroutines.withContext
 
 /**

@@ -26,7 +26,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.relicpoi.RelicPoi
 import au.gov.belleren.dewlp.ffmv.jalvania.model.smallfeature.SmallFeature
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSite
 import com.google.gson.reflect.TypeToken
-import common.task.future.builder.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 
 /**
  * Drives the first-run load of the bundled map, hunting and news data, and later map refreshes.

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.resource.access.ResourceResolver
 import au.gov.belleren.ffm.mte.android.R
-import context.provider.ContextProvider
+import core.context.ContextProvider
 
 /**
  * Every method here does nothing, or returns false, when contextProvider has no context.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Build
-import shared.context.ContextProvider
+import core.context.ContextProvider
 
 class NetworkMonitor(private val contextProvider: ContextProvider) {
 

@@ -3,7 +3,7 @@ package app.data.sync
 import android.widget.Toast
 import androidx.annotation.StringRes
 import app.config.AppExecutors
-import shared.context.ContextProvider
+import core.context.ContextProvider
 
 class ToastHelper (private val contextProvider: ContextProvider,
                    private val appExecutor: AppExecutors) {

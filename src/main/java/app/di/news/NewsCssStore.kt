@@ -1,7 +1,7 @@
 package app.di.news
 
 import au.gov.belleren.dewlp.ffmv.jalvania.models.MteApiNewsCssResponse
-import app.context.ContextProvider
+import core.context.ContextProvider
 import app.data.remote.ScopedRequest
 import app.data.sync.AppDataSyncManager
 import app.resource.access.JsonHelper

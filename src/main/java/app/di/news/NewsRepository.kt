@@ -6,7 +6,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.news.MteNewsDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.news.News
 import app.data.interceptor.ApiInterceptorRegistrar
 import app.config.getApiConfig
-import app.context.ContextProvider
+import core.context.ContextProvider
 import app.data.remote.RequestBuilderFactory
 import app.data.remote.RequestType
 import app.data.remote.ScopedRequest

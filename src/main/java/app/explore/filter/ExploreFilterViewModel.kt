@@ -9,7 +9,7 @@ import app.data.sync.AppDataSyncManager
 import app.data.sync.FeatureListFormatter
 import app.data.sync.ToastHelper
 import app.future.runTask
-import app.future.task.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 import app.map.filter.FilterType
 import app.resource.access.ResourceResolver
 import app.viewmodel2.BaseViewModel

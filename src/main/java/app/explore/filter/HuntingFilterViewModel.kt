@@ -22,7 +22,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepo
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.AdvancedFilterItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.QuickFilterItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.SubFilterDialog
-import lib.async.task.future.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 
 class HuntingFilterViewModel(
     private val appExecutor: AppExecutors,

@@ -8,7 +8,7 @@ import app.click.ClickAction
 import app.data.sync.LocationPermissions
 import app.data.sync.PermissionHelper
 import app.viewmodel2.BaseViewModel
-import common.context.ContextProvider
+import core.context.ContextProvider
 
 /**
  * Click toggle. While locationEnabled is not true, a click asks for the permission or for location

@@ -26,7 +26,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.MapboxMap
-import common.async.task.future.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 import kotlin.math.roundToInt
 
 /**

@@ -64,8 +64,8 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.SubFilterDialog
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.map_source.MyTrackMapSourceViewModel
 import au.gov.belleren.ffm.mte.android.R
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
-import common.context.ContextProvider
-import common.concurrent.task.factory.FutureTaskFactory
+import core.context.ContextProvider
+import async.task.execution.future.FutureTaskFactory
 
 /**
  * Screen-level view model that builds and owns every explore sub-controller and fans lifecycle,

@@ -9,7 +9,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.memory.MteMemoryData
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.news.MteNewsDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.MteOfflineDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.MteUserDatabase
-import common.context.ContextProvider
+import core.context.ContextProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -36,7 +36,7 @@ import app.viewmodel2.BaseViewModel
 import kotlinx.coroutines.launch
 import app.nav.request.Navigator
 import app.nav.ScreenIntents
-import provider.context.ContextProvider
+import core.context.ContextProvider
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -13,7 +13,7 @@ import app.di.map.core.MainViewModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.nav.request.Navigator;
-import platform.context.ContextProvider;
+import core.context.ContextProvider;
 import app.resources.ResourceHelper;
 
 /**

@@ -5,7 +5,7 @@ import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.draft.util.ConnectivityUtils
 import app.nav.request.Navigator
 import nav.target.FragmentTargets
-import platform.context.ContextProvider
+import core.context.ContextProvider
 
 /**
  * Sends the user to the form when a network is available, and to the review screen otherwise.

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import androidx.viewpager.widget.PagerAdapter
 
-import app.context.ContextProvider
+import core.context.ContextProvider
 
 import app.click.ClickAction
 import app.viewmodel2.BaseViewModel

@@ -11,7 +11,7 @@ import app.nav.ActivityTargets
 import app.nav.request.Navigator
 import app.resource.access.JsonHelper
 import app.resource.access.ResourceResolver
-import app.task.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 import app.click.ClickAction
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.HuntingAreaRepository

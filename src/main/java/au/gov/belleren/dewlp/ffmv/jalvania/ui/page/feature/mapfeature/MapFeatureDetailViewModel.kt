@@ -44,8 +44,8 @@ import navigation.activity.ActivityBundles
 import navigation.activity.ActivityTargets
 import app.nav.FeatureDetailArgs
 import app.nav.request.Navigator
-import platform.context.ContextProvider
-import toolkit.core.task.future.FutureTaskFactory
+import core.context.ContextProvider
+import async.task.execution.future.FutureTaskFactory
 import toolkit.core.request.ApiRequest
 import toolkit.core.response.ApiResponse
 import toolkit.core.response.listener.ApiResponseListener

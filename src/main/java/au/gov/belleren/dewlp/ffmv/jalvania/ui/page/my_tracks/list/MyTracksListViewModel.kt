@@ -16,7 +16,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.capture.TrackRecord
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.list.item.MyTrackListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.location.MyTracksLocationService
 import kotlinx.coroutines.launch
-import provider.context.ContextProvider
+import core.context.ContextProvider
 import app.di.location.MyTracksRepository
 import app.data.sync.LocationPermissions
 import app.data.sync.PermissionHelper

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.click.ClickAction
-import app.context.ContextProvider
+import core.context.ContextProvider
 import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.ResourceResolver

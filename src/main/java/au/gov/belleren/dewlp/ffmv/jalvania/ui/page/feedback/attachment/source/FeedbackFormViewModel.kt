@@ -14,7 +14,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeedbackRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form.model.FeedbackType
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form.list.FeedbackImageItem
 import au.gov.belleren.ffm.mte.android.R
-import context.provider.ContextProvider
+import core.context.ContextProvider
 import app.feedback.model.FilePart
 import app.feedback.model.FormField
 import app.context.factory.AppRequestHandler

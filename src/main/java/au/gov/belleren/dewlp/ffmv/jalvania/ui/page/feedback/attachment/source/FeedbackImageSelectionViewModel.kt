@@ -24,7 +24,7 @@ import app.resource.access.Clock
 import app.resource.access.ResourceResolver
 import app.config.AppExecutors
 import kotlinx.coroutines.launch
-import platform.context.ContextProvider
+import core.context.ContextProvider
 
 /**
  * Collects image attachments from the camera or the gallery. Each image is saved to the cache

@@ -10,7 +10,7 @@ import app.model.switches.BaseStateViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.NotificationGroupItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.NotificationType
-import common.coroutines.ContextProvider
+import core.context.ContextProvider
 import kotlinx.coroutines.launch
 
 /**

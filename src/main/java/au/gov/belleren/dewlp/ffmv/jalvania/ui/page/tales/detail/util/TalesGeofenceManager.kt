@@ -12,7 +12,7 @@ import app.data.sync.LocationPermissions
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
-import common.context.ContextProvider
+import core.context.ContextProvider
 
 @Suppress("LongParameterList")
 class TalesGeofenceManager(

@@ -28,7 +28,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.PoiSelec
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.PreviewPanelFeatureViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.feature.PreviewPanelViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.UserLocationCenterViewModel
-import context.provider.ContextProvider
+import core.context.ContextProvider
 import app.click.ClickAction
 import app.viewmodel2.BaseViewModel
 import app.nav.request.Navigator

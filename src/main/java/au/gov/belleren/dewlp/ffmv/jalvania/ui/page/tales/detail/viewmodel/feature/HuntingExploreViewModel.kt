@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.audio.session.AudioSessionManager
 import app.click.ClickAction
-import app.context.ContextProvider
+import core.context.ContextProvider
 import app.data.audio.AudioFileLoader
 import app.data.sync.AnalyticsLogger
 import app.data.sync.ExploreItem
