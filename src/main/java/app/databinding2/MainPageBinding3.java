@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainViewModel;
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.pages.PageType;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType;
 
 /**
  * Base binding with two variables, a main view model and a page type. It declares no setters.

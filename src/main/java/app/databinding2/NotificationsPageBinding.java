@@ -18,7 +18,7 @@ import app.ui.binding.ViewVisibilityBindingsKt;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.NotificationsPreferenceViewModel;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.TabType;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.StateViewLayout;
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.type.ViewState;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.model.ViewState;
 import au.gov.belleren.ffm.mte.android.R;
 
 /**

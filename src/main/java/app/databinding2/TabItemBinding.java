@@ -14,7 +14,7 @@ import app.click.ClickBindingsKt;
 import app.ui.binding.ImageBindingsKt;
 import app.ui.binding.TextViewBindingsKt;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainViewModel;
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.tabs.PageType;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType;
 import au.gov.belleren.ffm.mte.android.R;
 
 /**

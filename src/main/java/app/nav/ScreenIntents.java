@@ -17,7 +17,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.FeedbackActivity;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.detail.GradeInformationDetailActivity;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.list.GradeInformationListActivity;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity;
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.state.PageType;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.NotificationsPreferenceActivity;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.about.AboutNotificationActivity;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.MyTracksManageActivity;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import app.databinding.ViewIds
 import app.resource.access.ResourceResolver
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.model.StateViewType
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.model.ViewState
 import au.gov.belleren.ffm.mte.android.R
 import core.context.ContextProvider
 
@@ -48,15 +48,15 @@ class DialogHelper(
     }
 
     /**
-     * titleRes and messageRes must both be set; a null one throws.
+     * titleRes and descriptionRes must both be set; a null one throws.
      */
-    fun showStateDialog(stateViewType: StateViewType) {
+    fun showStateDialog(stateViewType: ViewState) {
         contextProvider.getContext()?.let { context ->
             val builder = AlertDialog.Builder(context)
             with(builder) {
                 val alert = create()
                 alert.setTitle(stateViewType.titleRes!!)
-                alert.setMessage(resourceAccessor.getString(stateViewType.messageRes!!))
+                alert.setMessage(resourceAccessor.getString(stateViewType.descriptionRes!!))
                 alert.setButton(AlertDialog.BUTTON_POSITIVE, resourceAccessor.getString(android.R.string.ok)) { _, _ ->
                     alert.dismiss()
                 }

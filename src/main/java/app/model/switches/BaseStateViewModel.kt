@@ -6,7 +6,7 @@ import app.data.remote.ResponseStatus
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.types.ErrorState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.types.NoConnectionState
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.types.RefreshableState
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.refresh.RefreshableState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.model.ViewState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.model.ViewStateBuilder
 

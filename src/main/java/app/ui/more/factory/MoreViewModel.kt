@@ -28,8 +28,8 @@ import au.gov.belleren.ffm.mte.android.R
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.MapVersionRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.model.mapversion.AppDataVersion
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.UnsavedChangesDialog
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.info.ErrorState
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.info.NoConnectionState
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.types.ErrorState
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.types.NoConnectionState
 import app.click.ClickAction
 import app.resources.ResourceHelper
 import app.viewmodel2.BaseViewModel

@@ -15,7 +15,7 @@ import app.nav.request.Navigator
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.notification.deeplink.DeepLinkHandler
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.PageItem
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.tab.PageType
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.bottom_sheet.MyTrackBottomSheetViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.bottom_sheet.Refreshable
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.capture.TrackRecordState

@@ -10,7 +10,7 @@ import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.ResourceResolver
 import app.viewmodel2.BaseViewModel
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.tab.PageType
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
 import au.gov.belleren.ffm.mte.android.R
 
 class TncViewModel : BaseViewModel {
