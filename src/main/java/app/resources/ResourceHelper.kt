@@ -12,5 +12,5 @@ open class ResourceHelper(private val context: Context) {
      * ContextCompat applies the context theme on every API level.
      */
     open fun getColor(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
-    open fun getInteger2(integerRes: Int): Int = context.resources.getInteger(integerRes)
+    open fun getInteger(integerRes: Int): Int = context.resources.getInteger(integerRes)
 }

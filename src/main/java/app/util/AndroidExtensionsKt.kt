@@ -6,14 +6,14 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
-import org.threeten.bp.c_2
-import org.threeten.bp.e_2
-import org.threeten.bp.j_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 
-fun parseDate(date: String) : e_2 {
-    return c_2.L(date)
-        .z(j_2.z())
-        .K()
+fun parseDate(date: String) : LocalDate {
+    return Instant.parse(date)
+        .atZone(ZoneId.systemDefault())
+        .toLocalDate()
 }
 
 /**

@@ -1,18 +1,18 @@
 package app.context.factory
 
 import android.content.Context
-import m.d.d.f_2
-import m.d.h.a
-import m.d.h.c_2
+import repolizer.Request
+import repolizer.ResponseService
+import repolizer.provider.webservice.NetworkResponse
 
-class AppRequestHandler(appContext: Context):c_2()
+class AppRequestHandler(appContext: Context):ResponseService()
 {
 
     /**
-     * Forwards the request and callback to the superclass unchanged.
+     * Forwards the request and response to the superclass unchanged.
      */
-    override fun d(request: f_2, callback: a?)
+    override fun handle(request: Request, response: NetworkResponse?)
     {
-        super.d(request, callback)
+        super.handle(request, response)
     }
 }

@@ -65,7 +65,7 @@ class AppDataSyncManager(
     val newsDataLoading = MutableLiveData<Boolean>()
 
     val savedAppVersion: String?
-        get() = getSharedPrefs(context).getString(BUNDLE_CURRENT_APP_VERSION, null)
+        get() = context.getSharedPrefs().getString(BUNDLE_CURRENT_APP_VERSION, null)
 
     /**
      * Fetches every map collection, then writes them with the new stamp on a separate worker
@@ -88,7 +88,7 @@ class AppDataSyncManager(
         // The version record is written last, so a stored stamp follows all five collection
         // writes.
         futureTaskFactory.create()
-            .setTask({
+            .executeAsync({
                 trackStartSiteRepository.insertTrackStartSites(trackStartSites).await()
                 smallFeatureRepository.insertSmallFeatures(smallFeatures).await()
                 relicPoiRepository.insertRelicPoiItems(relicPoiItems).await()
@@ -102,7 +102,7 @@ class AppDataSyncManager(
                 mapVersionRepository.insertDataVersion(appDataVersion).await()
                 mapVersionSyncing.postValue(false)
             })
-            .setThreadName(WorkerThread.MAP_WORKER_THREAD.name)
+            .runOn(WorkerThread.MAP_WORKER_THREAD.name)
             .start()
 
     }
@@ -278,7 +278,7 @@ class AppDataSyncManager(
         appExecutor.mainThreadExecutor.execute {
             if (isDataReady && mapDataLoading.value == false && huntingDataLoading.value == false && newsDataLoading.value == false) {
                 mapVersionSyncing.setValue(false)
-                val editor = getSharedPrefs(context).edit()
+                val editor = context.getSharedPrefs().edit()
                 // This must equal the literal checked in checkAppVersionAndSync, or every launch
                 // repeats the full sync.
                 editor.putString(BUNDLE_CURRENT_APP_VERSION, "1.4.2 b240314001")

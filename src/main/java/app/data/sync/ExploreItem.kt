@@ -1,11 +1,12 @@
 package app.data.sync
 
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.FilterTypeItem
+import obdelio.list.item.ListItem
 
 /**
  * Generic explore page list item.
  */
-abstract class ExploreItem : obdelio.list.f.a {
+abstract class ExploreItem : ListItem {
 
     private var title: String? = null
     private var subtitle: String? = null
@@ -26,7 +27,7 @@ abstract class ExploreItem : obdelio.list.f.a {
      * Compares only the displayed fields: name, label, code, items, ids and tags are ignored.
      * Throws ClassCastException if newItem is not an ExploreItem.
      */
-    override fun a(newItem: obdelio.list.f.a): Boolean {
+    override fun areContentsTheSame(newItem: ListItem): Boolean {
         val another = newItem as ExploreItem
         return getTitle() == another.getTitle()
                 && getIconRes() == another.getIconRes() && getSubtitle() == another.getSubtitle()
@@ -38,7 +39,7 @@ abstract class ExploreItem : obdelio.list.f.a {
     /**
      * Two items match here when getName2() is equal, including both null.
      */
-    override fun e(newItem: obdelio.list.f.a): Boolean {
+    override fun areItemsTheSame(newItem: ListItem): Boolean {
         val second = newItem as ExploreItem
         return getName2() == second.getName2()
     }

@@ -59,8 +59,8 @@ class ImageSizer(private val context: Context) {
             return GlideApp.with(context)
                 .load("$imageUrl&width=$galleryImageWidth&height=$galleryImageHeight")
                 .transform(
-                    com.bumptech.glide.load.resource.bitmap.p(),
-                    com.bumptech.glide.load.resource.bitmap.x(cornerRadius)
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius)
                 )
                 .submit()
                 .get()

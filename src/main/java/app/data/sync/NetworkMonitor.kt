@@ -14,7 +14,7 @@ class NetworkMonitor(private val contextProvider: ContextProvider) {
      * CONNECTIVITY_ACTION broadcast. Nothing is registered when there is no current context.
      */
     fun registerNetworkCallback(appNetworkCallback: NetworkChangeCallback, broadcastReceiver: BroadcastReceiver) {
-        contextProvider.getCurrentContext()?.let {
+        contextProvider.getContext()?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val cm = it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 cm.registerDefaultNetworkCallback(appNetworkCallback)

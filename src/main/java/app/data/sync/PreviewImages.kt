@@ -5,10 +5,10 @@ import android.widget.ImageView
 import au.gov.belleren.dewlp.ffmv.jalvania.app.GlideApp
 import au.gov.belleren.dewlp.ffmv.jalvania.app.GlideRequestManager
 import au.gov.belleren.ffm.mte.android.R
-import com.bumptech.glide.load.resource.bitmap.i
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.facebook.shimmer.b
+import com.facebook.shimmer.Shimmer
 import kotlin.math.roundToInt
 
 /**
@@ -47,17 +47,17 @@ fun loadRoundedImage(glideRequests: GlideRequestManager, view: ImageView, imageU
     } else {
         view.visibility = View.VISIBLE
 
-        (view.parent as? ShimmerFrameLayout)?.b(b.a().f(0.0f).a())
-        (view.parent as? ShimmerFrameLayout)?.c()
+        (view.parent as? ShimmerFrameLayout)?.setShimmer(Shimmer.AlphaHighlightBuilder().setBaseAlpha(0.0f).build())
+        (view.parent as? ShimmerFrameLayout)?.startShimmer()
 
         // The dimension is in pixels and is rounded to a whole number for the transformation.
         val radius = view.resources.getDimension(R.dimen.corner_radius_2).roundToInt()
 
         glideRequests
             .load(imageUrl)
-            .Z(placeholder)
-            .f1(i(), x(radius))
-            .R0(ShimmerListenerHolder(view).requestListener)
+            .placeholder(placeholder)
+            .transform(CenterCrop(), RoundedCorners(radius))
+            .listener(ShimmerListenerHolder(view).requestListener)
             .into(view)
     }
 }
@@ -70,15 +70,15 @@ fun loadSizedImage(glideRequests: GlideRequestManager, view: ImageView, imageUrl
         view.setImageBitmap(null)
 
     } else {
-        (view.parent as? ShimmerFrameLayout)?.b(b.a().f(0.0f).a())
-        (view.parent as? ShimmerFrameLayout)?.c()
+        (view.parent as? ShimmerFrameLayout)?.setShimmer(Shimmer.AlphaHighlightBuilder().setBaseAlpha(0.0f).build())
+        (view.parent as? ShimmerFrameLayout)?.startShimmer()
 
 
         glideRequests
             .load("$imageUrl&width=$size&height=$size")
-            .Z(R.drawable.preview_loading_shape)
-            .j0(i())
-            .R0(ShimmerListenerHolder(view).requestListener)
+            .placeholder(R.drawable.preview_loading_shape)
+            .transform(CenterCrop())
+            .listener(ShimmerListenerHolder(view).requestListener)
             .into(view)
     }
 }
@@ -93,14 +93,14 @@ fun loadPlainImage(glideRequests: GlideRequestManager, view: ImageView, imageUrl
     } else {
         view.visibility = View.VISIBLE
 
-        (view.parent as? ShimmerFrameLayout)?.b(b.a().f(0.0f).a())
-        (view.parent as? ShimmerFrameLayout)?.c()
+        (view.parent as? ShimmerFrameLayout)?.setShimmer(Shimmer.AlphaHighlightBuilder().setBaseAlpha(0.0f).build())
+        (view.parent as? ShimmerFrameLayout)?.startShimmer()
 
 
         glideRequests
             .load(imageUrl)
-            .Z(placeholder)
-            .R0(ShimmerListenerHolder(view).requestListener)
+            .placeholder(placeholder)
+            .listener(ShimmerListenerHolder(view).requestListener)
             .into(view)
     }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.facebook.shimmer.b_2
+import com.facebook.shimmer.Shimmer
 
 /**
  * Holds one Glide listener bound to this ImageView; it only acts when the view's parent is a
@@ -18,10 +18,10 @@ class ShimmerListenerHolder(view: ImageView) {
     val requestListener: RequestListener<Drawable> = object : RequestListener<Drawable> {
         private val view = view
         private fun hideShimmer() {
-            (view.parent as? ShimmerFrameLayout)?.b(
-                b_2.a().f(1f).a()
+            (view.parent as? ShimmerFrameLayout)?.setShimmer(
+                Shimmer.AlphaHighlightBuilder().setBaseAlpha(1f).build()
             )
-            (view.parent as? ShimmerFrameLayout)?.d()
+            (view.parent as? ShimmerFrameLayout)?.stopShimmer()
         }
 
         override fun onResourceReady(

@@ -25,7 +25,7 @@ abstract class BaseStateViewModel() : BaseViewModel() {
     }
 
     val retryEvent = object : ClickAction<String>() {
-        override fun onClick(data: String) {
+        override fun onClick(data: String?) {
             super.onClick(data)
             // Refresh only reaches a listener given via setListener; before that, a retry click
             // does nothing beyond the base onClick.

@@ -1,7 +1,7 @@
 package app.options.list
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import app.more.items.MoreListSection
 import app.resources.ResourceHelper
 import app.ui.more.factory.MoreViewModel
@@ -11,18 +11,18 @@ class OptionGroup(private val type: MoreListSection, viewModel: MoreViewModel, r
   private val items = arrayListOf<OptionItem>()
 
   init {
-    type.getItems().forEach {
+    type.items.forEach {
       // A null value counts as false, so disabled items are then not filtered out.
       val adminEnabled = viewModel.accessibilityEnabled.value == true
       // Keeps only separated items, and drops disabled ones as well while accessibilityEnabled is
       // true.
-      if ((it.isEnabled() || !adminEnabled) && it.isSeparated()) {
+      if ((it.enabled || !adminEnabled) && it.separated) {
         items.add(OptionItem(it, viewModel, resourceAccessor))
       }
     }
   }
 
-  override fun bind(viewLifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+  override fun bind(viewLifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
     // data binding variable ids
     binding.setVariable(13, this)
     binding.setVariable(42, viewLifecycleOwner)

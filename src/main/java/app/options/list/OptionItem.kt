@@ -1,8 +1,8 @@
 package app.options.list
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n
-import androidx.lifecycle.e0
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleOwner
 import app.more.items.MoreListItem
 import app.resources.ResourceHelper
 import app.ui.more.factory.MoreViewModel
@@ -12,17 +12,17 @@ class OptionItem(private val option: MoreListItem, viewModel: MoreViewModel, res
   /**
    * Both sources are invoked once, at construction, with this viewModel.
    */
-  private val visible: n<Boolean> = option.getBadgeSource().invoke(viewModel)
-  private val title: n<String> = option.getSubtitleSource().invoke(viewModel)
-  private val iconRes: Int = option.getTitleRes()
-  private val checked: Int = option.getIconRes()
+  private val visible: ObservableField<Boolean?> = option.badgeSource.invoke(viewModel)
+  private val title: ObservableField<String?> = option.subtitleSource.invoke(viewModel)
+  private val iconRes: Int = option.titleRes
+  private val checked: Int = option.iconRes
   /**
    * The colour resource is resolved to a colour value here rather than at bind time.
    */
-  private val textRes: Int = resourceAccessor.getColor(option.getIconColorRes())
-  private val enabled: Boolean = option.isHighlighted()
+  private val textRes: Int = resourceAccessor.getColor(option.iconColorRes)
+  private val enabled: Boolean = option.highlighted
 
-  override fun bind(viewLifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+  override fun bind(viewLifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
     // data binding variable ids
     binding.setVariable(13, this)
     binding.setVariable(42, viewLifecycleOwner)

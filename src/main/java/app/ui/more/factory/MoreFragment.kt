@@ -5,8 +5,6 @@ import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
 import ui.fragment.ViewModelLayer
 import ui.fragment.ViewModelLayerBuilder
-import base.setToolbar
-import base.setViewModel
 
 class MoreFragment
     : ViewModelFragment<MoreViewModel>() {

@@ -23,7 +23,7 @@ import app.more.items.MoreListItem
 import app.more.items.MoreListSection
 import app.options.list.OptionGroup
 import app.resource.access.TouchExplorationMonitor
-import app.mobile.client.main.shared.core.util.getSharedPrefs
+import app.util.getSharedPrefs
 import au.gov.belleren.ffm.mte.android.R
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.MapVersionRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.model.mapversion.AppDataVersion
@@ -100,8 +100,8 @@ class MoreViewModel(
      * Clicks are delayed by the platform's medium animation time.
      */
     val navigationEvents = object : ClickAction<MoreListItem>() {
-        override val clickDelay: Long
-            get() = resourceAccessor.getInteger(android.R.integer.config_mediumAnimTime).toLong()
+        override fun getClickDelay(): Long =
+            resourceAccessor.getInteger(android.R.integer.config_mediumAnimTime).toLong()
 
         override fun onClick(item: MoreListItem?) {
             item?.let {
@@ -119,7 +119,7 @@ class MoreViewModel(
                             notificationsAlertHelper.showNotEnabledAlert()
                         } else {
                             targetService.execute(
-                                intent =
+                                target =
                                     ScreenIntents
                                         .notificationsPreferenceScreen()
                             )
@@ -128,7 +128,7 @@ class MoreViewModel(
 
                     MoreListItem.EMERGENCY ->
                         targetService.execute(
-                            intent =
+                            target =
                                 ScreenIntents
                                     .emergencyScreen()
                         )
@@ -151,7 +151,7 @@ class MoreViewModel(
 
                     MoreListItem.OFFLINE_MAPS -> {
                         targetService.execute(
-                            intent =
+                            target =
                                 ScreenIntents
                                     .offlineManageScreen()
                         )
@@ -159,7 +159,7 @@ class MoreViewModel(
 
                     MoreListItem.GRADE_INFORMATION -> {
                         targetService.execute(
-                            intent =
+                            target =
                                 ScreenIntents
                                     .gradeListScreen()
                         )
@@ -167,7 +167,7 @@ class MoreViewModel(
 
                     MoreListItem.FEEDBACK -> {
                         targetService.execute(
-                            intent =
+                            target =
                                 ScreenIntents
                                     .feedbackScreen(
                                         false
@@ -201,7 +201,7 @@ class MoreViewModel(
 
                     MoreListItem.ATTRIBUTION ->
                         targetService.execute(
-                            intent = ScreenIntents.attributionScreen()
+                            target = ScreenIntents.attributionScreen()
                         )
 
                     MoreListItem.SYSTEM_NOTIFICATIONS -> {
@@ -279,7 +279,7 @@ class MoreViewModel(
                                 )
                                 .let {
                                     resourceAccessor
-                                        .getFormattedString(
+                                        .getString(
                                             R.string.more_tab_list_item_update_subtitle_last_updated,
                                             it
                                         )
@@ -429,11 +429,12 @@ class MoreViewModel(
     private fun showErrorState(request: ResponseStatus?) {
         when (request) {
             ResponseStatus.FAILED -> {
-                alertHelper.showStateDialog(stateInfo = ErrorState())
+                alertHelper.showStateDialog(stateViewType = ErrorState())
             }
             ResponseStatus.NO_CONNECTION -> {
-                alertHelper.showStateDialog(stateInfo = NoConnectionState())
+                alertHelper.showStateDialog(stateViewType = NoConnectionState())
             }
+            else -> {}
         }
     }
 
