@@ -6,7 +6,7 @@ import app.data.remote.ResponseStatus
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.types.ErrorState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.types.NoConnectionState
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.types.RefreshableState
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.refresh.RefreshableState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.model.ViewState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.model.ViewStateBuilder
 
@@ -25,7 +25,7 @@ abstract class BaseStateViewModel() : BaseViewModel() {
     }
 
     val retryEvent = object : ClickAction<String>() {
-        override fun onClick(data: String) {
+        override fun onClick(data: String?) {
             super.onClick(data)
             // Refresh only reaches a listener given via setListener; before that, a retry click
             // does nothing beyond the base onClick.
