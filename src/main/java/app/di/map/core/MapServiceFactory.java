@@ -9,40 +9,43 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.MteUserDatabase
 
 import app.di.notifications.NotificationsRepository;
 import app.resource.access.ResourceResolver;
+import core.context.ContextProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MainViewModel from nine held sources. Each call to get() asks every source again and
  * returns a new view model.
  */
-public final class MapServiceFactory implements i.a.d_2<MainViewModel> {
-  private final j.a.a<d.b.c_2> environment;
+public final class MapServiceFactory implements Factory<MainViewModel> {
+  private final Provider<ContextProvider> environment;
 
-  private final j.a.a<ResourceResolver> dataSource;
+  private final Provider<ResourceResolver> dataSource;
 
-  private final j.a.a<MteFeatureDatabase> featureDatabase;
+  private final Provider<MteFeatureDatabase> featureDatabase;
 
-  private final j.a.a<MteMapDatabase> mapDatabase;
+  private final Provider<MteMapDatabase> mapDatabase;
 
-  private final j.a.a<MteMemoryDatabase> memoryDatabase;
+  private final Provider<MteMemoryDatabase> memoryDatabase;
 
-  private final j.a.a<MteNewsDatabase> newsDatabase;
+  private final Provider<MteNewsDatabase> newsDatabase;
 
-  private final j.a.a<MteOfflineDatabase> offlineDatabase;
+  private final Provider<MteOfflineDatabase> offlineDatabase;
 
-  private final j.a.a<MteUserDatabase> userDatabase;
+  private final Provider<MteUserDatabase> userDatabase;
 
-  private final j.a.a<NotificationsRepository> preferences;
+  private final Provider<NotificationsRepository> preferences;
 
   /**
    * Only stores the sources. A null source is not noticed here; it fails with a
    * NullPointerException on the first get().
    */
-  public MapServiceFactory(j.a.a<d.b.c_2> environment,
-      j.a.a<ResourceResolver> dataSource, j.a.a<MteFeatureDatabase> featureDatabase,
-      j.a.a<MteMapDatabase> mapDatabase, j.a.a<MteMemoryDatabase> memoryDatabase,
-      j.a.a<MteNewsDatabase> newsDatabase, j.a.a<MteOfflineDatabase> offlineDatabase,
-      j.a.a<MteUserDatabase> userDatabase,
-      j.a.a<NotificationsRepository> preferences) {
+  public MapServiceFactory(Provider<ContextProvider> environment,
+      Provider<ResourceResolver> dataSource, Provider<MteFeatureDatabase> featureDatabase,
+      Provider<MteMapDatabase> mapDatabase, Provider<MteMemoryDatabase> memoryDatabase,
+      Provider<MteNewsDatabase> newsDatabase, Provider<MteOfflineDatabase> offlineDatabase,
+      Provider<MteUserDatabase> userDatabase,
+      Provider<NotificationsRepository> preferences) {
     this.environment = environment;
     this.dataSource = dataSource;
     this.featureDatabase = featureDatabase;
@@ -54,12 +57,12 @@ public final class MapServiceFactory implements i.a.d_2<MainViewModel> {
     this.preferences = preferences;
   }
 
-  public static MapServiceFactory create(j.a.a<d.b.c_2> environment,
-      j.a.a<ResourceResolver> dataSource, j.a.a<MteFeatureDatabase> featureDatabase,
-      j.a.a<MteMapDatabase> mapDatabase, j.a.a<MteMemoryDatabase> memoryDatabase,
-      j.a.a<MteNewsDatabase> newsDatabase, j.a.a<MteOfflineDatabase> offlineDatabase,
-      j.a.a<MteUserDatabase> userDatabase,
-      j.a.a<NotificationsRepository> preferences) {
+  public static MapServiceFactory create(Provider<ContextProvider> environment,
+      Provider<ResourceResolver> dataSource, Provider<MteFeatureDatabase> featureDatabase,
+      Provider<MteMapDatabase> mapDatabase, Provider<MteMemoryDatabase> memoryDatabase,
+      Provider<MteNewsDatabase> newsDatabase, Provider<MteOfflineDatabase> offlineDatabase,
+      Provider<MteUserDatabase> userDatabase,
+      Provider<NotificationsRepository> preferences) {
     return new MapServiceFactory(environment, dataSource, featureDatabase, mapDatabase, memoryDatabase, newsDatabase, offlineDatabase, userDatabase, preferences);
   }
 
@@ -67,7 +70,7 @@ public final class MapServiceFactory implements i.a.d_2<MainViewModel> {
    * Lets a caller build the view model from values already in hand, without asking the sources.
    * Each parameter has a distinct type, so swapped arguments fail to compile.
    */
-  public static MainViewModel newInstance(d.b.c_2 environment,
+  public static MainViewModel newInstance(ContextProvider environment,
       ResourceResolver dataSource, MteFeatureDatabase featureDatabase,
       MteMapDatabase mapDatabase, MteMemoryDatabase memoryDatabase, MteNewsDatabase newsDatabase,
       MteOfflineDatabase offlineDatabase, MteUserDatabase userDatabase,

@@ -1,5 +1,6 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main
 
+import android.os.Bundle
 import app.audio.session.AudioSessionManager
 import app.screen.BaseActivity
 import app.screen.ScreenBuilder
@@ -8,7 +9,8 @@ import au.gov.belleren.ffm.mte.android.R
 
 /**
  * The app's home: the bottom tabs of app_main, whose pages MainViewModel puts into
- * R.id.tab_container through FragmentScreens. Leaving it stops any tale audio still playing.
+ * R.id.tab_container through FragmentScreens. A fresh start checks the map, hunting and news data
+ * online; leaving it stops listening to connectivity and any tale audio still playing.
  */
 class MainActivity : BaseActivity<MainViewModel>() {
 
@@ -25,7 +27,15 @@ class MainActivity : BaseActivity<MainViewModel>() {
         return builder.build()
     }
 
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        if (bundle == null) {
+            getViewModel()?.refreshData()
+        }
+    }
+
     override fun onDestroy() {
+        getViewModel()?.registerConnectivityListener(this)
         // Only a finishing activity stops playback; a configuration change keeps it going.
         if (isFinishing) {
             audioSessionManager.stopPlayback(this)

@@ -168,7 +168,7 @@ class MainViewModel(
     private fun resolveStartTab(): PageType {
         // Only the first path segment is used. An unknown segment falls back to EXPLORE, as does
         // no segment.
-        val segment = deepLinkingHelper.getPathSegments()?.poll()
+        val segment = deepLinkingHelper.pathSegments?.poll()
         return if (segment != null) {
             PageType.fromString(segment) ?: PageType.EXPLORE
         } else {
@@ -191,11 +191,11 @@ class MainViewModel(
 
         // The first parameter keeps its default value
         myTrackBottomSheetViewModel.init(
-            savedState = savedState,
-            arguments = arguments,
+            ui_args = savedState,
+            argumentsViewModel = arguments,
             savedInstanceState = savedInstanceState
         )
-        myTrackBottomSheetViewModel.setListener(this)
+        myTrackBottomSheetViewModel.setListenerValue(this)
 
         connectivityListenerHelper.registerNetworkCallback(connectivityListener, connectivityReceiver)
         connectivityState.postValue(connectivityHelper.isConnected())
@@ -274,7 +274,7 @@ class MainViewModel(
     }
 
     fun registerConnectivityListener(context: Context) {
-        connectivityListenerHelper.unregisterNetworkCallback2(
+        connectivityListenerHelper.unregisterNetworkCallback(
             context,
             connectivityListener,
             connectivityReceiver

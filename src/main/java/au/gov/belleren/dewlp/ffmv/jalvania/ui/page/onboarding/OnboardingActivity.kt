@@ -5,13 +5,13 @@ import android.view.View
 import au.gov.belleren.ffm.mte.android.R
 
 import app.binding.ViewModelInitMode
-import obdelio.activity.ActivityBuilder
-import obdelio.activity.ActivityResource
 import app.screen.BaseActivity
+import app.screen.ScreenBuilder
+import app.screen.ScreenLayer
 
 class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
 
-    override fun provideActivityResource(builder: ActivityBuilder<OnboardingViewModel>): ActivityResource<OnboardingViewModel> {
+    override fun createLayer(builder: ScreenBuilder<OnboardingViewModel>): ScreenLayer<OnboardingViewModel> {
         builder.setLayoutResId(R.layout.onboarding_main)
         builder.setViewModel(OnboardingViewModel::class.java, 42, ViewModelInitMode.FORCE_INIT)
         // Lets the layout extend under the status bar while keeping insets stable as system bars
@@ -22,7 +22,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
         // Both placeholders are filled once here, so the title stays fixed and is not updated per
         // page.
         val toolbarTitle = String.format(onboardingStartFlowString, 1, 6)
-        builder.setToolbar(title = toolbarTitle)
+        builder.setToolbar(toolbarTitle = toolbarTitle)
 
         return builder.build()
     }

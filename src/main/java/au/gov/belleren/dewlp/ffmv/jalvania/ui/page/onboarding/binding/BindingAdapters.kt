@@ -37,7 +37,7 @@ fun bindPageChangeListener(view: ViewPager, pageListener: ViewPager.OnPageChange
     var pageListener = pageListener
     if (listener != null) {
         pageListener = object : ViewPager.SimpleOnPageChangeListener() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 listener.onChange()
                 // Announces the page one-based out of six, e.g. position 0 reads as page 1 of 6;
                 // the 6 must match SlidePagerAdapter's count.
@@ -52,7 +52,7 @@ fun bindPageChangeListener(view: ViewPager, pageListener: ViewPager.OnPageChange
         }
     }
     if (pageListener != null) {
-        view.b(pageListener)
+        view.addOnPageChangeListener(pageListener)
     }
 }
 
@@ -64,7 +64,7 @@ fun setBackgroundColor(view: View, color: Int) {
 @BindingAdapter("currentPage")
 fun setCurrentPage(view: ViewPager, position: Integer?) {
     if (position != null) {
-        view.setCurrentItem(position.intValue())
+        view.setCurrentItem(position.toInt())
     }
 }
 
@@ -74,7 +74,7 @@ fun setSystemUiForPage(view: View, position: Integer?) {
     val window: Window = (view.getContext() as Activity).getWindow()
     val windowView: View = window.getDecorView()
     // Layout behind the system bars; the last page also uses a light status bar
-    if (position == null || position.intValue() != 5) {
+    if (position == null || position.toInt() != 5) {
         windowView.setSystemUiVisibility(1280)
     } else {
         windowView.setSystemUiVisibility(9472)

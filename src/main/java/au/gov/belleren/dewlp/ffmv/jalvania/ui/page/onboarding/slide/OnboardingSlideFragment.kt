@@ -3,7 +3,6 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.onboarding.slide
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
 import ui.fragment.ViewModelLayerBuilder
-import app.setViewModel
 import au.gov.belleren.ffm.mte.android.R
 
 /**
@@ -15,11 +14,11 @@ class OnboardingSlideFragment : ViewModelFragment<OnboardingSlideViewModel>() {
     override fun createController( builder: ViewModelLayerBuilder<OnboardingSlideViewModel>): ViewModelController<OnboardingSlideViewModel> {
         builder.setLayoutResId(R.layout.onboarding_slide_main)
         // 42: binding variable id of the view model
-        builder.setViewModel<OnboardingSlideViewModel>(
+        builder.setViewModel(
             OnboardingSlideViewModel::class.java,
             42
         )
-        return builder.build<OnboardingSlideViewModel>()
+        return builder.build()
     }
 
     companion object

@@ -3,7 +3,6 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.onboarding.tnc
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
 import ui.fragment.ViewModelLayerBuilder
-import app.setViewModel
 import au.gov.belleren.ffm.mte.android.R
 
 /**

@@ -29,11 +29,11 @@ class TncViewModel : BaseViewModel {
 
         continueAction = object : ClickAction<Any>() {
             // Lets the action run only once
-            override fun canExecute(o: Any): Boolean {
+            override fun canExecuteClick(o: Any?): Boolean {
                 return !hasSeenOnboarding
             }
 
-            protected override fun onClick(o: Any) {
+            protected override fun onClick(o: Any?) {
                 // Set first and kept in memory only; canExecute then returns false, so a second
                 // tap cannot navigate twice.
                 hasSeenOnboarding = true
@@ -56,7 +56,7 @@ class TncViewModel : BaseViewModel {
             }
 
             override fun getClickDelay(): Long {
-                return resourceAccessor.getInteger(android.R.integer.config_mediumAnimTime)
+                return resourceAccessor.getInteger(android.R.integer.config_mediumAnimTime).toLong()
             }
         }
     }
@@ -68,7 +68,7 @@ class TncViewModel : BaseViewModel {
     }
 
     class OpenTncAction(private val contextProvider: ContextProvider, private val resourceAccessor: ResourceResolver) : ClickAction<Any>() {
-        protected override fun onClick(`object`: Any) {
+        protected override fun onClick(`object`: Any?) {
             val context = contextProvider.getContext()
 
             // Without a context the tap does nothing.
