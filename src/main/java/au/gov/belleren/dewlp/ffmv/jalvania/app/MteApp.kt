@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import au.gov.belleren.dewlp.ffmv.jalvania.notification.MteFirebaseMessagingService
 import au.gov.belleren.ffm.mte.android.R
 import core.injection.InjectingApplication
 
@@ -37,5 +38,7 @@ class MteApp : InjectingApplication() {
                 getString(R.string.playback_notification_channel_name), NotificationManager.IMPORTANCE_LOW).apply {
             description = getString(R.string.playback_notification_channel_description)
         })
+        notificationManager.createNotificationChannel(NotificationChannel(MteFirebaseMessagingService.PUSH_NOTIFICATION_CHANNEL_ID,
+                getString(R.string.more_tab_list_item_delwp_notification_title), NotificationManager.IMPORTANCE_DEFAULT))
     }
 }
