@@ -1950,18 +1950,18 @@ public final class DaggerArchknifeComponent implements ArchknifeComponent {
         ExploreOfflineDownloadService instance) {
       TargetInjector.injectRemoteSource(instance, provideResourceAccessorProvider.get());
       TargetInjector.injectLocalSource(instance, firebaseAnalyticsHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectTrackStartSiteRepository(instance, provideSiteRepositoryProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectFeatureDetailRepository(instance, provideFeatureDetailMapFeatureRepositoryProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectDatabase(instance, provideOfflineDatabaseProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectRegionRepository(instance, provideOfflineRegionRepositoryProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectOfflineManager(instance, provideOfflineManagerProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectConnectivity(instance, provideJsonHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectNotifier(instance, imageDownloadHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectScheduler(instance, mapHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectClient(instance, provideFutureTaskFactoryProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectPreferences(instance, databaseHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectRequestFactory(instance, provideTimeHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreTargetInjector.injectDownloadTracker(instance, offlineDownloadHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectTrackStartSiteRepository(instance, provideSiteRepositoryProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectFeatureDetailRepository(instance, provideFeatureDetailMapFeatureRepositoryProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectDatabase(instance, provideOfflineDatabaseProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectRegionRepository(instance, provideOfflineRegionRepositoryProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectOfflineManager(instance, provideOfflineManagerProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectConnectivity(instance, provideJsonHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectNotifier(instance, imageDownloadHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectScheduler(instance, mapHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectClient(instance, provideFutureTaskFactoryProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectPreferences(instance, databaseHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectRequestFactory(instance, provideTimeHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectDownloadTracker(instance, offlineDownloadHelperProvider.get());
       return instance;
     }
   }
@@ -1997,17 +1997,17 @@ public final class DaggerArchknifeComponent implements ArchknifeComponent {
         TaleOfflineDownloadService instance) {
       TargetInjector.injectRemoteSource(instance, provideResourceAccessorProvider.get());
       TargetInjector.injectLocalSource(instance, firebaseAnalyticsHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectTrackStartSiteRepository(instance, provideSiteRepositoryProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectFeatureDetailRepository(instance, provideFeatureDetailMapFeatureRepositoryProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectFeatureDatabase(instance, provideFeatureDatabaseProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectTalesRepository(instance, provideTalesRepositoryProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectOfflineManager(instance, provideOfflineManagerProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectNotifier(instance, provideJsonHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectConnectivity(instance, imageDownloadHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectClient(instance, provideFutureTaskFactoryProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectPreferences(instance, databaseHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectRequestFactory(instance, provideTimeHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleTargetInjector.injectScheduler(instance, taleAudioRepositoryProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectTrackStartSiteRepository(instance, provideSiteRepositoryProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectFeatureDetailRepository(instance, provideFeatureDetailMapFeatureRepositoryProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectFeatureDatabase(instance, provideFeatureDatabaseProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectTalesRepository(instance, provideTalesRepositoryProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectOfflineManager(instance, provideOfflineManagerProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectNotifier(instance, provideJsonHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectConnectivity(instance, imageDownloadHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectClient(instance, provideFutureTaskFactoryProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectPreferences(instance, databaseHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectRequestFactory(instance, provideTimeHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectScheduler(instance, taleAudioRepositoryProvider.get());
       return instance;
     }
   }
@@ -3516,7 +3516,7 @@ public final class DaggerArchknifeComponent implements ArchknifeComponent {
         // Fragments take the view model factory straight from the outer component, not from this
         // activity subcomponent, so every screen and fragment uses the same provider.
         FragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerArchknifeComponent.this.viewModelFactoryProvider.get());
-        MyTrackDetailMembersInjector.injectAlertHelper(instance, DaggerArchknifeComponent.this.alertHelperProvider.get());
+        MyTrackDetailMembersInjector.setViewModel(instance, DaggerArchknifeComponent.this.alertHelperProvider.get());
         return instance;
       }
 
