@@ -66,6 +66,6 @@ fun applyHuntingAreaMode(view: ExploreMapView, isHuntingAreaMode: Boolean?) {
     isHuntingAreaMode?.let {
         view.huntingAreaMode = it
         view.onHuntingAreaModeChanged()
-        view.withMapboxMap { view.refreshHuntingArea(it) }
+        view.whenMapReady { view.refreshHuntingArea(it) }
     }
 }

@@ -36,12 +36,12 @@ fun ExploreMapView.moveMapViewCameraForAccessibility(autoMoveCamera: Boolean?) {
             val padding =
                 resources.getDimension(R.dimen.camera_initial_position_padding).roundToInt()
             (mapboxMap.getCameraForLatLngBounds(
-                AreaBounds.helper.getBounds(),
+                AreaBounds.bounds,
                 intArrayOf(padding, padding, padding, padding),
                 0.0,
                 mapboxMap.cameraPosition.tilt
             ) ?: mapboxMap.cameraPosition).let {
-                mapboxMap.h(
+                mapboxMap.animateCamera(
                     CameraUpdateFactory.newCameraPosition(it)
                 )
             }

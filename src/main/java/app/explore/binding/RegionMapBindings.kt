@@ -24,18 +24,18 @@ fun getClickForRegion(view: ExploreMapView): MapTapResult? = view.clickForRegion
 fun applyOfflineMapCreationMode(view: ExploreMapView, isCreationMode: Boolean?) {
     isCreationMode?.let {
         // The mode flag is only stored once a map is available through withMapboxMap.
-        view.withMapboxMap { mapboxMap ->
+        view.whenMapReady { mapboxMap ->
             view.mapOfflineCreationMode = isCreationMode
-            mapboxMap.uiSettings.F0(!isCreationMode)
+            mapboxMap.uiSettings.setRotateGesturesEnabled(!isCreationMode)
             // Entering creation mode with a rotated map starts a camera animation before the mode
             // change is signalled. Three UI settings are switched off while it runs. An unrotated
             // map, or leaving the mode, signals the change immediately.
             if (isCreationMode && mapboxMap.cameraPosition.bearing != 0.0) {
-                mapboxMap.uiSettings.I0(false)
-                mapboxMap.uiSettings.u0(false)
-                mapboxMap.uiSettings.M0(false)
-                mapboxMap.k(
-                    CameraUpdateFactory.a(
+                mapboxMap.uiSettings.setScrollGesturesEnabled(false)
+                mapboxMap.uiSettings.setDoubleTapGesturesEnabled(false)
+                mapboxMap.uiSettings.setZoomGesturesEnabled(false)
+                mapboxMap.animateCamera(
+                    CameraUpdateFactory.bearingTo(
                         0.0
                     ),
                     object : MapboxMap.CancelableCallback {
@@ -51,9 +51,9 @@ fun applyOfflineMapCreationMode(view: ExploreMapView, isCreationMode: Boolean?) 
                         // still signals the mode change and turns the settings back on.
                         private fun restoreUiSettings() {
                             view.onOfflineCreationModeChanged()
-                            mapboxMap.uiSettings.I0(true)
-                            mapboxMap.uiSettings.u0(true)
-                            mapboxMap.uiSettings.M0(true)
+                            mapboxMap.uiSettings.setScrollGesturesEnabled(true)
+                            mapboxMap.uiSettings.setDoubleTapGesturesEnabled(true)
+                            mapboxMap.uiSettings.setZoomGesturesEnabled(true)
                         }
                     }
                 )

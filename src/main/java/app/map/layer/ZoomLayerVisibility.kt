@@ -2,7 +2,7 @@ package app.map.layer
 
 import app.map.model.MapLayerType
 import com.mapbox.mapboxsdk.style.layers.Layer
-import com.mapbox.mapboxsdk.style.layers.c_2
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 
 class ZoomLayerVisibility(
     val layer: Layer,
@@ -18,13 +18,13 @@ class ZoomLayerVisibility(
      */
     fun updateVisibility(zoom: Double) {
         if (zoom >= minZoom && zoom < maxZoom) {
-            if (layer.e().b as String != "visible") {
-                layer.g(c_2.F("visible"))
+            if (layer.visibility.value as String != "visible") {
+                layer.setProperties(PropertyFactory.visibility("visible"))
             }
         } else {
             // Only a layer currently set to visible is hidden; any other value is left as is.
-            if (layer.e().b as String == "visible")
-                layer.g(c_2.F("none"))
+            if (layer.visibility.value as String == "visible")
+                layer.setProperties(PropertyFactory.visibility("none"))
         }
     }
 }

@@ -2,8 +2,8 @@ package app.map.source
 
 import app.map.model.MapSourceType
 import com.mapbox.geojson.GeometryCollection
-import com.mapbox.mapboxsdk.maps.b0
-import com.mapbox.mapboxsdk.maps.o
+import com.mapbox.mapboxsdk.maps.Style
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import com.mapbox.mapboxsdk.style.sources.Source
 
@@ -17,14 +17,14 @@ class GeometryCollectionSource(
      * Same reuse rule as the feature collection source: an existing source with this name only
      * gets new geometry, never a second copy.
      */
-    override fun addToMap(mapboxMap: o) {
-        mapboxMap.D(object : b0.c_2 {
-            override fun a(style: b0) {
-                val source: Source? = style.k(sourceName)
+    override fun addToMap(mapboxMap: MapboxMap) {
+        mapboxMap.getStyle(object : Style.OnStyleLoaded {
+            override fun onStyleLoaded(style: Style) {
+                val source: Source? = style.getSource(sourceName)
                 if (source != null) {
-                    (source as GeoJsonSource).c(geometryCollection)
+                    (source as GeoJsonSource).setGeoJson(geometryCollection)
                 } else {
-                    style.g(GeoJsonSource(sourceName, geometryCollection))
+                    style.addSource(GeoJsonSource(sourceName, geometryCollection))
                 }
             }
         })

@@ -1,7 +1,7 @@
 package app.map.source
 
 import app.map.model.MapSourceType
-import com.mapbox.mapboxsdk.maps.o
+import com.mapbox.mapboxsdk.maps.MapboxMap
 
 /**
  * sourceName is fixed at construction and is the key subclasses use to find or add their source.
@@ -13,6 +13,6 @@ abstract class MapSource(sourceType: MapSourceType) {
         this.sourceName = sourceType.sourceName
     }
 
-    abstract fun addToMap(mapboxMap: o)
+    abstract fun addToMap(mapboxMap: MapboxMap)
 
 }

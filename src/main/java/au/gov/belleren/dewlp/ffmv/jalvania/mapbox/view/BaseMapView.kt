@@ -8,8 +8,9 @@ import android.util.AttributeSet
 import app.map.layer.LayerIdentifier
 import app.map.layer.ZoomLayerVisibility
 import app.map.preview.MapClickContext
-import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.source.FeatureMapBoxSource
+import app.map.source.FeatureCollectionSource
 import app.map.source.MapSource
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapboxMapHolder
 import au.gov.belleren.ffm.mte.android.R
 import com.mapbox.geojson.Feature
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -17,10 +18,10 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
-import h.c.b.c
-import h.c.b.d
+import com.mapbox.pluginscalebar.ScaleBarOptions
+import com.mapbox.pluginscalebar.ScaleBarPlugin
 
-abstract class BaseMapView : MapView, MapboxMap.o, MapboxMap.e {
+abstract class BaseMapView : MapView, MapboxMap.OnMapClickListener, MapboxMap.OnCameraIdleListener {
 
     val mapViewCameraChangedCallbacks: ArrayList<MapActionListener> = arrayListOf()
     val mapViewFinishedInitCallbacks: ArrayList<OnMapIdleListener> = arrayListOf()
@@ -28,22 +29,25 @@ abstract class BaseMapView : MapView, MapboxMap.o, MapboxMap.e {
 
     var hasAddedLayers = false
 
-    protected lateinit var mapboxMap: MapboxMap
+    lateinit var mapboxMap: MapboxMap
 
     var currentZoomLevel: Double = 0.0
     var currentMapClickResult: MapClickContext? = null
     var layerList: List<ZoomLayerVisibility> = arrayListOf()
 
+    val mapForInitHuntingChangeCallbacks: ArrayList<RegionClickListener> = arrayListOf()
+    var mapInitHuntingResult: MapboxMapHolder? = null
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         // Keep the map and register this view as its listener once it is ready.
         getMapAsync { mapBoxMap ->
             mapboxMap = mapBoxMap
-            mapBoxMap.d(this)
-            mapBoxMap.b(this)
+            mapBoxMap.addOnMapClickListener(this)
+            mapBoxMap.addOnCameraIdleListener(this)
         }
     }
 
-    override fun a(point: LatLng): Boolean {
+    override fun onMapClick(point: LatLng): Boolean {
         // The feature query is posted to run after this callback has returned, and false is
         // returned at once.
         Handler().post {
@@ -85,9 +89,9 @@ abstract class BaseMapView : MapView, MapboxMap.o, MapboxMap.e {
     fun setScaleBarView(
         mapbox: MapboxMap,
         mapView: MapView,
-        scaleBarOptions: c = c(mapView.context)
+        scaleBarOptions: ScaleBarOptions = ScaleBarOptions(mapView.context)
     ) {
-        d(mapView, mapbox).c(scaleBarOptions)
+        ScaleBarPlugin(mapView, mapbox).create(scaleBarOptions)
     }
 
     fun addImages(images: List<LayerIdentifier>) {
@@ -99,8 +103,8 @@ abstract class BaseMapView : MapView, MapboxMap.o, MapboxMap.e {
                             val b = BitmapFactory.decodeResource(getResources(), it.index)
                             // Images already in the style are kept, and resources that fail to
                             // decode are skipped, so repeated calls add nothing twice.
-                            if (style.getImage(it.layerId) == null && b != null) {
-                                style.addImage(it.layerId, b)
+                            if (style.getImage(it.id) == null && b != null) {
+                                style.addImage(it.id, b)
                             }
                         }
 
@@ -126,7 +130,7 @@ abstract class BaseMapView : MapView, MapboxMap.o, MapboxMap.e {
                     it.onMapIdle()
                 }
                 // Runs the zoom check so layer visibility matches the zoom the map already has.
-                b()
+                onCameraIdle()
             }
         })
     }
@@ -142,7 +146,7 @@ abstract class BaseMapView : MapView, MapboxMap.o, MapboxMap.e {
     /**
      * Does nothing by default; subclasses that support clustering override it.
      */
-    open fun addClusterSource(source: FeatureMapBoxSource) {
+    open fun addClusterSource(source: FeatureCollectionSource) {
 
     }
 
@@ -163,9 +167,9 @@ abstract class BaseMapView : MapView, MapboxMap.o, MapboxMap.e {
     /**
      * True only after the constructor's map callback has stored the map.
      */
-    protected fun isMapReady() = this::mapboxMap.isInitialized
+    fun isMapReady() = this::mapboxMap.isInitialized
 
-    override fun b() {
+    override fun onCameraIdle() {
         whenMapReady {
             val newZoom = it.cameraPosition.zoom
             // Only zoom changes pass; moves at the same zoom do nothing. currentZoomLevel starts
@@ -179,5 +183,15 @@ abstract class BaseMapView : MapView, MapboxMap.o, MapboxMap.e {
 
     open fun updateCamera(mapBoxMap: MapboxMap) {
         mapViewCameraChangedCallbacks.forEach { it.onAction() }
+    }
+
+    fun triggerForInitHunting() {
+        whenMapReady {
+            val result = MapboxMapHolder(it)
+            // Stored before the callbacks run so listeners reading mapInitHuntingResult see this
+            // result.
+            mapInitHuntingResult = result
+            mapForInitHuntingChangeCallbacks.forEach { c -> c.onRegionClicked(result) }
+        }
     }
 }

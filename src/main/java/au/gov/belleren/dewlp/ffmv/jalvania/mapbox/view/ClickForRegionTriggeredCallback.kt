@@ -1,6 +1,6 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view
 
-interface ClickForRegionTriggeredCallback {
+fun interface ClickForRegionTriggeredCallback {
     /**
      * Fired after MapLongPressListener has set clickForRegion, so it can be read here.
      */

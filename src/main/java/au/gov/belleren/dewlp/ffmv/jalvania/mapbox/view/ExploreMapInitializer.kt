@@ -10,7 +10,7 @@ internal class ExploreMapInitializer(private val mapView: ExploreMapView) : OnMa
      * Area bounds are set on the view before the view is passed to the map.
      */
     override fun onMapReady(mapBoxMap: MapboxMap) {
-        mapView.setLatLngBounds(AreaBounds.helper.areaLatLngBounds)
-        mapBoxMap.a(mapView)
+        mapView.setLatLngBounds(AreaBounds.bounds)
+        mapBoxMap.addOnCameraMoveListener(mapView)
     }
 }

@@ -4,14 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import app.map.model.MapLayerType
 import app.map.model.MapSourceType
-import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.source.FeatureMapBoxSource
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapInitHuntingResult
+import app.map.source.FeatureCollectionSource
 import com.mapbox.mapboxsdk.maps.MapboxMap
 
 class MyTrackTimelineMapView : BaseMapView {
-
-    val mapForInitHuntingChangeCallbacks: ArrayList<OnMapForInitHuntingChange> = arrayListOf()
-    var mapInitHuntingResult: MapInitHuntingResult? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
@@ -35,14 +31,14 @@ class MyTrackTimelineMapView : BaseMapView {
         }
     }
 
-    override fun addClusterSource(source: FeatureMapBoxSource) {
+    override fun addClusterSource(source: FeatureCollectionSource) {
         whenMapReady {
             source.addToMap(it)
             // The same features are also added as a clustered source under the cluster source
             // type, alongside the plain source.
-            FeatureMapBoxSource(
+            FeatureCollectionSource(
                 MapSourceType.MY_TRACK_CLUSTER_SOURCE,
-                source.getFeatureCollection()
+                source.featureCollection
             ) .addClusteredToMap(it)
             // Layers are added last, after both sources they may draw from exist.
             addLayersToStyle(it)
@@ -53,15 +49,5 @@ class MyTrackTimelineMapView : BaseMapView {
         super.updateCamera(mapBoxMap)
         // Layer visibility is recomputed for the new zoom after the camera listeners have run.
         layerList.forEach { it.updateVisibility(currentZoomLevel) }
-    }
-
-    fun triggerForInitHunting() {
-        whenMapReady {
-            val result = MapInitHuntingResult(it)
-            // Stored before the callbacks run so listeners reading mapInitHuntingResult see this
-            // result.
-            mapInitHuntingResult = result
-            mapForInitHuntingChangeCallbacks.forEach { c -> c.onRegionClicked(result) }
-        }
     }
 }

@@ -5,7 +5,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapPointHolder
 /*
  * callback when region is pressed
  */
-interface RegionActionListener {
+fun interface RegionActionListener {
 
     /**
      * Unlike the other region listeners, this one receives a MapPointHolder.

@@ -5,7 +5,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapboxMapHolder
 /*
  * callback when region is pressed
  */
-interface RegionClickListener {
+fun interface RegionClickListener {
 
     /**
      * Takes a MapboxMapHolder, unlike the Owner and Ref types used by sibling listeners.

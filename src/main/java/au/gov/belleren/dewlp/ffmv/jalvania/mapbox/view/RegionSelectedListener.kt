@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view
 
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapboxMapOwner
 
-interface RegionSelectedListener {
+fun interface RegionSelectedListener {
 
     /**
      * Despite its name, this parameter is a MapboxMapOwner, not a MapboxMapHolder.

@@ -1,6 +1,6 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view
 
-interface ResizeModeListener {
+fun interface ResizeModeListener {
 
     /**
      * MapLongPressListener calls this with true when a long press hits a queried feature.
