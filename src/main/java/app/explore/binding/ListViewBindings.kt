@@ -123,7 +123,7 @@ fun setListViewToolbarDescription(view: android.view.View, filterType: FilterTyp
     filterType?.let {
         view.contentDescription = view.resources.getString(
             R.string.accessibility_explore_list_view_toolbar,
-            view.resources.getString(filterType.labelStringResId)
+            view.resources.getString(filterType.titleRes)
         )
     }
 }

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 fun View.setCategoryContentDescription(type: FilterType?) {
     // A null type leaves the existing description unchanged.
     type ?: return
-    contentDescription = resources.getString(type.nameRes)
+    contentDescription = resources.getString(type.titleRes)
 }
 
 @BindingAdapter(value = ["relatedDataVisible", "selectedFilterType", "filterTypeValue"], requireAll = true)
@@ -38,5 +38,5 @@ fun ShimmerFrameLayout.setShimmerAlpha(
 fun View.setCategoryListDescription(type: FilterType?) {
     type ?: return
     // The count is every FilterType entry, so adding a type changes the spoken total.
-    contentDescription = resources.getString(R.string.accessibility_qfb_list, FilterType.values().size.toString(), resources.getString(type.nameRes))
+    contentDescription = resources.getString(R.string.accessibility_qfb_list, FilterType.values().size.toString(), resources.getString(type.titleRes))
 }

@@ -125,7 +125,7 @@ class ExploreFilterViewModel(private val mapDatabase: MteMapDatabase,
             // A tap is accepted only if it is a new type, or a type with sub-filters (tapping it
             // again reopens them). It is also refused while map data or a previous filter is still
             // loading.
-            if (type != null && (type.subFilters.isNotEmpty() || selectedTypeLiveData.value != type) && mapUpdateService.mapDataLoading.value != true && loadingLiveData.value != true) {
+            if (type != null && (type.categories.isNotEmpty() || selectedTypeLiveData.value != type) && mapUpdateService.mapDataLoading.value != true && loadingLiveData.value != true) {
                 val currSelectedType = selectedTypeLiveData.value
                 if (currSelectedType != type) {
                     // Both values are set on the main thread before the background work starts, so
@@ -141,14 +141,14 @@ class ExploreFilterViewModel(private val mapDatabase: MteMapDatabase,
                     previewPanelViewModel.reset()
                 }
 
-                if (type.subFilters.isNotEmpty()) {
+                if (type.categories.isNotEmpty()) {
                     // The second argument is false when the same type is tapped again, so the
                     // sub-filters are shown without the filter being re-applied.
-                    advancedFiltersViewModel.showSubFilters(type, currSelectedType != type)
+                    advancedFiltersViewModel.selectQuickFilter(type, currSelectedType != type)
                 }
 
                 if (isAccessibilityEnabled) {
-                    if (type.subFilters.isNotEmpty()) {
+                    if (type.categories.isNotEmpty()) {
                         toastHelper.showToast(R.string.qfb_filter_selected_with_subfilters_toast_text)
                     } else {
                         toastHelper.showToast(R.string.qfb_filter_selected_toast_text)
@@ -162,8 +162,9 @@ class ExploreFilterViewModel(private val mapDatabase: MteMapDatabase,
             }
         }
 
-        override val clickInterval: Long
-            get() = 0L
+        override fun getClickInterval(): Long {
+            return 0L
+        }
     }
 
     /**

@@ -151,7 +151,7 @@ class ExploreMapViewModel(
             listViewViewModel.hideReveal()
             val featureId = item.properties.featureId
             val featureKind = FeatureKind.HUNTING_AREA
-            val duration = resourceAccessor.getInteger3(
+            val duration = resourceAccessor.getInteger(
                 au.gov.belleren.ffm.mte.android.R.integer.selected_feature_camera_animation_duration_ms
             )
             val boundsNorth = item.properties.bbox?.boundsNorth
@@ -161,10 +161,10 @@ class ExploreMapViewModel(
             // If any of the four bounds is missing, no camera move happens. The list reveal has
             // already been hidden by then.
             if (boundsNorth != null && boundsWest != null && boundsSouth != null && boundsEast != null) {
-                val padding = resourceAccessor.getDimension2(
+                val padding = resourceAccessor.getDimension(
                     au.gov.belleren.ffm.mte.android.R.dimen.selected_feature_hunting_camera_padding
                 ).roundToInt()
-                val bottomPadding = resourceAccessor.getDimension2(
+                val bottomPadding = resourceAccessor.getDimension(
                     au.gov.belleren.ffm.mte.android.R.dimen.selected_feature_hunting_camera_additional_bottom_padding
                 ).roundToInt() + padding
                 // Argument order is north, east, south, west.
@@ -193,7 +193,7 @@ class ExploreMapViewModel(
             // camera.
             val featureType = item.featureType ?: ""
             val featureKind = FeatureKind.lookup.findByKey(featureType)
-            val duration = resourceAccessor.getInteger3(
+            val duration = resourceAccessor.getInteger(
                 au.gov.belleren.ffm.mte.android.R.integer.selected_search_camera_animation_duration_ms
             )
             when (featureKind) {
@@ -227,7 +227,7 @@ class ExploreMapViewModel(
             val id = properties?.id
             val featureType = properties?.featureType ?: ""
             val featureKind = FeatureKind.lookup.findByKey(featureType)
-            val duration = resourceAccessor.getInteger3(
+            val duration = resourceAccessor.getInteger(
                 au.gov.belleren.ffm.mte.android.R.integer.selected_feature_camera_animation_duration_ms
             )
             when (featureKind) {
@@ -239,10 +239,10 @@ class ExploreMapViewModel(
                     // Track start points are framed by their bounding box, while sites are centred
                     // on their point geometry.
                     if (id != null && boundsNorth != null && boundsWest != null && boundsSouth != null && boundsEast != null) {
-                        val padding = resourceAccessor.getDimension2(
+                        val padding = resourceAccessor.getDimension(
                             au.gov.belleren.ffm.mte.android.R.dimen.selected_feature_line_camera_padding
                         ).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(
+                        val bottomPadding = resourceAccessor.getDimension(
                             au.gov.belleren.ffm.mte.android.R.dimen.selected_feature_line_camera_additional_bottom_padding
                         ).roundToInt() + padding
                         val bounds = LatLngBounds.from(boundsNorth, boundsEast, boundsSouth, boundsWest)
@@ -300,7 +300,7 @@ class ExploreMapViewModel(
             offlineExploreViewModel.reset()
             ClickAction.fire(offlineExploreViewModel.resetEvent)
             listViewViewModel.hideReveal()
-            val duration = resourceAccessor.getInteger3(
+            val duration = resourceAccessor.getInteger(
                 au.gov.belleren.ffm.mte.android.R.integer.selected_offline_region_animation_duration_ms
             )
             mapClickExploreViewModel.moveCameraToBounds(mapboxMap, duration, offlineRegion)

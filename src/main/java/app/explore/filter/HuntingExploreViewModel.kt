@@ -15,7 +15,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapStyleFactory
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapboxMapHolder
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapboxMapOwner
 import au.gov.belleren.ffm.mte.android.R
-import com.mapbox.mapboxsdk.s.a.a.d_2
+import com.mapbox.mapboxsdk.style.expressions.Expression
 
 class HuntingExploreViewModel(
     private val layerExploreViewModel: LayerStyler,
@@ -28,8 +28,8 @@ class HuntingExploreViewModel(
      * Styles from setHuntingAreas are kept until the filters callback applies them, then cleared
      * so each set is applied once.
      */
-    private var filteredFeatures: List<d_2>? = null
-    private var filteredLabels: List<d_2>? = null
+    private var filteredFeatures: List<Expression.Stop>? = null
+    private var filteredLabels: List<Expression.Stop>? = null
 
     val huntingModeEnabled = MediatorLiveData<Boolean>()
     /**

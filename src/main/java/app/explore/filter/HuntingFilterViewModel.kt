@@ -84,7 +84,7 @@ class HuntingFilterViewModel(
 
     private fun filterTrackSites(showLoader : Boolean) {
         // Does nothing when no quick filter is selected.
-        selectedQuickFilter.d()?.type?.key?.let {
+        selectedQuickFilter.d()?.type?.quickId?.let {
             if(showLoader) {
                 setLoading(true)
             }
@@ -184,7 +184,7 @@ class HuntingFilterViewModel(
         setLoading(true)
         // Only reached with at least one clause, so the trailing " AND " is always followed by a
         // clause, e.g. "<key> = 'true' AND a = 'x' AND b = 'y'".
-        var filterQuery = "${filterType?.key} = 'true' AND "
+        var filterQuery = "${filterType?.quickId} = 'true' AND "
         val clauses = mutableListOf<String>()
         for(i in 0 until selectedClauses.size()) {
             clauses.add(selectedClauses.valueAt(i))

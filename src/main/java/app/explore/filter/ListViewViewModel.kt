@@ -80,7 +80,7 @@ class ListViewViewModel(
         // The click interval equals the reveal animation duration, so repeated taps cannot restart
         // the animation partway through.
         override fun getClickInterval(): Long {
-            return resourceAccessor.getInteger3(R.integer.list_view_reveal_animation_duration_ms).toLong()
+            return resourceAccessor.getInteger(R.integer.list_view_reveal_animation_duration_ms).toLong()
         }
 
         override fun canExecuteClick(item: Any?) =

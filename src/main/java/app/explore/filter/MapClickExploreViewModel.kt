@@ -129,7 +129,7 @@ class MapClickExploreViewModel(
      * the threshold of 11 in dispatchTap, so the next tap there selects directly.
      */
     private fun zoomIntoCluster(mapboxMap: MapboxMap, point: LatLng) {
-        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
+        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
 
         val currentPos = mapboxMap.cameraPosition
         val toPos = CameraPosition.Builder()
@@ -186,9 +186,9 @@ class MapClickExploreViewModel(
                     val west = feature.getProperty("bounds_west")?.safeAsDouble()
 
                     if (north != null && west != null && south != null && east != null) {
-                        val animDurationMs = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
-                        val regionPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_line_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_line_camera_additional_bottom_padding).roundToInt()
+                        val animDurationMs = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
+                        val regionPadding = resourceAccessor.getDimension(R.dimen.selected_feature_line_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_line_camera_additional_bottom_padding).roundToInt()
 
                         // The padding array is left, top, right, bottom, and only the bottom gets
                         // the extra amount.
@@ -206,10 +206,10 @@ class MapClickExploreViewModel(
                 // "asset_type". A feature without geometry is not selected.
                 FeatureKind.SITE -> {
                     feature.geometry()?.let {
-                        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
+                        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
                         val name = feature.getProperty("asset_type")?.safeAsString()
-                        val padding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
+                        val padding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
 
                         val cameraUpdate = mapboxMap.getCameraForGeometry(it,
                                 intArrayOf(padding, padding, padding, padding + bottomPadding),
@@ -220,10 +220,10 @@ class MapClickExploreViewModel(
                 }
                 FeatureKind.ASSET -> {
                     feature.geometry()?.let {
-                        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
+                        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
                         val name = feature.getProperty("asset_type")?.safeAsString()
-                        val padding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
+                        val padding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
 
                         val cameraUpdate = mapboxMap.getCameraForGeometry(it,
                                 intArrayOf(padding, padding, padding, padding + bottomPadding),
@@ -234,10 +234,10 @@ class MapClickExploreViewModel(
                 }
                 FeatureKind.HUT -> {
                     feature.geometry()?.let {
-                        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
+                        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
                         val name = feature.getProperty("asset_type")?.safeAsString()
-                        val padding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
+                        val padding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
 
                         val cameraUpdate = mapboxMap.getCameraForGeometry(it,
                                 intArrayOf(padding, padding, padding, padding + bottomPadding),
@@ -248,10 +248,10 @@ class MapClickExploreViewModel(
                 }
                 FeatureKind.RELIC -> {
                     feature.geometry()?.let {
-                        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
+                        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
                         val name = feature.getProperty("asset_type")?.safeAsString()
-                        val padding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
+                        val padding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
 
                         val cameraUpdate = mapboxMap.getCameraForGeometry(it,
                                 intArrayOf(padding, padding, padding, padding + bottomPadding),
@@ -264,9 +264,9 @@ class MapClickExploreViewModel(
                 // asynchronously in moveCameraToHuntingArea.
                 FeatureKind.HUNTING_AREA -> {
                     feature.geometry()?.let {
-                        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
-                        val padding = resourceAccessor.getDimension2(R.dimen.selected_feature_hunting_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_hunting_camera_additional_bottom_padding).roundToInt()
+                        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
+                        val padding = resourceAccessor.getDimension(R.dimen.selected_feature_hunting_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_hunting_camera_additional_bottom_padding).roundToInt()
 
                         val cameraUpdate = mapboxMap.getCameraForGeometry(it,
                                 intArrayOf(padding, padding, padding, padding + bottomPadding),
@@ -306,10 +306,10 @@ class MapClickExploreViewModel(
      * newLatLngBounds takes.
      */
     fun moveCameraToBounds(mapboxMap: MapboxMap, animTime: Int, latLngBounds: LatLngBounds) {
-        val regionPadding = resourceAccessor.getDimension2(R.dimen.selected_offline_region_camera_padding_left).roundToInt()
-        val regionPaddingTop = resourceAccessor.getDimension2(R.dimen.selected_offline_region_camera_padding_top).roundToInt()
-        val regionPaddingRight = resourceAccessor.getDimension2(R.dimen.selected_offline_region_camera_padding_right).roundToInt()
-        val regionPaddingBottom = resourceAccessor.getDimension2(R.dimen.selected_offline_region_camera_padding_bottom).roundToInt()
+        val regionPadding = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_left).roundToInt()
+        val regionPaddingTop = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_top).roundToInt()
+        val regionPaddingRight = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_right).roundToInt()
+        val regionPaddingBottom = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_bottom).roundToInt()
 
         mapboxMap.i(CameraUpdateFactory.newLatLngBounds(latLngBounds,
                 regionPadding, regionPaddingTop, regionPaddingRight, regionPaddingBottom),

@@ -1,6 +1,6 @@
 package app.map.camera
 
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.click.ClickAction
 import app.map.model.ZoomDirection
 import app.resource.access.ResourceResolver
@@ -16,10 +16,10 @@ class CameraZoomViewModel(
 	resourceAccessor: ResourceResolver) : BaseViewModel() {
 
 	// Target zoom level after the last zoom action.
-	val zoomLiveData = w<Double>()
+	val zoomLiveData = MutableLiveData<Double>()
 
 	// Indicates current animation state.
-	val animatingLiveData = w<Boolean>()
+	val animatingLiveData = MutableLiveData<Boolean>()
 
 	/** Zoom animation requests. */
 	val zoomActionQueue = object : ClickAction<MapZoomConfig>() {
@@ -30,15 +30,15 @@ class CameraZoomViewModel(
 			val duration = resourceAccessor.getInteger(R.integer.selected_zoom_camera_animation_duration_ms)
 			// Each tap moves exactly one zoom level, in or out.
 			val diff = if (item.zoomType == ZoomDirection.INCREASE_ZOOM) 1.0 else -1.0
-			item.mapboxMap.i(CameraUpdateFactory.g(diff), duration)
+			item.mapboxMap.animateCamera(CameraUpdateFactory.zoomBy(diff), duration)
 			// The target is the camera zoom read here plus the step, so 12.0 becomes 13.0 on zoom
 			// in.
-			zoomLiveData.m(item.mapboxMap.cameraPosition.zoom + diff)
-			animatingLiveData.m(true)
+			zoomLiveData.setValue(item.mapboxMap.cameraPosition.zoom + diff)
+			animatingLiveData.setValue(true)
 		}
 
 		// Zero debounce means every rapid tap triggers its own zoom step.
-		override fun debounceMillis(): Long {
+		override fun getClickInterval(): Long {
 			return 0L
 		}
 	}

@@ -2,7 +2,7 @@ package app.map.camera
 
 import android.os.Bundle
 
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 
 import app.viewmodel2.BaseViewModel
 import app.map.layer.LayerIdentifier
@@ -18,7 +18,7 @@ class MarkerViewModel: BaseViewModel() {
     /**
      * This is the only state the class keeps. This class puts nothing into it until onInit runs.
      */
-    private val markers = w<List<LayerIdentifier>>()
+    private val markers = MutableLiveData<List<LayerIdentifier>>()
 
     /**
      * Builds a new list on every call. Each entry pairs a string key with a drawable resource.
@@ -868,12 +868,12 @@ class MarkerViewModel: BaseViewModel() {
      */
     override fun onInit(savedInstanceState: Bundle?, arg1: Bundle?, arg2: Bundle?) {
         super.onInit(savedInstanceState, arg1, arg2)
-        markers.m(createMarkerList())
+        markers.setValue(createMarkerList())
     }
 
     /**
      * Returns the same holder instance the class keeps. All callers share it rather than receiving
      * a copy.
      */
-    fun getMarkers(): w<List<LayerIdentifier>> = markers
+    fun getMarkers(): MutableLiveData<List<LayerIdentifier>> = markers
 }

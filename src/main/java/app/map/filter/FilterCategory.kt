@@ -30,12 +30,12 @@ enum class FilterCategory(val titleRes: Int, val options: List<SubFilter>, val k
     BUSHWALKING_DURATION(
         R.string.advanced_filter_duration,
         listOf(
-            DurationFilter.BUSHWALKING_NO_DURATION,
-            DurationFilter.BUSHWALKING_DURATION_SHORT,
-            DurationFilter.BUSHWALKING_DURATION_MEDIUM,
-            DurationFilter.BUSHWALKING_DURATION_LONG,
-            DurationFilter.BUSHWALKING_DURATION_OVERNIGHT,
-            DurationFilter.BUSHWALKING_DURATION_MULTIDAY,
+            BushwalkingDuration.BUSHWALKING_NO_DURATION,
+            BushwalkingDuration.BUSHWALKING_DURATION_SHORT,
+            BushwalkingDuration.BUSHWALKING_DURATION_MEDIUM,
+            BushwalkingDuration.BUSHWALKING_DURATION_LONG,
+            BushwalkingDuration.BUSHWALKING_DURATION_OVERNIGHT,
+            BushwalkingDuration.BUSHWALKING_DURATION_MULTIDAY,
         ),
         "bushwalking_duration"
     ),

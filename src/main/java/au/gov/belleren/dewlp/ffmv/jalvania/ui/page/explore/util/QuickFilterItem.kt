@@ -16,7 +16,7 @@ class QuickFilterItem(
     val type: FilterType
 ) : ListItem {
 
-    val level = type.level
+    val level = type.titleRes
     /**
      * The background colour is applied only when the drawable is a GradientDrawable. Any other
      * drawable keeps its own colour.
@@ -35,7 +35,7 @@ class QuickFilterItem(
     /**
      * Drives whether the chevrons for drilling into child filters are shown.
      */
-    val hasChildren = type.children.isNotEmpty()
+    val hasChildren = type.categories.isNotEmpty()
 
     /**
      * Only an ExploreActivity owner gets the two controllers bound. With any other owner those

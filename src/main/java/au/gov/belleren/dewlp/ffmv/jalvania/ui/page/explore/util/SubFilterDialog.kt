@@ -27,13 +27,13 @@ class SubFilterDialog(private val contextProvider: ContextProvider,
 
             val builder = AlertDialog.Builder(context)
             builder.setTitle(resourceAccessor.getString(R.string.advanced_filter_sub_filter_dialog_title,
-                    resourceAccessor.resolveString(labelRes),
-                    resourceAccessor.resolveString(advancedFilterType.getTitleRes())))
+                    resourceAccessor.getString(labelRes),
+                    resourceAccessor.getString(advancedFilterType.titleRes)))
 
             val list = ArrayList<String>().apply {
-                add(resourceAccessor.resolveString(R.string.advanced_filter_sub_filter_dialog_default_option_all))
-                for (option in advancedFilterType.getOptions()) {
-                    add(resourceAccessor.resolveString(option.labelId))
+                add(resourceAccessor.getString(R.string.advanced_filter_sub_filter_dialog_default_option_all))
+                for (option in advancedFilterType.options) {
+                    add(resourceAccessor.getString(option.labelId))
                 }
             }
 
@@ -57,8 +57,8 @@ class SubFilterDialog(private val contextProvider: ContextProvider,
                                 // the last one wins. No match means no callback.
                                 var selectedFilter: SubFilter? = null
                                 // Finds the sub filter whose label matches the selected entry
-                                for (option in advancedFilterType.getOptions()) {
-                                    if (resourceAccessor.resolveString(option.labelId) == selected) {
+                                for (option in advancedFilterType.options) {
+                                    if (resourceAccessor.getString(option.labelId) == selected) {
                                         selectedFilter = option
                                     }
                                 }
