@@ -23,11 +23,11 @@ import com.mapbox.mapboxsdk.geometry.LatLngBounds
  * are hidden as soon as the animation starts. Does nothing when the offset is 0 or less.
  */
 fun revealListView(v: View, viewModel: ListViewViewModel) {
-    val listViewOffset = v.getListViewOffset()
-    val view = v.findViewById<View>(R.id.list_view_container)
+    val listViewOffset = getListViewOffset(v)
+    val view = v.findViewById<View>(R.id.list_view_container)!!
     val animator =
         if (listViewOffset > 0)
-            view.createHeightAnimator(listViewOffset, 0) else null
+            createHeightAnimator(view, listViewOffset, 0) else null
     animator?.addListener(object : AnimatorListenerAdapter() {
         override fun onAnimationStart(animation: Animator) {
             (v.findViewById<View>(R.id.toolbar_separator) as View).visibility = View.GONE
@@ -35,7 +35,7 @@ fun revealListView(v: View, viewModel: ListViewViewModel) {
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            viewModel.revealEnabled.m(false)
+            viewModel.revealEnabled.setValue(false)
             val bottomView = (v.findViewById<View>(R.id.list_view_container) as View)
             bottomView.visibility = View.GONE
         }
@@ -65,16 +65,16 @@ fun bindListViewVisibility(
 }
 
 fun hideListView(v: View) {
-    val listViewOffset = v.getListViewOffset()
-    val view = v.findViewById<View>(R.id.list_view_container)
+    val listViewOffset = getListViewOffset(v)
+    val view = v.findViewById<View>(R.id.list_view_container)!!
     // A container taller than the toolbar bar animates from its current height down to the offset,
     // using the longer duration resource. For example, height 800, bar 56 and offset 200 animate
     // 800 to 200. A shorter container grows from 0 to the offset instead.
     val animator =
         if (listViewOffset > 0 && view.height > (v.resources.getDimension(R.dimen.list_view_toolbar_bar_height)).toInt())
-            view.createHeightAnimator(view.height, listViewOffset, R.integer.list_view_reveal_animation_connectivity_duration_ms)
+            createHeightAnimator(view, view.height, listViewOffset, R.integer.list_view_reveal_animation_connectivity_duration_ms)
         else if (listViewOffset > 0) {
-            view.createHeightAnimator(0, listViewOffset)
+            createHeightAnimator(view, 0, listViewOffset)
         } else null
     animator?.addListener(object : AnimatorListenerAdapter() {
         override fun onAnimationStart(animation: Animator) {
@@ -102,7 +102,7 @@ fun bindFlingListener(
             override fun onFling(velocityX: Int, velocityY: Int): Boolean {
                 // return true to listen when recycle view scroll to top.
                 val scrollPosition =
-                    (view.layoutManager as LinearLayoutManager).q2()
+                    (view.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
                 // A fling of at least 500 px/s toward the top, made while scrollPosition is 0,
                 // runs the action and consumes the fling. Other flings scroll normally.

@@ -49,7 +49,7 @@ val View.sheetState: Int
         // BottomSheetBehavior.from throws IllegalArgumentException unless this view is a
         // CoordinatorLayout child with a BottomSheetBehavior.
         val behavior = BottomSheetBehavior.from(this)
-        return behavior.U()
+        return behavior.state
     }
 
 /**
@@ -76,7 +76,7 @@ fun View.setSheetStateListener(callback: BottomSheetBehavior.BottomSheetCallback
             }
         }
     } else callback
-    if (stateCallback != null) behavior.K(stateCallback)
+    if (stateCallback != null) behavior.addBottomSheetCallback(stateCallback)
 }
 
 @BindingAdapter("previewPanelContentDescription")
@@ -142,11 +142,11 @@ private fun applyBottomSheetState(view: View, state: Int, viewModel: FeatureDeta
     }
 
     // only change if state or state related state changes.
-    if (behaviorState != behavior.U()
-        && (state != -2 || viewModel.featureId2 == null)
+    if (behaviorState != behavior.state
+        && (state != -2 || viewModel.featureId == null)
     ) {
-        behavior.b0(true)
-        behavior.g0(behaviorState)
+        behavior.isHideable = true
+        behavior.state = behaviorState
         // Request a new layout pass after the state change.
         view.requestLayout()
     }

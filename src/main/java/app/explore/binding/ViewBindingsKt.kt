@@ -25,12 +25,12 @@ fun ShimmerFrameLayout.setShimmerAlpha(
     if (isRelatedDataVisible == null || selectedFilterType == null || selectedFilterType != filterTypeValue) return
 
     if (isRelatedDataVisible) {
-        setShimmer(Shimmer.a().f(0.5f).a())
-        c()
+        setShimmer(Shimmer.AlphaHighlightBuilder().setBaseAlpha(0.5f).build())
+        startShimmer()
 
     } else {
-        setShimmer(Shimmer.a().f(1f).a())
-        d()
+        setShimmer(Shimmer.AlphaHighlightBuilder().setBaseAlpha(1f).build())
+        stopShimmer()
     }
 }
 

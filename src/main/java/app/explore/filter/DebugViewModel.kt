@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.click.ClickAction
 import app.map.filter.DetailMode
-import app.nav.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.ResourceResolver
 import app.viewmodel2.BaseViewModel
@@ -35,14 +35,14 @@ class DebugViewModel(
         override fun onClick(detailMode: DetailMode?) {
             detailMode?.let {
                 when (it) {
-                    DetailMode.DEBUG -> ActivityTargets.showDebugActivity().also {
+                    DetailMode.DEBUG -> ScreenIntents.debugScreen().also {
                         // Started with a request code so the chosen feature comes back through
                         // onActivityResult.
                         navigator.execute(it, requestCode = DEBUG_FEATURE_LIST_REQUEST_CODE)
                     }
                     // INSPECT does nothing until the preview panel holds feature JSON.
                     DetailMode.INSPECT -> previewPanelViewModel.currentFeatureItemJson.value?.also {
-                        ActivityTargets.showDebugFeatureActivity(it).also {
+                        ScreenIntents.debugScreenWithJson(it).also {
                             navigator.execute(it)
                         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import app.click.ClickAction
 import app.map.filter.FilterType
-import app.nav.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.viewmodel2.BaseViewModel
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
@@ -39,7 +39,7 @@ class ExploreFeatureViewModel(
 
                     // Order: hide the list, switch the filter to MY_MAPS, then reset before
                     // applying bounds.
-                    quickFilterBarViewModel.selectionChangeTrigger.fire(FilterType.MY_MAPS)
+                    quickFilterBarViewModel.selectionChangeTrigger.click(FilterType.MY_MAPS)
 
                     offlineExploreViewModel.resetEvent.click()
                     offlineExploreViewModel.boundsEvent.click()
@@ -62,7 +62,7 @@ class ExploreFeatureViewModel(
 
     val offlineManageEvent = object : ClickAction<Any>() {
         override fun onClick(data: Any?) {
-            targetService.execute(ActivityTargets.showOfflineManageActivity())
+            targetService.execute(ScreenIntents.offlineManageScreen())
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.switchMap
 import app.data.sync.AppDataSyncManager
 import app.data.sync.ToastHelper
 import app.map.filter.FilterType
-import app.nav.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.click.ClickAction
 import app.viewmodel2.BaseViewModel
@@ -78,7 +78,7 @@ class ExploreListViewModel(
                 selectedHuntingArea.value = huntingArea
             } else {
                 huntingArea?.properties?.featureId?.also {
-                    ActivityTargets.showFeatureDetailActivity(it).also {
+                    ScreenIntents.featureDetailHuntingAreaScreen(it).also {
                         targetService.execute(it)
                     }
                 }

@@ -14,7 +14,7 @@ import app.context.ContextProvider
 import app.data.sync.ImagePickerHelper
 import app.data.sync.LocationPermissions
 import app.data.sync.PermissionHelper
-import app.nav.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
@@ -127,7 +127,7 @@ class MyTracksViewModel(
     }
 
     private fun showMyTracksScreen(addNewTrack: Boolean = false, currentRecordTrackId: String? = null) {
-        targetService.execute(ActivityTargets.showMyTracksManageActivity(addNewTrack, currentRecordTrackId))
+        targetService.execute(ScreenIntents.myTracksManageScreen(addNewTrack, currentRecordTrackId))
     }
 
     private fun startRecordingLocationService() {

@@ -21,7 +21,7 @@ import app.data.sync.AnalyticsLogger
 import app.data.sync.DialogHelper
 import app.data.sync.RegionBoundsHelper
 import app.map.camera.LayerStyler
-import app.nav.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.JsonHelper
 import app.resource.access.ResourceResolver
@@ -114,7 +114,7 @@ class OfflineRegionCreateFragment(private val mapSourceExploreViewModel: MapSour
                     // because every add and every finished point edit pushes to the front. This
                     // relies on the history being non-empty whenever the map is. Request code 18
                     // is matched in onActivityResult.
-                    targetService.execute(ActivityTargets.showOfflineDownload(regionHistory.first), requestCode = 18)
+                    targetService.execute(ScreenIntents.offlineDownloadScreen(regionHistory.first), requestCode = 18)
                 }
                 // Logged whether or not the area was accepted.
                 firebaseAnalyticsHelper.logSetOfflineRegion(estimatedArea)

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.click.ClickAction
-import app.nav.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.SearchRepository
@@ -29,7 +29,7 @@ class SearchResultViewModel(targetService: Navigator,
      */
     val launchSearchAction = object : ClickAction<Any>() {
         override fun onClick(model: Any?) {
-            targetService.execute(ActivityTargets.showSearchActivity(), requestCode = REQUEST_CODE_SEARCH)
+            targetService.execute(ScreenIntents.searchScreen(), requestCode = REQUEST_CODE_SEARCH)
         }
 
         override val clickInterval: Long

@@ -38,7 +38,7 @@ import app.map.camera.CameraZoomViewModel
 import app.map.camera.LayerStyler
 import app.map.camera.MarkerViewModel
 import app.map.filter.FilterType
-import app.nav.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.ConnectivityChecker
 import app.resource.access.JsonHelper
@@ -530,7 +530,7 @@ class ExploreActivity constructor(
                             // exist.
                             val id = dataUrl.split("id=")[1]
                             targetService.execute(
-                                ActivityTargets.featureDetailMapFeatureWithQfbScreen(
+                                ScreenIntents.featureDetailMapFeatureWithQfbScreen(
                                     id,
                                     (downloadController.selectedTypeLiveData.value as FilterType?)?.filterName
                                 )
@@ -540,7 +540,7 @@ class ExploreActivity constructor(
                         dataUrl?.startsWith(resourceAccessor.getString(R.string.app_prod_base_url_deeplink)) == true -> {
                             val id = dataUrl.split("id=")[1]
                             targetService.execute(
-                                ActivityTargets.featureDetailMapFeatureWithQfbScreen(
+                                ScreenIntents.featureDetailMapFeatureWithQfbScreen(
                                     id,
                                     (downloadController.selectedTypeLiveData.value as FilterType?)?.filterName
                                 )
@@ -553,7 +553,7 @@ class ExploreActivity constructor(
                             val parts = dataUrl.split("/")
                             val id = parts[parts.size - 1]
                             targetService.execute(
-                                ActivityTargets.featureDetailMapFeatureWithQfbScreen(
+                                ScreenIntents.featureDetailMapFeatureWithQfbScreen(
                                     id,
                                     (downloadController.selectedTypeLiveData.value as FilterType?)?.filterName
                                 )

@@ -33,7 +33,7 @@ import api.client.response.ApiErrorType
 import api.client.response.ApiResult
 import api.client.response.listener.ApiResponseListener
 import app.nav.request.Navigator
-import navigation.targets.ActivityTargets
+import app.nav.ScreenIntents
 
 class SearchViewModel(
     private val appExecutor: AppExecutors,
@@ -105,7 +105,7 @@ class SearchViewModel(
                     // items without an id do nothing.
                     parameter.id?.let { id ->
                         if (parameter.description != "place") {
-                            var intent = ActivityTargets.showFeatureActivity(id)
+                            var intent = ScreenIntents.featureDetailMapFeatureScreen(id)
                             targetService.execute(intent)
                         }
                     }

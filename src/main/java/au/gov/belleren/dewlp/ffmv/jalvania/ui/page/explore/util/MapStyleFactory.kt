@@ -3,7 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util
 import app.resource.access.ResourceResolver
 import app.map.model.ActivityType
 import app.map.model.FeatureType
-import au.gov.belleren.dewlp.ffmv.jalvania.map.type.ImageKind
+import app.map.model.ImageKind
 import app.map.model.PoiKind
 import app.map.model.RelicOrPoiKind
 import app.map.model.TrackRecordFeature
