@@ -16,7 +16,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 
 class DebugViewModel(
         targetService: Navigator,
-        previewPanelViewModel: PreviewPanelViewModel,
+        previewPanelViewModel: FeatureDetailViewModel,
         private val resourceAccessor: ResourceResolver,
         private val mapClickExploreViewModel: MapClickExploreViewModel
 ) : BaseViewModel() {
@@ -28,7 +28,7 @@ class DebugViewModel(
 
     private class DebugNavigationObserver(
             private val navigator: Navigator,
-            private val previewPanelViewModel: PreviewPanelViewModel
+            private val previewPanelViewModel: FeatureDetailViewModel
     ) : ClickAction<DetailMode>() {
 
         // A null mode, or any mode besides DEBUG and INSPECT, is ignored.

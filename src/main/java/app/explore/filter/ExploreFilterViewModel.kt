@@ -9,7 +9,7 @@ import app.data.sync.AppDataSyncManager
 import app.data.sync.FeatureListFormatter
 import app.data.sync.ToastHelper
 import app.future.runTask
-import app.future.task.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 import app.map.filter.FilterType
 import app.resource.access.ResourceResolver
 import app.viewmodel2.BaseViewModel
@@ -32,9 +32,9 @@ class ExploreFilterViewModel(private val mapDatabase: MteMapDatabase,
                              private val mapUpdateService: AppDataSyncManager,
                              private val resourceAccessor: ResourceResolver,
                              private val databaseHelper: FeatureListFormatter,
-                             private val previewPanelViewModel: PreviewPanelViewModel,
+                             private val previewPanelViewModel: FeatureDetailViewModel,
                              private val offlineExploreViewModel: OfflineRegionCreateFragment,
-                             private val advancedFiltersViewModel: AdvancedFiltersViewModel,
+                             private val advancedFiltersViewModel: HuntingFilterViewModel,
                              private val huntingExploreViewModel: HuntingExploreViewModel,
                              private val accessibilityViewModel: AccessibilityViewModel,
                              private val trackStartSiteRepository: TrackStartSiteRepository,

@@ -6,8 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.map
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.data.sync.AppDataSyncManager
 import app.data.sync.ToastHelper
 import app.map.filter.FilterType
@@ -20,13 +19,13 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.PagedHuntingAreaRe
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.HuntingAreaItem
 import au.gov.belleren.ffm.mte.android.R
-import c.p.h_2
+import androidx.paging.PagedList
 
 class ExploreListViewModel(
     private val huntingAreaRepository: HuntingAreaRepository,
     private val pagedHuntingAreaRepository: PagedHuntingAreaRepository,
-    private val quickFilterBarViewModel: QuickFilterBarViewModel,
-    private val advancedFiltersViewModel: AdvancedFiltersViewModel,
+    private val quickFilterBarViewModel: ExploreFilterViewModel,
+    private val advancedFiltersViewModel: HuntingFilterViewModel,
     private val accessibilityViewModel: AccessibilityViewModel,
     private val toastHelper: ToastHelper,
     private val listViewViewModel: ListViewViewModel,
@@ -49,11 +48,11 @@ class ExploreListViewModel(
     /**
      * Calls fetch list for the visible region every time the scaled bounding box moves
      */
-    val visibleAreasResult: LiveData<h_2<HuntingAreaItem>> =
-        listViewViewModel.scaledVisibleBounds.switchMap {
+    val visibleAreasResult: LiveData<PagedList<HuntingAreaItem>> =
+        Transformations.switchMap(listViewViewModel.huntingAreaBounds) {
             // Null bounds give no source, so switchMap emits nothing new and the last list stays.
             it?.let {
-                pagedHuntingAreaRepository.getHuntingAreasFromStorageForVisibleRegion(it.k(), it.m(), it.l(), it.n()).map { areas ->
+                Transformations.map(pagedHuntingAreaRepository.getHuntingAreasFromStorageForVisibleRegion(it.latNorth, it.lonEast, it.latSouth, it.lonWest)) { areas ->
                     visibleHuntingAreaCount = areas.size
                     // Handler() takes the main looper, since map callbacks run there. The toolbar
                     // update runs 500 ms after each page and resets scroll to the top.
@@ -68,7 +67,7 @@ class ExploreListViewModel(
     val huntingAreaClickObserver: ClickAction<HuntingArea> = object : ClickAction<HuntingArea>() {
         // Clicks are ignored unless the hunting area filter is selected.
         override fun canExecuteClick(item: HuntingArea?): Boolean {
-            return quickFilterBarViewModel.currentSelectedFilter.value == FilterType.HUNTING_AREA
+            return quickFilterBarViewModel.selectedTypeLiveData.value == FilterType.HUNTING_AREA
         }
 
         override fun onClick(huntingArea: HuntingArea?) {
@@ -92,14 +91,14 @@ class ExploreListViewModel(
         super.onInit(arguments, savedInstanceState, dependencies)
         // Neither source writes selectedHuntingArea, and both run only while it has an active
         // observer. Re-setting the bounds makes scaledVisibleBounds reload the visible page.
-        selectedHuntingArea.addSource(quickFilterBarViewModel.currentSelectedFilter, object : Observer<FilterType?> {
+        selectedHuntingArea.addSource(quickFilterBarViewModel.selectedTypeLiveData, object : Observer<FilterType?> {
             override fun onChanged(filter: FilterType?) {
                 if (filter == FilterType.HUNTING_AREA) {
-                    val bounds = listViewViewModel.visibleBounds.value
+                    val bounds = listViewViewModel.mapBounds.value
                     // Set to null to force the value to be different
-                    listViewViewModel.visibleBounds.value = null
+                    listViewViewModel.mapBounds.value = null
                     // Set to the bounds again so the bounds change listener will be called
-                    listViewViewModel.visibleBounds.value = bounds
+                    listViewViewModel.mapBounds.value = bounds
                 }
             }
         })
@@ -109,8 +108,8 @@ class ExploreListViewModel(
                     totalHuntingAreas = it.size
                     // Skipped while a filter change is pending. The delayed update from the
                     // visible page handles that case and clears the flags.
-                    if (quickFilterBarViewModel.filterChanged.value != true
-                        && advancedFiltersViewModel.filtersApplied.value != true) {
+                    if (quickFilterBarViewModel.loadingLiveData.value != true
+                        && advancedFiltersViewModel.changePending.value != true) {
                         updateList(visibleHuntingAreaCount, false)
                     }
                 }
@@ -125,15 +124,15 @@ class ExploreListViewModel(
     private fun updateList(huntingAreaCount: Int, resetScroll: Boolean) {
         // A null mapUpdating counts as updating, so nothing is updated until it is explicitly
         // false.
-        if (quickFilterBarViewModel.currentSelectedFilter.value == FilterType.HUNTING_AREA && mapUpdating.value == false) {
+        if (quickFilterBarViewModel.selectedTypeLiveData.value == FilterType.HUNTING_AREA && mapUpdating.value == false) {
             listViewViewModel.updateToolbarCount(huntingAreaCount, totalHuntingAreas)
             if (resetScroll) scrollPosition.value = 0
             // Flags are cleared here so the toast shows once per filter change, and only with
             // accessibility on.
-            if (quickFilterBarViewModel.filterChanged.value == true
-                || advancedFiltersViewModel.filtersApplied.value == true) {
-                advancedFiltersViewModel.setFiltersApplied(false)
-                quickFilterBarViewModel.filterChanged.postValue(false)
+            if (quickFilterBarViewModel.loadingLiveData.value == true
+                || advancedFiltersViewModel.changePending.value == true) {
+                advancedFiltersViewModel.changePending.value = false
+                quickFilterBarViewModel.loadingLiveData.postValue(false)
                 if (accessibilityViewModel.accessibilityEnabled.value == true) {
                     toastHelper.showToast(R.string.list_view_updated_toast)
                 }

@@ -27,9 +27,9 @@ import kotlin.math.roundToInt
 class ExploreMapViewModel(
     private val trackStartSiteRepository: TrackStartSiteRepository,
     private val listViewViewModel: ListViewViewModel,
-    previewPanelViewModel: PreviewPanelViewModel,
+    previewPanelViewModel: FeatureDetailViewModel,
     private val mapClickExploreViewModel: MapClickExploreViewModel,
-    private val quickFilterBarViewModel: QuickFilterBarViewModel,
+    private val quickFilterBarViewModel: ExploreFilterViewModel,
     private val offlineExploreViewModel: OfflineRegionCreateFragment,
     jsonHelper: JsonHelper,
     private val appExecutor: AppExecutors,

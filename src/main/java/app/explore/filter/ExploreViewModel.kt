@@ -50,10 +50,10 @@ class ExploreViewModel(
     val visibleSites: LiveData<PagedList<TrackStartSiteItem>> = Transformations.switchMap(listViewViewModel.featureBounds) { bounds ->
         if (bounds != null) {
             Transformations.map(pagedTrackStartSiteRepository.getTrackStartSiteFromStorageForVisibleRegion(
-                    bounds.k(),
-                    bounds.m(),
-                    bounds.l(),
-                    bounds.n()
+                    bounds.latNorth,
+                    bounds.lonEast,
+                    bounds.latSouth,
+                    bounds.lonWest
             )) { trackStartSiteList ->
                 visibleSiteCount = trackStartSiteList.size
                 // Refresh the list view shortly after the page has been delivered
@@ -108,8 +108,8 @@ class ExploreViewModel(
             }
             // Clearing both flags here ends the loading state started by a filter change. The
             // toast appears only when accessibility is enabled.
-            if (quickFilterBarViewModel.loadingLiveData.value == true || advancedFiltersViewModel.pendingFilterChange().value == true) {
-                advancedFiltersViewModel.setPendingFilterChange(false)
+            if (quickFilterBarViewModel.loadingLiveData.value == true || advancedFiltersViewModel.changePending.value == true) {
+                advancedFiltersViewModel.changePending.value = false
                 quickFilterBarViewModel.loadingLiveData.postValue(false)
                 if (accessibilityViewModel.accessibilityEnabled.value == true) {
                     toastHelper.showToast(R.string.list_view_updated_toast)
@@ -123,7 +123,7 @@ class ExploreViewModel(
      * selected feature, nothing is checked.
      */
     private fun ensureSelectedSiteVisible(list: List<TrackStartSite>) {
-        val selectedFeatureId = previewPanelViewModel.getFeatureId2()
+        val selectedFeatureId = previewPanelViewModel.featureId
         if (selectedFeatureId != null) {
             if (list.none { trackStartSite ->
                 trackStartSite.properties?.id == selectedFeatureId
@@ -143,7 +143,7 @@ class ExploreViewModel(
                 ensureSelectedSiteVisible(trackStartSites)
                 // While a filter change is still loading, the update is left to the next
                 // visibleSites page, which clears those flags.
-                if (quickFilterBarViewModel.loadingLiveData.value != true && advancedFiltersViewModel.pendingFilterChange().value != true) {
+                if (quickFilterBarViewModel.loadingLiveData.value != true && advancedFiltersViewModel.changePending.value != true) {
                     updateListView(visibleSiteCount, false)
                 }
             }

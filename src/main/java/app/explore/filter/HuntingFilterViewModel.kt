@@ -22,7 +22,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepo
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.AdvancedFilterItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.QuickFilterItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.SubFilterDialog
-import lib.async.task.future.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 
 class HuntingFilterViewModel(
     private val appExecutor: AppExecutors,
@@ -31,7 +31,7 @@ class HuntingFilterViewModel(
     private val trackStartSiteRepository: TrackStartSiteRepository,
     private val resourceAccessor: ResourceResolver,
     private val advancedFiltersDialogHelper: SubFilterDialog,
-    private val previewPanelViewModel: PreviewPanelViewModel,
+    private val previewPanelViewModel: FeatureDetailViewModel,
     private val huntingExploreViewModel: HuntingExploreViewModel,
     private val huntingAreaRepository: HuntingAreaRepository
 ) : BaseViewModel() {
@@ -58,9 +58,9 @@ class HuntingFilterViewModel(
      * Applying needs an active filter, enabled sub-filters and no load in progress.
      */
     private fun canApplyFilter() : Boolean {
-        return filterActive.d() == true
-               && loading.d() != true
-               && subFiltersEnabled.d() == true
+        return filterActive.value == true
+               && loading.value != true
+               && subFiltersEnabled.value == true
     }
 
     private fun showAllHuntingAreas(showLoader : Boolean) {
@@ -84,7 +84,7 @@ class HuntingFilterViewModel(
 
     private fun filterTrackSites(showLoader : Boolean) {
         // Does nothing when no quick filter is selected.
-        selectedQuickFilter.d()?.type?.quickId?.let {
+        selectedQuickFilter.value?.type?.quickId?.let {
             if(showLoader) {
                 setLoading(true)
             }
@@ -176,7 +176,7 @@ class HuntingFilterViewModel(
                 Thread.sleep(1000)
                 // Cleared only if still loading, since another action may already have hidden the
                 // loader.
-                if(loading.d() == true) { setLoading(false) }
+                if(loading.value == true) { setLoading(false) }
             }.runOn(WorkerThread.HUNTING_WORKER_THREAD.name).addListener()
     }
 
@@ -200,7 +200,7 @@ class HuntingFilterViewModel(
             .executeAsync {
                 // Hide the loader after a short delay
                 Thread.sleep(500)
-                if(loading.d() == true) { setLoading(false) }
+                if(loading.value == true) { setLoading(false) }
             }.runOn(WorkerThread.MAP_WORKER_THREAD.name).addListener()
     }
 
@@ -209,7 +209,7 @@ class HuntingFilterViewModel(
             filterType = it
             // Only the filter type is saved, so sub-filter picks and filterItems start empty after
             // a restore.
-            selectedQuickFilter.m(QuickFilterItem(resourceAccessor, it))
+            selectedQuickFilter.setValue(QuickFilterItem(resourceAccessor, it))
             resetFilter(true)
         }
     }
@@ -219,7 +219,7 @@ class HuntingFilterViewModel(
     }
 
     fun resetFilter(apply : Boolean) {
-        filterActive.m(false)
+        filterActive.setValue(false)
         applyFilter(apply)
     }
 
@@ -234,22 +234,22 @@ class HuntingFilterViewModel(
         } else if (apply && filterType == FilterType.HUNTING_AREA) {
             showAllHuntingAreas(hasSelections)
         }
-        hasSelection.m(false)
-        changePending.m(false)
+        hasSelection.setValue(false)
+        changePending.setValue(false)
     }
 
     fun selectQuickFilter(quickFilterType : FilterType, showLoader : Boolean) {
         // Picks from the previous quick filter are dropped before the new categories are built.
         clearSelections()
-        filterItems.m(buildFilterItems(quickFilterType))
-        selectedQuickFilter.m(QuickFilterItem(resourceAccessor, quickFilterType))
+        filterItems.setValue(buildFilterItems(quickFilterType))
+        selectedQuickFilter.setValue(QuickFilterItem(resourceAccessor, quickFilterType))
         filterType = quickFilterType
-        loading.m(showLoader)
-        changePending.m(true)
+        loading.setValue(showLoader)
+        changePending.setValue(true)
     }
 
     fun setLoading(showLoader: Boolean) {
-        loading.k(showLoader)
+        loading.postValue(showLoader)
     }
 
     override fun onBackPressed(): Boolean {
@@ -278,13 +278,13 @@ class HuntingFilterViewModel(
     val clearClick = object : ClickAction<Any>() {
 
         override fun canExecuteClick(element: Any?): Boolean {
-            return filterActive.d() == true && loading.d() != true
+            return filterActive.value == true && loading.value != true
         }
 
         override fun onClick(element: Any?) {
             // Item selections are reset before the maps so the list and the stored state agree.
-            filterItems.d()?.forEach {
-                it.selectedSubFilter.m(null)
+            filterItems.value?.forEach {
+                it.selectedSubFilter.setValue(null)
             }
             clearSelections()
             if (filterType != FilterType.HUNTING_AREA) {
@@ -292,7 +292,7 @@ class HuntingFilterViewModel(
             } else {
                 showAllHuntingAreas(true)
             }
-            hasSelection.m(false)
+            hasSelection.setValue(false)
         }
 
         override fun getClickDelay(): Long {
@@ -308,7 +308,7 @@ class HuntingFilterViewModel(
     val itemSelection = object : ClickAction<AdvancedFilterItem>() {
 
         override fun canExecuteClick(element: AdvancedFilterItem?): Boolean {
-            return filterActive.d() == true && subFiltersEnabled.d() == true && loading.d() != true
+            return filterActive.value == true && subFiltersEnabled.value == true && loading.value != true
         }
 
         override fun onClick(element: AdvancedFilterItem?) {
@@ -316,25 +316,25 @@ class HuntingFilterViewModel(
             // SparseIntArray.get returns 0 for a missing key, so a category never picked reads as
             // index 0, the same as an explicit "none" pick.
             val oldSelectedIndex = selectedIndexes.get(element.filter.titleRes)
-            element.hasSelection.m(true)
+            element.hasSelection.setValue(true)
             advancedFiltersDialogHelper.showSubFilterDialog(
                 filterType!!.titleRes, element.filter, oldSelectedIndex)
             { selectedIndex, subFilter ->
-                element.hasSelection.m(false)
+                element.hasSelection.setValue(false)
                 // make sure a subFilter is available
                 if (selectedIndex != -1 && (subFilter != null || selectedIndex == 0) && oldSelectedIndex != selectedIndex) {
                     // Stored only when the dialog returned a real index, a sub-filter is present
                     // (or index 0 clears it), and the index differs from the previous one. Picking
                     // 0 on a never-picked category therefore does nothing.
                     selectedIndexes.put(element.filter.titleRes, selectedIndex)
-                    element.selectedSubFilter.m(subFilter)
+                    element.selectedSubFilter.setValue(subFilter)
                     if(filterType == FilterType.HUNTING_AREA) {
                         onHuntingSubFilterSelected(element, selectedIndex, subFilter)
                     } else {
                         onTrackSubFilterSelected(element, selectedIndex, subFilter)
                     }
                     // Reflects the two maps, so a category cleared back to index 0 does not count.
-                    hasSelection.m(selectedClauses.isNotEmpty() || selectedSubFilters.isNotEmpty())
+                    hasSelection.setValue(selectedClauses.isNotEmpty() || selectedSubFilters.isNotEmpty())
                 }
             }
         }

@@ -113,7 +113,7 @@ class ListViewViewModel(
      * hidden list stays hidden.
      */
     override fun onToggle(enabled: Boolean) {
-        appExecutor.networkExecutor().execute {
+        appExecutor.networkExecutor.execute {
             Thread.sleep(250)
             if (revealVisible.value == true && enabled) {
                 revealVisible.postValue(true)
@@ -139,7 +139,7 @@ class ListViewViewModel(
             clearToolbarText()
             applyBounds(mapBounds.value)
         })
-        this.revealVisible.addSource(advancedFiltersViewModel.pendingFilterChange(), {
+        this.revealVisible.addSource(advancedFiltersViewModel.changePending, {
             if (it == true) {
                 clearToolbarText()
             }
@@ -156,7 +156,7 @@ class ListViewViewModel(
                 if (setVisible == true && this.revealVisible.value != true) {
                     this.revealVisible.value = true
                     this.revealEnabled.value = true
-                    this.mapBounds.postValue(AreaBounds.helper.bounds())
+                    this.mapBounds.postValue(AreaBounds.bounds)
                 }
             }
         }, 250)

@@ -8,7 +8,7 @@ import app.click.ClickAction
 import app.data.sync.LocationPermissions
 import app.data.sync.PermissionHelper
 import app.viewmodel2.BaseViewModel
-import common.context.ContextProvider
+import core.context.ContextProvider
 
 /**
  * Click toggle. While locationEnabled is not true, a click asks for the permission or for location
@@ -25,7 +25,7 @@ class LocationPermissionController(
     val requestTrigger = object : ClickAction<Any?>() {
         override fun onClick(key: Any?) {
             // A null value counts as off.
-            if (locationEnabled.d() != true) {
+            if (locationEnabled.value != true) {
                 val context = contextProvider.getContext() ?: return
                 if (locationHelper.hasLocationPermission()) {
                     checkLocationSettings(context)
@@ -43,11 +43,11 @@ class LocationPermissionController(
             locationHelper.showMissingLocationDialog {
                 // The flag is set before the settings screen opens, whether or not the user then
                 // turns location on.
-                locationEnabled.m(true)
+                locationEnabled.setValue(true)
                 context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
         } else {
-            locationEnabled.m(true)
+            locationEnabled.setValue(true)
         }
     }
 
@@ -71,8 +71,8 @@ class LocationPermissionController(
     }
 
     fun resetState() {
-        locationEnabled.m(false)
-        settingsPrompted.m(false)
+        locationEnabled.setValue(false)
+        settingsPrompted.setValue(false)
     }
 
     companion object {

@@ -26,7 +26,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.MapboxMap
-import common.async.task.future.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 import kotlin.math.roundToInt
 
 /**
@@ -40,7 +40,7 @@ class MapClickExploreViewModel(
     private val lineRepository : LineRepository,
     private val trackHeadTailRepository: MapPointRepository,
     private val layerExploreViewModel: LayerStyler,
-    private val previewPanelViewModel: PreviewPanelViewModel,
+    private val previewPanelViewModel: FeatureDetailViewModel,
     private val resourceAccessor: ResourceResolver,
     private val huntingExploreViewModel: HuntingExploreViewModel,
     private val huntingAreaRepository: HuntingAreaRepository
@@ -146,7 +146,7 @@ class MapClickExploreViewModel(
         // are never selectable either.
         if (feature.geometry()?.type() != "Point") {
             // Area features can only be selected while hunting mode is on
-            if (huntingExploreViewModel.huntingModeEnabled.d() == true && (feature.geometry()?.type() == "Polygon" || feature.geometry()?.type() == "MultiPolygon")) {
+            if (huntingExploreViewModel.huntingModeEnabled.value == true && (feature.geometry()?.type() == "Polygon" || feature.geometry()?.type() == "MultiPolygon")) {
                 return true
             }
             return false

@@ -16,7 +16,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.click.ClickAction
-import app.context.ContextProvider
+import core.context.ContextProvider
 import app.data.sync.AnalyticsLogger
 import app.data.sync.DialogHelper
 import app.data.sync.RegionBoundsHelper

@@ -29,7 +29,7 @@ import app.explore.filter.HuntingExploreViewModel
 import app.explore.filter.HuntingFilterViewModel
 import app.explore.filter.ListViewViewModel
 import app.explore.filter.LocationPermissionController
-import app.explore.filter.MapSelectionController
+import app.explore.filter.MapClickExploreViewModel
 import app.explore.filter.MapSourceViewModel
 import app.explore.filter.MyTracksViewModel
 import app.explore.filter.OfflineRegionCreateFragment
@@ -64,8 +64,8 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.SubFilterDialog
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.map_source.MyTrackMapSourceViewModel
 import au.gov.belleren.ffm.mte.android.R
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
-import common.context.ContextProvider
-import common.concurrent.task.factory.FutureTaskFactory
+import core.context.ContextProvider
+import async.task.execution.future.FutureTaskFactory
 
 /**
  * Screen-level view model that builds and owns every explore sub-controller and fans lifecycle,
@@ -125,7 +125,7 @@ class ExploreActivity constructor(
     val routeController: DebugViewModel
     val trackController: FeatureDetailViewModel
     val searchController: SearchResultViewModel
-    val lineController: MapSelectionController
+    val lineController: MapClickExploreViewModel
     val advancedFiltersController: HuntingFilterViewModel
     val navigationController: ExploreFeatureViewModel
     val downloadController: ExploreFilterViewModel
@@ -278,7 +278,7 @@ class ExploreActivity constructor(
 
         mapResourceHelper = CameraZoomViewModel(resourceAccessor)
 
-        lineController = MapSelectionController(
+        lineController = MapClickExploreViewModel(
             appExecutor,
             mapDatabase,
             futureTaskFactory,
@@ -291,7 +291,7 @@ class ExploreActivity constructor(
             huntingAreaRepository
         )
 
-        // Takes lineController, so it must follow the MapSelectionController construction.
+        // Takes lineController, so it must follow the MapClickExploreViewModel construction.
         trackHeadTailController = ExploreMapViewModel(
             trackStartSiteRepository,
             connectivityController,
@@ -337,25 +337,25 @@ class ExploreActivity constructor(
 
         showOfflineRemovalDialog()
 
-        downloadController.init(extras, savedState, restoredState)
-        advancedFiltersController.init(extras, savedState, restoredState)
-        connectivityController.init(extras, savedState, restoredState)
-        trackStartSiteListController.init(extras, savedState, restoredState)
-        huntingAreaListController.init(extras, savedState, restoredState)
-        trackController.init(extras, savedState, restoredState)
-        lineController.init(extras, savedState, restoredState)
-        mapResourceHelper.init(extras, savedState, restoredState)
-        locationController.init(extras, savedState, restoredState)
-        navigationController.init(extras, savedState, restoredState)
-        trackHeadTailController.init(extras, savedState, restoredState)
+        downloadController.init(false, extras, savedState, restoredState)
+        advancedFiltersController.init(false, extras, savedState, restoredState)
+        connectivityController.init(false, extras, savedState, restoredState)
+        trackStartSiteListController.init(false, extras, savedState, restoredState)
+        huntingAreaListController.init(false, extras, savedState, restoredState)
+        trackController.init(false, extras, savedState, restoredState)
+        lineController.init(false, extras, savedState, restoredState)
+        mapResourceHelper.init(false, extras, savedState, restoredState)
+        locationController.init(false, extras, savedState, restoredState)
+        navigationController.init(false, extras, savedState, restoredState)
+        trackHeadTailController.init(false, extras, savedState, restoredState)
         mapLayerHelper.init(true, extras, savedState, restoredState)
-        mapStateHolder.init(extras, savedState, restoredState)
-        featureController.init(extras, savedState, restoredState)
-        offlineRegionController.init(extras, savedState, restoredState)
-        exploreController.init(extras, savedState, restoredState)
-        accessibilityController.init(extras, savedState, restoredState)
-        permissionController.init(extras, savedState, restoredState)
-        trackLocationController.init(extras, savedState, restoredState)
+        mapStateHolder.init(false, extras, savedState, restoredState)
+        featureController.init(false, extras, savedState, restoredState)
+        offlineRegionController.init(false, extras, savedState, restoredState)
+        exploreController.init(false, extras, savedState, restoredState)
+        accessibilityController.init(false, extras, savedState, restoredState)
+        permissionController.init(false, extras, savedState, restoredState)
+        trackLocationController.init(false, extras, savedState, restoredState)
         // A fresh start (no restored state) may open a deep link or an offline region. The
         // offline-download extras are only looked at when no deep link was handled, so a deep link
         // wins if both are present. On restore, transient selections, the detail sheet, location

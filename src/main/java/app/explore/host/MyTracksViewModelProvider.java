@@ -39,7 +39,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import concurrency.tasks.future.api.FutureTaskFactory;
+import async.task.execution.future.FutureTaskFactory;
 
 /**
  * Assembles an ExploreActivity from 33 dependencies. Every get() constructs a new activity; this

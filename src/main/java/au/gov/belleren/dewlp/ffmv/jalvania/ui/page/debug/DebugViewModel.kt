@@ -54,7 +54,7 @@ class DebugViewModel(
             // catches it.
             val json = JSONObject(jsonString)
             // toString(2) pretty-prints the JSON with two-space indentation for display.
-            jsonText.m(json.toString(2))
+            jsonText.setValue(json.toString(2))
         }
     }
 

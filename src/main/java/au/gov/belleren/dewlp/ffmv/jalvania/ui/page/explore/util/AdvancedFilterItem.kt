@@ -11,7 +11,7 @@ class AdvancedFilterItem(val filter: FilterCategory) : ListItem {
     /**
      * Both start as null until something sets them.
      */
-    val subFilters = MutableLiveData<SubFilter?>()
+    val selectedSubFilter = MutableLiveData<SubFilter?>()
     val hasSelection = MutableLiveData<Boolean?>()
 
     override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
