@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 fun View.setCategoryContentDescription(type: FilterType?) {
     // A null type leaves the existing description unchanged.
     type ?: return
-    contentDescription = resources.getString(type.nameRes)
+    contentDescription = resources.getString(type.titleRes)
 }
 
 @BindingAdapter(value = ["relatedDataVisible", "selectedFilterType", "filterTypeValue"], requireAll = true)
@@ -25,12 +25,12 @@ fun ShimmerFrameLayout.setShimmerAlpha(
     if (isRelatedDataVisible == null || selectedFilterType == null || selectedFilterType != filterTypeValue) return
 
     if (isRelatedDataVisible) {
-        setShimmer(Shimmer.a().f(0.5f).a())
-        c()
+        setShimmer(Shimmer.AlphaHighlightBuilder().setBaseAlpha(0.5f).build())
+        startShimmer()
 
     } else {
-        setShimmer(Shimmer.a().f(1f).a())
-        d()
+        setShimmer(Shimmer.AlphaHighlightBuilder().setBaseAlpha(1f).build())
+        stopShimmer()
     }
 }
 
@@ -38,5 +38,5 @@ fun ShimmerFrameLayout.setShimmerAlpha(
 fun View.setCategoryListDescription(type: FilterType?) {
     type ?: return
     // The count is every FilterType entry, so adding a type changes the spoken total.
-    contentDescription = resources.getString(R.string.accessibility_qfb_list, FilterType.values().size.toString(), resources.getString(type.nameRes))
+    contentDescription = resources.getString(R.string.accessibility_qfb_list, FilterType.values().size.toString(), resources.getString(type.titleRes))
 }
