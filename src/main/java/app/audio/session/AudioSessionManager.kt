@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import au.gov.belleren.dewlp.ffmv.jalvania.media.audio.service.AudioPlayerService
 
 /**
@@ -15,24 +15,24 @@ import au.gov.belleren.dewlp.ffmv.jalvania.media.audio.service.AudioPlayerServic
  */
 class AudioSessionManager() {
     /** Current playback state — readable/observable by any layer. */
-    val state = w<Int>()
+    val state = MutableLiveData<Int>()
     /** Current playback position in milliseconds — updated on every playback state refresh. */
-    val position = w<Long>()
+    val position = MutableLiveData<Long>()
     /** Feature ID from the "AUDIO_SERVICE_FEATURE_ID_BUNDLE_KEY" extra bundle message. */
-    val featureId = w<Int>()
+    val featureId = MutableLiveData<Int>()
 
     private val controllerCallback = object : MediaControllerCompat.Callback() {
         override fun onExtrasChanged(extras: Bundle?) {
             super.onExtrasChanged(extras)
             // With no feature ID in the extras this stores -1 (the getInt default); with a null
             // extras bundle it stores null instead.
-            featureId.m(extras?.getInt("AUDIO_SERVICE_FEATURE_ID_BUNDLE_KEY", -1))
+            featureId.setValue(extras?.getInt("AUDIO_SERVICE_FEATURE_ID_BUNDLE_KEY", -1))
         }
 
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
             super.onPlaybackStateChanged(state)
-            this@AudioSessionManager.state.m(state?.g())
-            this@AudioSessionManager.position.m(state?.f())
+            this@AudioSessionManager.state.setValue(state?.state)
+            this@AudioSessionManager.position.setValue(state?.position)
         }
     }
     /**
@@ -46,19 +46,19 @@ class AudioSessionManager() {
     /** Creates and initiates a connection to the [MediaBrowserCompat] on [AudioPlayerService]. */
     fun connect(context: Context) {
         // reset state before connecting
-        state.m(null)
-        position.m(0L)
-        featureId.m(null)
+        state.setValue(null)
+        position.setValue(0L)
+        featureId.setValue(null)
 
         audioBrowser = MediaBrowserCompat(context, ComponentName(context, AudioPlayerService::class.java),
                 object : MediaBrowserCompat.ConnectionCallback() {
-                    override fun a() {
-                        super.a()
+                    override fun onConnected() {
+                        super.onConnected()
                         pendingCallbacks.forEach { it.onConnected() }
                         pendingCallbacks.clear()
                     }
                 }, null)
-        audioBrowser.a()
+        audioBrowser.connect()
     }
 
     /**
@@ -72,7 +72,7 @@ class AudioSessionManager() {
         // stopPlayback may run before connect; reading a lateinit property that was never assigned
         // would throw.
         if (this::audioBrowser.isInitialized) {
-            audioBrowser.b()
+            audioBrowser.disconnect()
         }
     }
 
@@ -95,7 +95,7 @@ class AudioSessionManager() {
         // The session token is read from the browser, so this must only run once the browser is
         // connected. attachOrQueue and the deferred listener both make sure of that.
         val controllerAdditional = MediaControllerCompat(activity, audioBrowser.sessionToken)
-        controllerAdditional.e(controllerCallback)
+        controllerAdditional.registerCallback(controllerCallback)
         MediaControllerCompat.setMediaController(activity, controllerAdditional)
     }
 

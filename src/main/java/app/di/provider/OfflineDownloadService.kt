@@ -77,10 +77,10 @@ abstract class OfflineDownloadService(name: String) : IntentService(name),
             // as indeterminate until then.
             if (offlineRegion == null) {
                 // update the progress behind the preparing notification
-                showProgress(progressObservable.g(), true)
+                showProgress(progressObservable.get(), true)
             } else {
                 // update the progress bar behind the download notification
-                showProgress(progressObservable.g(), false)
+                showProgress(progressObservable.get(), false)
             }
         }
     }
@@ -150,7 +150,7 @@ abstract class OfflineDownloadService(name: String) : IntentService(name),
 
         // errorNotificationId is fixed per service instance, so a repeat error replaces the
         // notification instead of stacking.
-        notificationManager.notify(errorNotificationId, notificationBuilder.c())
+        notificationManager.notify(errorNotificationId, notificationBuilder.build())
 
         setForegroundMode(false);
     }
@@ -242,7 +242,7 @@ abstract class OfflineDownloadService(name: String) : IntentService(name),
         AndroidInjection.inject(this)
         // The callback is registered before the first showProgress so later progress changes reach
         // the notification.
-        progressObservable.a(progressCallback)
+        progressObservable.addOnPropertyChangedCallback(progressCallback)
         // initialise the notification manager to display progress etc.
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // NotificationChannel only exists from API 26.
@@ -276,13 +276,13 @@ abstract class OfflineDownloadService(name: String) : IntentService(name),
             return
         }
 
-        // A b() of zero gives 0.0 instead of dividing by zero. For example, a() 50 and b() 200
+        // A required count of zero gives 0.0 instead of dividing by zero. For example, 50 of 200
         // give 25.0.
-        val percent = if (status.b() > 0) (status.a() * 100.0 / status.b()) else 0.0
+        val percent = if (status.requiredResourceCount > 0) (status.completedResourceCount * 100.0 / status.requiredResourceCount) else 0.0
 
         if (isIdle()) {
             // Setting downloadComplete makes isIdle false, so later status updates are ignored.
-            if (status.c()) {
+            if (status.isComplete) {
                 // check resources as well before calling complete
                 downloadComplete = true
                 checkCompletion()
@@ -297,7 +297,7 @@ abstract class OfflineDownloadService(name: String) : IntentService(name),
     override fun onError(error: OfflineRegionError?) {
         if (isIdle()) {
             // The reason may be null when error is null.
-            deleteRegion(error?.a()) {
+            deleteRegion(error?.reason) {
                 setDownloadFinished()
             }
         }

@@ -28,8 +28,8 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.Tale
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSite
 import com.google.gson.reflect.TypeToken
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
-import common.context.ContextProvider
-import util.task.future.factory.FutureTaskFactory
+import core.context.ContextProvider
+import async.task.execution.future.FutureTaskFactory
 
 class MapViewModel(
     private val jsonHelper: JsonHelper,

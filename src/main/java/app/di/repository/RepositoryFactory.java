@@ -1,5 +1,11 @@
 package app.di.repository;
 
+import app.nav.request.Navigator;
+import async.task.execution.future.FutureTaskFactory;
+import core.context.ContextProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.resource.access.JsonHelper;
 import app.resource.access.ResourceResolver;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeatureDetailMapFeatureRepository;
@@ -13,41 +19,41 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepo
  * Builds a MapViewModel from eleven held sources. Every get() asks each source again and
  * constructs a new view model.
  */
-public final class RepositoryFactory implements i.a.d_2<MapViewModel> {
-  private final j.a.a<JsonHelper> gateway;
+public final class RepositoryFactory implements Factory<MapViewModel> {
+  private final Provider<JsonHelper> gateway;
 
-  private final j.a.a<m.d.b.e.d_2> network;
+  private final Provider<FutureTaskFactory> network;
 
-  private final j.a.a<TalesRepository> talesRepository;
+  private final Provider<TalesRepository> talesRepository;
 
-  private final j.a.a<RelicPoiRepository> relicRepository;
+  private final Provider<RelicPoiRepository> relicRepository;
 
-  private final j.a.a<LineRepository> lineRepository;
+  private final Provider<LineRepository> lineRepository;
 
-  private final j.a.a<TrackStartSiteRepository> trackStartRepository;
+  private final Provider<TrackStartSiteRepository> trackStartRepository;
 
-  private final j.a.a<MapPointRepository> mapPointRepository;
+  private final Provider<MapPointRepository> mapPointRepository;
 
-  private final j.a.a<FeatureDetailMapFeatureRepository> featureDetailRepository;
+  private final Provider<FeatureDetailMapFeatureRepository> featureDetailRepository;
 
-  private final j.a.a<d.b.c_2> environment;
+  private final Provider<ContextProvider> environment;
 
-  private final j.a.a<ResourceResolver> dataSource;
+  private final Provider<ResourceResolver> dataSource;
 
-  private final j.a.a<g.c.d_2> clock;
+  private final Provider<Navigator> clock;
 
   /**
    * The field names do not follow the stored types: gateway holds a JsonHelper and dataSource a
    * ResourceResolver. Match fields by type when editing. Nothing here checks for null.
    */
-  public RepositoryFactory(j.a.a<JsonHelper> gateway, j.a.a<m.d.b.e.d_2> network,
-      j.a.a<TalesRepository> talesRepository, j.a.a<RelicPoiRepository> relicRepository,
-      j.a.a<LineRepository> lineRepository,
-      j.a.a<TrackStartSiteRepository> trackStartRepository,
-      j.a.a<MapPointRepository> mapPointRepository,
-      j.a.a<FeatureDetailMapFeatureRepository> featureDetailRepository,
-      j.a.a<d.b.c_2> environment, j.a.a<ResourceResolver> dataSource,
-      j.a.a<g.c.d_2> clock) {
+  public RepositoryFactory(Provider<JsonHelper> gateway, Provider<FutureTaskFactory> network,
+      Provider<TalesRepository> talesRepository, Provider<RelicPoiRepository> relicRepository,
+      Provider<LineRepository> lineRepository,
+      Provider<TrackStartSiteRepository> trackStartRepository,
+      Provider<MapPointRepository> mapPointRepository,
+      Provider<FeatureDetailMapFeatureRepository> featureDetailRepository,
+      Provider<ContextProvider> environment, Provider<ResourceResolver> dataSource,
+      Provider<Navigator> clock) {
     this.gateway = gateway;
     this.network = network;
     this.talesRepository = talesRepository;
@@ -61,14 +67,14 @@ public final class RepositoryFactory implements i.a.d_2<MapViewModel> {
     this.clock = clock;
   }
 
-  public static RepositoryFactory create(j.a.a<JsonHelper> gateway,
-      j.a.a<m.d.b.e.d_2> network, j.a.a<TalesRepository> talesRepository,
-      j.a.a<RelicPoiRepository> relicRepository, j.a.a<LineRepository> lineRepository,
-      j.a.a<TrackStartSiteRepository> trackStartRepository,
-      j.a.a<MapPointRepository> mapPointRepository,
-      j.a.a<FeatureDetailMapFeatureRepository> featureDetailRepository,
-      j.a.a<d.b.c_2> environment, j.a.a<ResourceResolver> dataSource,
-      j.a.a<g.c.d_2> clock) {
+  public static RepositoryFactory create(Provider<JsonHelper> gateway,
+      Provider<FutureTaskFactory> network, Provider<TalesRepository> talesRepository,
+      Provider<RelicPoiRepository> relicRepository, Provider<LineRepository> lineRepository,
+      Provider<TrackStartSiteRepository> trackStartRepository,
+      Provider<MapPointRepository> mapPointRepository,
+      Provider<FeatureDetailMapFeatureRepository> featureDetailRepository,
+      Provider<ContextProvider> environment, Provider<ResourceResolver> dataSource,
+      Provider<Navigator> clock) {
     return new RepositoryFactory(gateway, network, talesRepository, relicRepository, lineRepository, trackStartRepository, mapPointRepository, featureDetailRepository, environment, dataSource, clock);
   }
 
@@ -76,12 +82,12 @@ public final class RepositoryFactory implements i.a.d_2<MapViewModel> {
    * Parameter order must match the MapViewModel constructor. All eleven types differ, so a swap is
    * a compile error rather than a silent mix-up.
    */
-  public static MapViewModel newInstance(JsonHelper gateway, m.d.b.e.d_2 network,
+  public static MapViewModel newInstance(JsonHelper gateway, FutureTaskFactory network,
       TalesRepository talesRepository, RelicPoiRepository relicRepository,
       LineRepository lineRepository, TrackStartSiteRepository trackStartRepository,
       MapPointRepository mapPointRepository,
-      FeatureDetailMapFeatureRepository featureDetailRepository, d.b.c_2 environment,
-      ResourceResolver dataSource, g.c.d_2 clock) {
+      FeatureDetailMapFeatureRepository featureDetailRepository, ContextProvider environment,
+      ResourceResolver dataSource, Navigator clock) {
     return new MapViewModel(gateway, network, talesRepository, relicRepository, lineRepository, trackStartRepository, mapPointRepository, featureDetailRepository, environment, dataSource, clock);
   }
 

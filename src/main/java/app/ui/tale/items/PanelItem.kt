@@ -1,7 +1,7 @@
 package app.ui.tale.items
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import obdelio.list.item.ListItem
 
 /**
@@ -19,7 +19,7 @@ class PanelItem(
     /**
      * Uses the same ids as TalePreviewItem for the item and the lifecycle owner.
      */
-    override fun bind(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         binding.b0(13, this)
         binding.b0(42, lifecycleOwner)
     }

@@ -1,7 +1,7 @@
 package app.ui.tale.list
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import obdelio.list.item.ListItem
 import app.resource.access.ResourceResolver
 import app.ui.tale.items.PanelItem
@@ -85,7 +85,7 @@ class TalePreviewItem(
      * Ids 13 and 42 carry this item and the lifecycle owner, the same as in PanelItem; 34 adds the
      * tale.
      */
-    override fun bind(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         binding.b0(13, this)
         binding.b0(34, tale)
         binding.b0(42, lifecycleOwner)

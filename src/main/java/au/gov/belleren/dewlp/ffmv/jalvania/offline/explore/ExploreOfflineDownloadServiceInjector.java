@@ -13,7 +13,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepo
 
 import com.mapbox.mapboxsdk.offline.OfflineManager;
 
-import m.d.b.e.d_2;
+import async.task.execution.future.FutureTaskFactory;
 
 /**
  * Populates the download service's twelve dependency fields. Each method writes the field matching
@@ -25,7 +25,7 @@ import m.d.b.e.d_2;
 public final class ExploreOfflineDownloadServiceInjector {
 
     public static void injectClient(final ExploreOfflineDownloadService service,
-                                    final d_2 futureTaskFactory) {
+                                    final FutureTaskFactory futureTaskFactory) {
 
         service.futureTaskFactory = futureTaskFactory;
     }

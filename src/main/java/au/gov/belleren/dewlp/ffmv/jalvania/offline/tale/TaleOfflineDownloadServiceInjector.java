@@ -12,7 +12,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepo
 
 import com.mapbox.mapboxsdk.offline.OfflineManager;
 
-import m.d.b.e.d_2;
+import async.task.execution.future.FutureTaskFactory;
 
 /**
  * Populates the tale download service's eleven fields by direct assignment. Each method writes the
@@ -24,7 +24,7 @@ import m.d.b.e.d_2;
 public final class TaleOfflineDownloadServiceInjector {
 
     public static void injectClient(final TaleOfflineDownloadService service,
-                                    final d_2 futureTaskFactory) {
+                                    final FutureTaskFactory futureTaskFactory) {
 
         service.futureTaskFactory = futureTaskFactory;
     }

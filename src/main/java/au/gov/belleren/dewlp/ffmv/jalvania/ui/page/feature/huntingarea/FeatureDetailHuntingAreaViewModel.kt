@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer
 import app.config.WorkerThread
 import app.data.sync.UrlLauncher
 import app.map.filter.FeatureContentType
-import app.nav.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.JsonHelper
 import app.resource.access.ResourceResolver
-import app.task.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 import app.click.ClickAction
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.HuntingAreaRepository
@@ -102,7 +102,7 @@ class FeatureDetailHuntingAreaViewModel(targetService: Navigator, jsonHelper: Js
         override fun onClick(obj: Any?) {
             // Does nothing until a hunting area has loaded.
             huntingArea.value?.let {
-                targetService.execute(ActivityTargets.debugScreenWithJson(jsonHelper.toJson(it)))
+                targetService.execute(ScreenIntents.debugScreenWithJson(jsonHelper.toJson(it)))
             }
         }
     }
@@ -110,7 +110,7 @@ class FeatureDetailHuntingAreaViewModel(targetService: Navigator, jsonHelper: Js
     val showFeedAction: ClickAction<Any> = object : ClickAction<Any>() {
         override fun onClick(obj: Any?) {
             // The feature id and title are still null if this is clicked before loading finishes.
-            targetService.execute(ActivityTargets.feedbackForFeatureScreen(
+            targetService.execute(ScreenIntents.feedbackForFeatureScreen(
                 true,
                 featureId,
                 FeatureContentType.HUNTING_AREA.name,
@@ -121,7 +121,7 @@ class FeatureDetailHuntingAreaViewModel(targetService: Navigator, jsonHelper: Js
 
     private class CloseScreenAction(private val targetService: Navigator) : ClickAction<Any>() {
         override fun onClick(obj: Any?) {
-            targetService.closeScreen(enterAnim = R.anim.stay, exitAnim = R.anim.slide_down)
+            targetService.finish(enterAnim = R.anim.stay, exitAnim = R.anim.slide_down)
         }
     }
 

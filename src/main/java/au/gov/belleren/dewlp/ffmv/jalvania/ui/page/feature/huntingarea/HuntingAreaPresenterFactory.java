@@ -1,5 +1,10 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea;
 
+import app.nav.request.Navigator;
+import async.task.execution.future.FutureTaskFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.HuntingAreaRepository;
 
 import app.resource.access.JsonHelper;
@@ -8,26 +13,26 @@ import app.data.sync.UrlLauncher;
 
 /**
  * Field names do not describe the held types. coordinatorProvider holds JsonHelper,
- * pageStateProvider holds UrlLauncher, and settingsProvider holds m.d.b.e.d_2.
+ * pageStateProvider holds UrlLauncher, and settingsProvider holds FutureTaskFactory.
  */
 @SuppressWarnings("WeakerAccess")
-public final class HuntingAreaPresenterFactory implements i.a.d_2<FeatureDetailHuntingAreaViewModel> {
-  private final j.a.a<g.c.d_2> sessionProvider;
+public final class HuntingAreaPresenterFactory implements Factory<FeatureDetailHuntingAreaViewModel> {
+  private final Provider<Navigator> sessionProvider;
 
-  private final j.a.a<JsonHelper> coordinatorProvider;
+  private final Provider<JsonHelper> coordinatorProvider;
 
-  private final j.a.a<UrlLauncher> pageStateProvider;
+  private final Provider<UrlLauncher> pageStateProvider;
 
-  private final j.a.a<HuntingAreaRepository> repositoryProvider;
+  private final Provider<HuntingAreaRepository> repositoryProvider;
 
-  private final j.a.a<ResourceResolver> helperProvider;
+  private final Provider<ResourceResolver> helperProvider;
 
-  private final j.a.a<m.d.b.e.d_2> settingsProvider;
+  private final Provider<FutureTaskFactory> settingsProvider;
 
-  public HuntingAreaPresenterFactory(j.a.a<g.c.d_2> sessionProvider,
-      j.a.a<JsonHelper> coordinatorProvider, j.a.a<UrlLauncher> pageStateProvider,
-      j.a.a<HuntingAreaRepository> repositoryProvider, j.a.a<ResourceResolver> helperProvider,
-      j.a.a<m.d.b.e.d_2> settingsProvider) {
+  public HuntingAreaPresenterFactory(Provider<Navigator> sessionProvider,
+      Provider<JsonHelper> coordinatorProvider, Provider<UrlLauncher> pageStateProvider,
+      Provider<HuntingAreaRepository> repositoryProvider, Provider<ResourceResolver> helperProvider,
+      Provider<FutureTaskFactory> settingsProvider) {
     this.sessionProvider = sessionProvider;
     this.coordinatorProvider = coordinatorProvider;
     this.pageStateProvider = pageStateProvider;
@@ -36,10 +41,10 @@ public final class HuntingAreaPresenterFactory implements i.a.d_2<FeatureDetailH
     this.settingsProvider = settingsProvider;
   }
 
-  public static HuntingAreaPresenterFactory create(j.a.a<g.c.d_2> sessionProvider,
-      j.a.a<JsonHelper> coordinatorProvider, j.a.a<UrlLauncher> pageStateProvider,
-      j.a.a<HuntingAreaRepository> repositoryProvider, j.a.a<ResourceResolver> helperProvider,
-      j.a.a<m.d.b.e.d_2> settingsProvider) {
+  public static HuntingAreaPresenterFactory create(Provider<Navigator> sessionProvider,
+      Provider<JsonHelper> coordinatorProvider, Provider<UrlLauncher> pageStateProvider,
+      Provider<HuntingAreaRepository> repositoryProvider, Provider<ResourceResolver> helperProvider,
+      Provider<FutureTaskFactory> settingsProvider) {
     return new HuntingAreaPresenterFactory(sessionProvider, coordinatorProvider, pageStateProvider, repositoryProvider, helperProvider, settingsProvider);
   }
 
@@ -47,9 +52,9 @@ public final class HuntingAreaPresenterFactory implements i.a.d_2<FeatureDetailH
    * Argument order follows the view model constructor. The six types all differ, so a mistaken
    * reorder will not compile.
    */
-  public static FeatureDetailHuntingAreaViewModel newInstance(g.c.d_2 navigator,
+  public static FeatureDetailHuntingAreaViewModel newInstance(Navigator navigator,
       JsonHelper jsonHelper, UrlLauncher urlLauncher, HuntingAreaRepository repository,
-      ResourceResolver resourceResolver, m.d.b.e.d_2 futureTaskFactory) {
+      ResourceResolver resourceResolver, FutureTaskFactory futureTaskFactory) {
     return new FeatureDetailHuntingAreaViewModel(navigator, jsonHelper, urlLauncher, repository, resourceResolver, futureTaskFactory);
   }
 

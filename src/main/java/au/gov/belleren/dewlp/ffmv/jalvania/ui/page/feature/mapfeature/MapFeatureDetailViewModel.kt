@@ -29,27 +29,30 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSite
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.DownloadState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.DrawableItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.LabelItem
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.MapFeatureItems
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.poiItem
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.relicItem
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.siteItems
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.trackItems
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.TrackItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.TrackStartSiteItem
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.ElevationFormatter
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.iconCodes
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.e.LoadState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.e.FeatureKind
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.state.PageType
 
 import app.viewmodel2.BaseViewModel
 import app.click.ClickAction
 import app.screen.BaseActivity
-import navigation.activity.ActivityBundles
-import navigation.activity.ActivityTargets
+import app.nav.NavArgs
+import app.nav.ScreenIntents
 import app.nav.FeatureDetailArgs
 import app.nav.request.Navigator
-import platform.context.ContextProvider
-import toolkit.core.task.future.FutureTaskFactory
+import core.context.ContextProvider
+import async.task.execution.future.FutureTaskFactory
 import toolkit.core.request.ApiRequest
 import toolkit.core.response.ApiResponse
 import toolkit.core.response.listener.ApiResponseListener
-import app.BuildConfig
+import au.gov.belleren.ffm.mte.android.BuildConfig
 import app.audio.session.AudioSessionManager
 import app.config.AppExecutors
 import app.config.AppUrls
@@ -67,9 +70,9 @@ import app.resource.access.TouchExplorationMonitor
 
 import com.google.android.material.snackbar.Snackbar
 
-import h.a.a.a.d.i_2
-import h.a.a.a.d.j_2
-import h.a.a.a.d.k_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 
 import java.util.ArrayList
 import java.util.Locale
@@ -119,7 +122,7 @@ class MapFeatureDetailViewModel (
     val  hasImages = MutableLiveData<Boolean>()
     val  accessibilityEnabled: LiveData<Boolean> = accessibilityHelper.observeTouchExploration()
     val  isFromMap = MutableLiveData<Boolean>()
-    val  elevationChart = MutableLiveData<j_2>()
+    val  elevationChart = MutableLiveData<LineData>()
     val  contentState = MutableLiveData<LoadState>()
     val  trackStartSiteItems = MediatorLiveData<List<TrackStartSiteItem>>()
     val  offlineDownloadState =  MediatorLiveData<DownloadState>()
@@ -127,7 +130,7 @@ class MapFeatureDetailViewModel (
 
     val  closeEvent: ClickAction<Any> = object :ClickAction<Any>() {
         override fun onClick(o:Any?) {
-            targetService.close(enterAnimation = R.anim.stay, exitAnimation = R.anim.slide_down)
+            targetService.finish(enterAnim = R.anim.stay, exitAnim = R.anim.slide_down)
         }
     }
 
@@ -144,7 +147,7 @@ class MapFeatureDetailViewModel (
                 context.startActivity(
                     Intent.createChooser(
                         shareIntent,
-                         resourceAccessor.getText(R.string.feature_detail_mapfeature_share_intent_chooser_title)
+                         resourceAccessor.getString(R.string.feature_detail_mapfeature_share_intent_chooser_title)
                     )
                 )
             }
@@ -169,7 +172,7 @@ class MapFeatureDetailViewModel (
                 val  oldState = featureFavourite.value ?: false
                 // The toggle is shown at once, before the database write. Invalidating the menu
                 // makes onCreateOptionsMenu redraw the toolbar icon from the new value.
-                featureFavourite.m(!oldState)
+                featureFavourite.setValue(!oldState)
                 contextProvider.getActivity()?.invalidateOptionsMenu()
 
                 futureTaskFactory.newTask()
@@ -204,14 +207,14 @@ class MapFeatureDetailViewModel (
 
     val  showFeedEvent: ClickAction<Any> = object :ClickAction<Any>() {
         override fun onClick(o:Any?) {
-            val  feedbackIntent = ActivityTargets.showFeedbackActivity(
+            val  feedbackIntent = ScreenIntents.feedbackForFeatureScreen(
                      true,
                      featureId,
                      featureItem.value?.featureType,
                      featureItem.value?.name,
                      featureItem.value?.district
             )
-            targetService.showFragment(feedbackIntent)
+            targetService.execute(feedbackIntent)
         }
     }
 
@@ -219,8 +222,8 @@ class MapFeatureDetailViewModel (
         override fun onClick(o:Any?) {
             // The debug screen opens only after a feature detail has loaded.
             featureItem.value?.let { featureDetail ->
-                val  debugIntent = ActivityTargets.showDebugActivity(jsonHelper.toJson(featureDetail))
-                targetService.showFragment(debugIntent)
+                val  debugIntent = ScreenIntents.debugScreenWithJson(jsonHelper.toJson(featureDetail))
+                targetService.execute(debugIntent)
             }
         }
     }
@@ -230,8 +233,8 @@ class MapFeatureDetailViewModel (
         override fun onClick( arg: String?) {
             arg?.let { linkedFeatureId ->
                 val  detailIntent =
-                    ActivityTargets.showFeatureDetailActivity(linkedFeatureId, currentQfbFilterName)
-                targetService.showFragment(detailIntent)
+                    ScreenIntents.featureDetailMapFeatureWithQfbScreen(linkedFeatureId, currentQfbFilterName)
+                targetService.execute(detailIntent)
             }
         }
     }
@@ -240,11 +243,11 @@ class MapFeatureDetailViewModel (
         override fun onClick(o: Any?) {
             val  featureBundle = Bundle()
             featureBundle.putString( "FEATURE_DETAIL_ID_BUNDLE_KEY",  featureId)
-            val  mainScreenIntent =  ActivityTargets.showMainActivity(PageType.EXPLORE, featureBundle)
+            val  mainScreenIntent =  ScreenIntents.mainScreen(PageType.EXPLORE, featureBundle)
             // CLEAR_TOP with SINGLE_TOP brings an existing main activity to the front and drops
             // the screens above it, instead of stacking a second main activity.
             val  flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            targetService.showFragment(mainScreenIntent, flags)
+            targetService.execute(mainScreenIntent, flags)
         }
     }
 
@@ -264,7 +267,7 @@ class MapFeatureDetailViewModel (
                 )
                 val  intent = Intent(Intent.ACTION_VIEW,  Uri.parse(strUri))
                 val  router =
-                    Intent.createChooser(intent,  resourceAccessor.getText(R.string.feature_detail_mapfeature_direction_intent_chooser_title))
+                    Intent.createChooser(intent,  resourceAccessor.getString(R.string.feature_detail_mapfeature_direction_intent_chooser_title))
                 context.startActivity(router)
             }
         }
@@ -275,16 +278,16 @@ class MapFeatureDetailViewModel (
             val  featureBundle = Bundle()
             featureBundle.putString( "FEATURE_DETAIL_ID_BUNDLE_KEY",  featureId)
             featureBundle.putBoolean( "FEATURE_DETAIL_SHOW_CREATE_OFFLINE_MODE_BUNDLE_KEY",  true)
-            val  mainScreenIntent =  ActivityTargets.showMainActivity(PageType.EXPLORE, featureBundle)
+            val  mainScreenIntent =  ScreenIntents.mainScreen(PageType.EXPLORE, featureBundle)
             val  flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            targetService.showFragment(mainScreenIntent, flags)
+            targetService.execute(mainScreenIntent, flags)
         }
     }
 
     val  gradeInfoEvent: ClickAction<Any> = object :ClickAction<Any>() {
         override fun onClick(o:Any?) {
-            val  mainScreenIntent =  ActivityTargets.showGradeInformationListActivity()
-            targetService.showFragment(mainScreenIntent)
+            val  mainScreenIntent =  ScreenIntents.gradeListScreen()
+            targetService.execute(mainScreenIntent)
         }
     }
 
@@ -306,7 +309,7 @@ class MapFeatureDetailViewModel (
 
     private val  networkErrorListener: ApiResponseListener = object : ApiResponseListener {
         private fun onFeatureError() {
-            contentState.m( LoadState.ERROR)
+            contentState.setValue(LoadState.ERROR)
             if (accessibilityEnabled.value ==true) {
                 toastHelper.showToast(R.string.feature_detail_mapfeature_toast_error_text)
             }
@@ -330,10 +333,10 @@ class MapFeatureDetailViewModel (
     override fun onMenuItemSelected( item: MenuItem): Boolean {
         var result = true
         when (item.itemId) {
-            R.id.share -> if ( shareEvent.canClick()) {
+            R.id.share -> if ( shareEvent.canExecuteClick()) {
                 shareEvent.click()
             }
-            R.id.favourite -> if ( favouriteEvent.canClick()) {
+            R.id.favourite -> if ( favouriteEvent.canExecuteClick()) {
                 favouriteEvent.click()
             }
             else -> result = false
@@ -344,7 +347,7 @@ class MapFeatureDetailViewModel (
     override fun onRestoreState(bundle: Bundle?) {
         super.onRestoreState(bundle)
         // A restored page always starts again at the first page index.
-        pageIndex.m(0)
+        pageIndex.setValue(0)
     }
 
     /**
@@ -375,14 +378,14 @@ class MapFeatureDetailViewModel (
     override fun onInit( resourceBundle: Bundle?,  screenName: Bundle?,  screenClass: Bundle?) {
         super.onInit(resourceBundle, screenName, screenClass)
         appResponseService.addListener(networkErrorListener)
-        contentState.m( LoadState.LOADING)
+        contentState.setValue(LoadState.LOADING)
 
         // Without a bundle there is no feature id, so nothing loads and the page stays in LOADING.
         if ( resourceBundle != null) {
-            val  bundleModel: FeatureDetailArgs = ActivityBundles.getFeatureDetailBundleModel(resourceBundle)
+            val  bundleModel: FeatureDetailArgs = NavArgs.toFeatureDetailArgs(resourceBundle)
             featureId =  bundleModel.featureId
             currentQfbFilterName = bundleModel.currentQfb
-            isFromMap.m(bundleModel.isForTftt)
+            isFromMap.setValue(bundleModel.isForTftt)
             loadFeature(bundleModel.featureId)
             // Download state follows every later emission of the offline regions, not just the
             // first one.
@@ -390,9 +393,9 @@ class MapFeatureDetailViewModel (
 
             // The elevation chart is only shown when enabled in the build config
             if ( BuildConfig.SHOW_FEATURE_DETAIL_ELEVATION) {
-                elevationChart.m(createElevationChart())
+                elevationChart.setValue(createElevationChart())
             } else {
-                elevationChart.m(null)
+                elevationChart.setValue(null)
             }
         }
     }
@@ -414,7 +417,7 @@ class MapFeatureDetailViewModel (
             .then {
                 // Check if this is a track start site feature
                 feature?.let { loadedFeature ->
-                    val  featureKind =  FeatureKind.LOOKUP.fromFeatureType( loadedFeature.featureType)
+                    val  featureKind =  FeatureKind.find( loadedFeature.featureType)
                     // Only tracks and sites read a stored favourite state. For other kinds
                     // featureFavourite stays unset, and the menu shows the off icon.
                     if ( featureKind ==  FeatureKind.TRACK ||  featureKind ==  FeatureKind.SITE) {
@@ -427,15 +430,15 @@ class MapFeatureDetailViewModel (
                 feature?.let { detailReady->
                     contextProvider.getActivity()?.invalidateOptionsMenu()
                     // True only for a non-null, non-empty image list.
-                    hasImages.m( detailReady?.images != null && (detailReady?.images?.isEmpty() == false))
+                    hasImages.setValue(detailReady?.images != null && (detailReady?.images?.isEmpty() == false))
                 }
             }
-            .onExecutor( appExecutor.getMainThreadExecutor())
+            .onExecutor( appExecutor.mainThreadExecutor)
             .then {
                 feature?.let{ detailImages->
                     detailImages.images?.let {allImages->
                         if (allImages.isNotEmpty()) {
-                            imageItems.k(createImageItems(allImages))
+                            imageItems.postValue(createImageItems(allImages))
                             // Short pause after posting the gallery images
                             Thread.sleep(500L)
                         }
@@ -443,7 +446,7 @@ class MapFeatureDetailViewModel (
                 }
             }
             .onThread( WorkerThread.FEATURE_WORKER_THREAD.name)
-            .onComplete { hasImages.m(false) }
+            .onComplete { hasImages.setValue(false) }
             .start()
     }
 
@@ -479,7 +482,7 @@ class MapFeatureDetailViewModel (
                         currentState =  DownloadState.DOWNLOADING
                     }
                 }
-                offlineDownloadState.m( currentState)
+                offlineDownloadState.setValue(currentState)
             }
         })
     }
@@ -507,7 +510,7 @@ class MapFeatureDetailViewModel (
             val  audio = feature.audio
             val  featureId = feature.id
             // Resume playback when this feature's audio is the one already loaded
-            if ( featureId  == audioHandler.getFeatureId().value) {
+            if ( featureId  == audioHandler.featureId.value) {
                 currentActivity.mediaController?.transportControls?.play()
                 // Otherwise play the cached audio file of this feature
             } else if ( audio != null && featureId != null) {
@@ -536,14 +539,14 @@ class MapFeatureDetailViewModel (
                      resourceAccessor.getString(R.string.feature_detail_mapfeature_snackbar_favored_message, featureItem.value?.name),
                     Snackbar.LENGTH_SHORT
                 )
-                bar.N()
+                bar.show()
             } else if (pageContent != null) {
                 val  bar = Snackbar.make(
                     pageContent,
                      resourceAccessor.getString(R.string.feature_detail_mapfeature_snackbar_unfavored_message, featureItem.value?.name),
                     Snackbar.LENGTH_SHORT
                 )
-                bar.N()
+                bar.show()
             }
         }
     }
@@ -574,7 +577,7 @@ class MapFeatureDetailViewModel (
     }
 
     private fun populateDetailItems( feature: FeatureDetailMapFeature) {
-        val  featureKind =  FeatureKind.LOOKUP.fromFeatureType( feature.featureType)
+        val  featureKind =  FeatureKind.find( feature.featureType)
         val  items = ArrayList<TrackItem>()
         var featureItems: List<TrackItem>
         // Kinds other than track and site still post an empty list, which clears any earlier
@@ -595,38 +598,38 @@ class MapFeatureDetailViewModel (
             else -> {
             }
         }
-        detailItems.k(items)
+        detailItems.postValue(items)
     }
     private fun populateFeatureItems( feature: FeatureDetailMapFeature) {
-        val  featureKind =  FeatureKind.LOOKUP.fromFeatureType( feature.featureType)
+        val  featureKind =  FeatureKind.find( feature.featureType)
         val  items = ArrayList<LabelItem>()
         var featureItems: List<LabelItem>
         when ( featureKind) {
             FeatureKind.TRACK -> {
-                featureItems = MapFeatureItems.trackItems( feature)
+                featureItems = trackItems( feature)
                 items.addAll(featureItems)
             }
             FeatureKind.SITE -> {
-                featureItems = MapFeatureItems.siteItems( feature.siteActivities)
+                featureItems = siteItems( feature.siteActivities)
                 items.addAll(featureItems)
-                featureItems = MapFeatureItems.siteItems( feature.siteAmenities)
+                featureItems = siteItems( feature.siteAmenities)
                 items.addAll(featureItems)
-                featureItems = MapFeatureItems.siteItems( feature.siteAccess)
+                featureItems = siteItems( feature.siteAccess)
                 items.addAll(featureItems)
             }
             // Relics and POIs each contribute exactly one label item.
             FeatureKind.RELIC -> {
-                val  relicItem = MapFeatureItems.relicItem(resourceAccessor)
+                val  relicItem = relicItem(resourceAccessor)
                 items.add(relicItem)
             }
             FeatureKind.POI -> {
-                val  poiItem = MapFeatureItems.poiItem( feature, resourceAccessor)
+                val  poiItem = poiItem( feature, resourceAccessor)
                 items.add(poiItem)
             }
             else -> {
             }
         }
-        this.featureItems.k(items)
+        this.featureItems.postValue(items)
     }
 
     private fun createTrackStartSiteItems( tracks: List<TrackStartSite>): List<TrackStartSiteItem> {
@@ -647,7 +650,7 @@ class MapFeatureDetailViewModel (
         // Read the stored favourites for this feature once
         val  foundFavouritesResults = foundLiveData.blockingGet() as List<FeatureFavourite>?
         val  isFav = foundFavouritesResults != null && ! foundFavouritesResults.isEmpty()
-        featureFavourite.k( isFav)
+        featureFavourite.postValue(isFav)
     }
 
     private fun fetchFeatureDetail( featureId: String): FeatureDetailMapFeature? {
@@ -657,18 +660,18 @@ class MapFeatureDetailViewModel (
         detailFeature?.let {detailFeature2->
 
             // Update our UI to reflect the passed in details
-            featureItem.k( detailFeature)
+            featureItem.postValue(detailFeature)
             // Contruct and display the attribute lists into the UI
             populateFeatureItems( detailFeature)
             populateDetailItems( detailFeature)
 
-            val  featureKind =  FeatureKind.LOOKUP.fromFeatureType(detailFeature2.featureType)
-            isTrack.k( featureKind ==  FeatureKind.TRACK)
-            hasSitesOrTracks.k( featureKind ==  FeatureKind.TRACK || featureKind ==  FeatureKind.SITE)
+            val  featureKind =  FeatureKind.find(detailFeature2.featureType)
+            isTrack.postValue(featureKind ==  FeatureKind.TRACK)
+            hasSitesOrTracks.postValue(featureKind ==  FeatureKind.TRACK || featureKind ==  FeatureKind.SITE)
             val  relatedTrackSites = databaseHelper.formatRelated( detailFeature2)
             relatedTrackSites?.let { rts->
                 val rtsSites =  trackStartSiteRepository.getTrackStartSiteByIds(rts)
-                appExecutor.getMainThreadExecutor().execute(Runnable {
+                appExecutor.mainThreadExecutor.execute(Runnable {
                     // addSource has to be called on the main thread, which is why this is posted
                     // to the main executor from the worker. The source is removed on its first
                     // non-null emission, so the list is built once and later database changes do
@@ -677,7 +680,7 @@ class MapFeatureDetailViewModel (
                         tracks?.let {trackSites->
                             trackStartSiteItems.removeSource( rtsSites)
                             val  trackSiteItems = createTrackStartSiteItems(trackSites)
-                            trackStartSiteItems.m( trackSiteItems)
+                            trackStartSiteItems.setValue(trackSiteItems)
                         }
                     })
                 })
@@ -689,7 +692,7 @@ class MapFeatureDetailViewModel (
             }
             // CONTENT is set only when a detail was found. A null detail leaves the page in
             // LOADING unless the network listener reports ERROR.
-            contentState.k(LoadState.CONTENT)
+            contentState.postValue(LoadState.CONTENT)
             // The completion toast is shown only while touch exploration is on. The error toast
             // follows the same rule.
             if (accessibilityEnabled.value ==true) {
@@ -733,25 +736,25 @@ class MapFeatureDetailViewModel (
         }
     }
 
-    private fun createElevationChart(): j_2? {
-        var chart: j_2? = null
-        val  iconCodes = ElevationFormatter.iconCodes()
-        val values = ArrayList<i_2>(iconCodes.size)
+    private fun createElevationChart(): LineData? {
+        var chart: LineData? = null
+        val  iconCodes = iconCodes()
+        val values = ArrayList<Entry>(iconCodes.size)
         // Points are spaced 50 apart on the x axis, so indexes 0, 1 and 2 give x values 0, 50 and
         // 100. Each y value is the code itself.
         for ( code in iconCodes.withIndex()) {
-            values.add( i_2(
+            values.add( Entry(
                 50f * code.index.toFloat(),
                 code.value.toFloat()
             ))
         }
-        val ds = k_2( values, null)
+        val ds = LineDataSet( values, null)
         // Math.floor(2.0) is 2.0, so this passes 2f.
-        ds.v0(Math.floor(2.0).toFloat())
-        ds.n0( resourceAccessor.getColor(R.color.colorAccent))
-        ds.w0(false)
-        ds.o0(false)
-        chart =  j_2( ds)
+        ds.setLineWidth(Math.floor(2.0).toFloat())
+        ds.setColor( resourceAccessor.getColor(R.color.colorAccent))
+        ds.setDrawCircles(false)
+        ds.setDrawValues(false)
+        chart =  LineData( ds)
 
         return chart
     }

@@ -1,5 +1,11 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature;
 
+import app.nav.request.Navigator;
+import async.task.execution.future.FutureTaskFactory;
+import core.context.ContextProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeatureDetailMapFeatureRepository;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeatureFavouriteRepository;
@@ -23,65 +29,65 @@ import app.data.sync.ToastHelper;
  * analyticsProvider an AudioSessionManager. Match fields by type parameter, not by name.
  */
 @SuppressWarnings("WeakerAccess")
-public final class MapFeaturePresenterFactory implements i.a.d_2<MapFeatureDetailViewModel> {
-  private final j.a.a<FeatureDetailMapFeatureRepository> featureDetailRepositoryProvider;
+public final class MapFeaturePresenterFactory implements Factory<MapFeatureDetailViewModel> {
+  private final Provider<FeatureDetailMapFeatureRepository> featureDetailRepositoryProvider;
 
-  private final j.a.a<TrackStartSiteRepository> trackStartSiteRepositoryProvider;
+  private final Provider<TrackStartSiteRepository> trackStartSiteRepositoryProvider;
 
-  private final j.a.a<FeatureFavouriteRepository> featureFavouriteRepositoryProvider;
+  private final Provider<FeatureFavouriteRepository> featureFavouriteRepositoryProvider;
 
-  private final j.a.a<OfflineRegionRepository> offlineRegionRepositoryProvider;
+  private final Provider<OfflineRegionRepository> offlineRegionRepositoryProvider;
 
-  private final j.a.a<AudioFileLoader> featureMapperProvider;
+  private final Provider<AudioFileLoader> featureMapperProvider;
 
-  private final j.a.a<AppRequestHandler> featureSourceProvider;
+  private final Provider<AppRequestHandler> featureSourceProvider;
 
-  private final j.a.a<m.d.b.e.d_2> mapControllerProvider;
+  private final Provider<FutureTaskFactory> mapControllerProvider;
 
   /**
-   * sessionProvider and contextProvider hold different types: d.b.c_2 here and g.c.d_2 below.
+   * sessionProvider and contextProvider hold different types: ContextProvider here and Navigator below.
    * Neither can stand in for the other.
    */
-  private final j.a.a<d.b.c_2> sessionProvider;
+  private final Provider<ContextProvider> sessionProvider;
 
-  private final j.a.a<MteMapDatabase> mapDatabaseProvider;
+  private final Provider<MteMapDatabase> mapDatabaseProvider;
 
-  private final j.a.a<ImageSizer> settingsProvider;
+  private final Provider<ImageSizer> settingsProvider;
 
-  private final j.a.a<FeatureListFormatter> trackerProvider;
+  private final Provider<FeatureListFormatter> trackerProvider;
 
-  private final j.a.a<AppExecutors> locationProvider;
+  private final Provider<AppExecutors> locationProvider;
 
-  private final j.a.a<ResourceResolver> helperProvider;
+  private final Provider<ResourceResolver> helperProvider;
 
-  private final j.a.a<ToastHelper> stateProvider;
+  private final Provider<ToastHelper> stateProvider;
 
-  private final j.a.a<AudioSessionManager> analyticsProvider;
+  private final Provider<AudioSessionManager> analyticsProvider;
 
-  private final j.a.a<TouchExplorationMonitor> coordinatorProvider;
+  private final Provider<TouchExplorationMonitor> coordinatorProvider;
 
-  private final j.a.a<JsonHelper> pageStateProvider;
+  private final Provider<JsonHelper> pageStateProvider;
 
-  private final j.a.a<g.c.d_2> contextProvider;
+  private final Provider<Navigator> contextProvider;
 
   /**
    * Providers are stored as given, with no null checks. A null provider fails only when get() is
    * called.
    */
   public MapFeaturePresenterFactory(
-      j.a.a<FeatureDetailMapFeatureRepository> featureDetailRepositoryProvider,
-      j.a.a<TrackStartSiteRepository> trackStartSiteRepositoryProvider,
-      j.a.a<FeatureFavouriteRepository> featureFavouriteRepositoryProvider,
-      j.a.a<OfflineRegionRepository> offlineRegionRepositoryProvider,
-      j.a.a<AudioFileLoader> featureMapperProvider,
-      j.a.a<AppRequestHandler> featureSourceProvider,
-      j.a.a<m.d.b.e.d_2> mapControllerProvider, j.a.a<d.b.c_2> sessionProvider,
-      j.a.a<MteMapDatabase> mapDatabaseProvider, j.a.a<ImageSizer> settingsProvider,
-      j.a.a<FeatureListFormatter> trackerProvider, j.a.a<AppExecutors> locationProvider,
-      j.a.a<ResourceResolver> helperProvider, j.a.a<ToastHelper> stateProvider,
-      j.a.a<AudioSessionManager> analyticsProvider,
-      j.a.a<TouchExplorationMonitor> coordinatorProvider,
-      j.a.a<JsonHelper> pageStateProvider, j.a.a<g.c.d_2> contextProvider) {
+      Provider<FeatureDetailMapFeatureRepository> featureDetailRepositoryProvider,
+      Provider<TrackStartSiteRepository> trackStartSiteRepositoryProvider,
+      Provider<FeatureFavouriteRepository> featureFavouriteRepositoryProvider,
+      Provider<OfflineRegionRepository> offlineRegionRepositoryProvider,
+      Provider<AudioFileLoader> featureMapperProvider,
+      Provider<AppRequestHandler> featureSourceProvider,
+      Provider<FutureTaskFactory> mapControllerProvider, Provider<ContextProvider> sessionProvider,
+      Provider<MteMapDatabase> mapDatabaseProvider, Provider<ImageSizer> settingsProvider,
+      Provider<FeatureListFormatter> trackerProvider, Provider<AppExecutors> locationProvider,
+      Provider<ResourceResolver> helperProvider, Provider<ToastHelper> stateProvider,
+      Provider<AudioSessionManager> analyticsProvider,
+      Provider<TouchExplorationMonitor> coordinatorProvider,
+      Provider<JsonHelper> pageStateProvider, Provider<Navigator> contextProvider) {
     this.featureDetailRepositoryProvider = featureDetailRepositoryProvider;
     this.trackStartSiteRepositoryProvider = trackStartSiteRepositoryProvider;
     this.featureFavouriteRepositoryProvider = featureFavouriteRepositoryProvider;
@@ -106,19 +112,19 @@ public final class MapFeaturePresenterFactory implements i.a.d_2<MapFeatureDetai
    * Same as the constructor. Keep its parameter list in step with the constructor's.
    */
   public static MapFeaturePresenterFactory create(
-      j.a.a<FeatureDetailMapFeatureRepository> featureDetailRepositoryProvider,
-      j.a.a<TrackStartSiteRepository> trackStartSiteRepositoryProvider,
-      j.a.a<FeatureFavouriteRepository> featureFavouriteRepositoryProvider,
-      j.a.a<OfflineRegionRepository> offlineRegionRepositoryProvider,
-      j.a.a<AudioFileLoader> featureMapperProvider,
-      j.a.a<AppRequestHandler> featureSourceProvider,
-      j.a.a<m.d.b.e.d_2> mapControllerProvider, j.a.a<d.b.c_2> sessionProvider,
-      j.a.a<MteMapDatabase> mapDatabaseProvider, j.a.a<ImageSizer> settingsProvider,
-      j.a.a<FeatureListFormatter> trackerProvider, j.a.a<AppExecutors> locationProvider,
-      j.a.a<ResourceResolver> helperProvider, j.a.a<ToastHelper> stateProvider,
-      j.a.a<AudioSessionManager> analyticsProvider,
-      j.a.a<TouchExplorationMonitor> coordinatorProvider,
-      j.a.a<JsonHelper> pageStateProvider, j.a.a<g.c.d_2> contextProvider) {
+      Provider<FeatureDetailMapFeatureRepository> featureDetailRepositoryProvider,
+      Provider<TrackStartSiteRepository> trackStartSiteRepositoryProvider,
+      Provider<FeatureFavouriteRepository> featureFavouriteRepositoryProvider,
+      Provider<OfflineRegionRepository> offlineRegionRepositoryProvider,
+      Provider<AudioFileLoader> featureMapperProvider,
+      Provider<AppRequestHandler> featureSourceProvider,
+      Provider<FutureTaskFactory> mapControllerProvider, Provider<ContextProvider> sessionProvider,
+      Provider<MteMapDatabase> mapDatabaseProvider, Provider<ImageSizer> settingsProvider,
+      Provider<FeatureListFormatter> trackerProvider, Provider<AppExecutors> locationProvider,
+      Provider<ResourceResolver> helperProvider, Provider<ToastHelper> stateProvider,
+      Provider<AudioSessionManager> analyticsProvider,
+      Provider<TouchExplorationMonitor> coordinatorProvider,
+      Provider<JsonHelper> pageStateProvider, Provider<Navigator> contextProvider) {
     return new MapFeaturePresenterFactory(featureDetailRepositoryProvider, trackStartSiteRepositoryProvider, featureFavouriteRepositoryProvider, offlineRegionRepositoryProvider, featureMapperProvider, featureSourceProvider, mapControllerProvider, sessionProvider, mapDatabaseProvider, settingsProvider, trackerProvider, locationProvider, helperProvider, stateProvider, analyticsProvider, coordinatorProvider, pageStateProvider, contextProvider);
   }
 
@@ -133,15 +139,15 @@ public final class MapFeaturePresenterFactory implements i.a.d_2<MapFeatureDetai
       FeatureFavouriteRepository featureFavouriteRepository,
       OfflineRegionRepository offlineRegionRepository, AudioFileLoader featureMapper,
       AppRequestHandler featureSource,
-      m.d.b.e.d_2 mapController,
-      d.b.c_2 contextProvider, MteMapDatabase mapDatabase, ImageSizer settings,
+      FutureTaskFactory mapController,
+      ContextProvider contextProvider, MteMapDatabase mapDatabase, ImageSizer settings,
       FeatureListFormatter tracker,
       AppExecutors location,
       ResourceResolver helper, ToastHelper state,
       AudioSessionManager analytics,
       TouchExplorationMonitor coordinator,
-      JsonHelper pageState, g.c.d_2 context) {
-    // contextProvider here is the d.b.c_2 value and context is the g.c.d_2 value. Go by type when
+      JsonHelper pageState, Navigator context) {
+    // contextProvider here is the ContextProvider value and context is the Navigator value. Go by type when
     // reading them.
     return new MapFeatureDetailViewModel(repository, repository1, featureFavouriteRepository, offlineRegionRepository, featureMapper, featureSource, mapController, contextProvider, mapDatabase, settings, tracker, location, helper, state, analytics, coordinator, pageState, context);
   }

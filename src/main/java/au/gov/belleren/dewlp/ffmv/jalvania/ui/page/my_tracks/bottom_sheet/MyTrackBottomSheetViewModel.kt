@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.click.ClickAction
-import app.context.ContextProvider
+import core.context.ContextProvider
 import app.data.sync.DialogHelper
 import app.data.sync.ImagePickerHelper
 import app.data.sync.PermissionHelper

@@ -5,7 +5,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.capture.ImageCaptur
 import app.data.sync.DialogHelper;
 import app.data.sync.PermissionHelper;
 import app.resource.access.ResourceResolver;
-import d.b.c_2;
+import core.context.ContextProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class RecordingViewModelFactory implements Factory<MyTrackBottomSheetViewModel> {
 
-    private final Provider<c_2> analyticsProvider;
+    private final Provider<ContextProvider> analyticsProvider;
 
     private final Provider<MteTrackLocationDatabase> databaseProvider;
 
@@ -32,7 +32,7 @@ public final class RecordingViewModelFactory implements Factory<MyTrackBottomShe
     private final Provider<ImageCaptureTracker> repositoryProvider;
 
     public RecordingViewModelFactory(
-            Provider<c_2> analyticsProvider,
+            Provider<ContextProvider> analyticsProvider,
             Provider<MteTrackLocationDatabase> databaseProvider,
             Provider<PermissionHelper> locationsProvider,
             Provider<ResourceResolver> recorderProvider,
@@ -48,7 +48,7 @@ public final class RecordingViewModelFactory implements Factory<MyTrackBottomShe
 
     @Override
     public MyTrackBottomSheetViewModel get() {
-        // The order is c_2, database, PermissionHelper, ResourceResolver, DialogHelper,
+        // The order is ContextProvider, database, PermissionHelper, ResourceResolver, DialogHelper,
         // ImageCaptureTracker. It must match the view model constructor exactly.
         return newInstance(
                 analyticsProvider.get(),
@@ -60,7 +60,7 @@ public final class RecordingViewModelFactory implements Factory<MyTrackBottomShe
     }
 
     public static RecordingViewModelFactory create(
-            Provider<c_2> analyticsProvider,
+            Provider<ContextProvider> analyticsProvider,
             Provider<MteTrackLocationDatabase> databaseProvider,
             Provider<PermissionHelper> locationsProvider,
             Provider<ResourceResolver> recorderProvider,
@@ -76,7 +76,7 @@ public final class RecordingViewModelFactory implements Factory<MyTrackBottomShe
     }
 
     public static MyTrackBottomSheetViewModel newInstance(
-            c_2 analytics,
+            ContextProvider analytics,
             MteTrackLocationDatabase database,
             PermissionHelper locations,
             ResourceResolver recorder,

@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.detail;
 
 import app.di.location.MyTracksRepository;
-import d.b.c_2;
+import core.context.ContextProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -12,27 +12,27 @@ public final class MyTrackDetailViewModelFactory implements Factory<MyTrackDetai
 
     private final Provider<MyTracksRepository> statusProvider;
 
-    private final Provider<c_2> analyticsProvider;
+    private final Provider<ContextProvider> analyticsProvider;
 
     public MyTrackDetailViewModelFactory(
-            Provider<MyTracksRepository> statusProvider, Provider<c_2> analyticsProvider) {
+            Provider<MyTracksRepository> statusProvider, Provider<ContextProvider> analyticsProvider) {
         this.statusProvider = statusProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
     @Override
     public MyTrackDetailViewModel get() {
-        // Repository first, then c_2, matching the MyTrackDetailViewModel constructor.
+        // Repository first, then ContextProvider, matching the MyTrackDetailViewModel constructor.
         return newInstance(statusProvider.get(), analyticsProvider.get());
     }
 
     public static MyTrackDetailViewModelFactory create(
-            Provider<MyTracksRepository> statusProvider, Provider<c_2> analyticsProvider) {
+            Provider<MyTracksRepository> statusProvider, Provider<ContextProvider> analyticsProvider) {
         return new MyTrackDetailViewModelFactory(statusProvider, analyticsProvider);
     }
 
     public static MyTrackDetailViewModel newInstance(
-            MyTracksRepository statusStore, c_2 analytics) {
+            MyTracksRepository statusStore, ContextProvider analytics) {
         return new MyTrackDetailViewModel(statusStore, analytics);
     }
 }

@@ -6,7 +6,7 @@ import app.data.sync.LocationPermissions;
 import app.data.sync.PermissionHelper;
 import app.di.location.MyTracksRepository;
 
-import platform.context.ContextProvider;
+import core.context.ContextProvider;
 
 import dagger.internal.Factory;
 

@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.click.ClickAction
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
@@ -16,7 +16,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.capture.TrackRecord
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.list.item.MyTrackListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.location.MyTracksLocationService
 import kotlinx.coroutines.launch
-import provider.context.ContextProvider
+import core.context.ContextProvider
 import app.di.location.MyTracksRepository
 import app.data.sync.LocationPermissions
 import app.data.sync.PermissionHelper
@@ -42,13 +42,13 @@ class MyTracksListViewModel(
 
     private var currentTrackUuid: String? = null
 
-    private val tabIndex = w<Int>()
+    private val tabIndex = MutableLiveData<Int>()
 
-    private var trackUuidData: w<String> = w<String>()
+    private var trackUuidData: MutableLiveData<String> = MutableLiveData<String>()
 
-    private var isServiceBusy = w<Boolean>()
+    private var isServiceBusy = MutableLiveData<Boolean>()
 
-    private val isRecordingStarted = w<Boolean>()
+    private val isRecordingStarted = MutableLiveData<Boolean>()
 
     private var myTracks: LiveData<List<MyTrackListItem>> =
             Transformations.map(myTracksRepository.observeTracks()) {
@@ -87,7 +87,7 @@ class MyTracksListViewModel(
             // A null value is ignored, so the stored uuid is left unchanged.
             if (c != null) {
                 getTrackUuidData()?.let {
-                    it.m(c.uuid)
+                    it.setValue(c.uuid)
                 }
             }
         }
@@ -117,11 +117,11 @@ class MyTracksListViewModel(
     private fun startRecordingLocationService() {
         // This is set synchronously. The service start and the recording flag happen only if a
         // context is available when the coroutine runs.
-        isServiceBusy.m(false)
+        isServiceBusy.setValue(false)
         viewModelScope.launch {
             contextProvider.getContext()?.let {
                 MyTracksLocationService.start(it)
-                getRecordingStarted().m(true)
+                getRecordingStarted().setValue(true)
             }
         }
     }
@@ -130,7 +130,7 @@ class MyTracksListViewModel(
         viewModelScope.launch {
             contextProvider.getContext()?.let {
                 MyTracksLocationService.stop(it)
-                getServiceBusy().m(true)
+                getServiceBusy().setValue(true)
             }
         }
     }
@@ -156,13 +156,13 @@ class MyTracksListViewModel(
     override fun onRestoreState(savedState: Bundle?) {
         super.onRestoreState(savedState)
         // After a restore, the tab index always resets to the first tab.
-        tabIndex.m(0)
+        tabIndex.setValue(0)
     }
 
     override fun onInit(savedState: Bundle?, args: Bundle?, extras: Bundle?) {
         super.onInit(savedState, args, extras)
         // The busy flag is reset to false on every init.
-        isServiceBusy.m(false)
+        isServiceBusy.setValue(false)
     }
 
     fun getCurrentTrackUuid() : String? = currentTrackUuid
@@ -173,15 +173,15 @@ class MyTracksListViewModel(
 
     fun getCurrentTrackRecordObserver() : ClickAction<TrackRecordState> = currentTrackRecordObserver
 
-    fun getTabIndex() : w<Int> = tabIndex
+    fun getTabIndex() : MutableLiveData<Int> = tabIndex
 
-    fun getTrackUuidData() : w<String> = trackUuidData
+    fun getTrackUuidData() : MutableLiveData<String> = trackUuidData
 
     fun getCurrentTrackRecord() : LiveData<TrackRecordState> = currentTrackRecord
 
-    fun getServiceBusy() : w<Boolean> = isServiceBusy
+    fun getServiceBusy() : MutableLiveData<Boolean> = isServiceBusy
 
-    fun getRecordingStarted() : w<Boolean> = isRecordingStarted
+    fun getRecordingStarted() : MutableLiveData<Boolean> = isRecordingStarted
 
     fun setCurrentTrackUuid(uuid: String?) {
         currentTrackUuid = uuid

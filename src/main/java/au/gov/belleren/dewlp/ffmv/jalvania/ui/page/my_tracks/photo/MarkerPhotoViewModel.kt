@@ -1,11 +1,11 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.photo
 
 import android.os.Bundle
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 
 class MarkerPhotoViewModel : e.j.a() {
 
-    val selectedPhotoPath = w<String>()
+    val selectedPhotoPath = MutableLiveData<String>()
 
     override fun z(
         arguments: Bundle?,
@@ -17,7 +17,7 @@ class MarkerPhotoViewModel : e.j.a() {
         arguments?.let {
             val path = it.getString("BUNDLE_MARKER_SELECTED_PHOTO_PATH")
             path?.let { its ->
-                selectedPhotoPath.m(its)
+                selectedPhotoPath.setValue(its)
             }
         }
     }

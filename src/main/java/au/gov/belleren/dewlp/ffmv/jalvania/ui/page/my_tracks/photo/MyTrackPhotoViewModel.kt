@@ -2,14 +2,14 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.photo
 
 import android.os.Bundle
 import androidx.lifecycle.f0
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.u0
 
 class MyTrackPhotoViewModel(private val mteTrackLocationDatabase: MteTrackLocationDatabase) : e.j.a() {
 
-    val imagePaths = w<List<String>>()
+    val imagePaths = MutableLiveData<List<String>>()
 
     /**
      * Publishes nothing when the marker has no image path.
@@ -17,7 +17,7 @@ class MyTrackPhotoViewModel(private val mteTrackLocationDatabase: MteTrackLocati
     private fun fetchImagePath(trackId: String, markerId: Int) {
         f0.a(this).launch(u0.b()) {
             mteTrackLocationDatabase.trackLocationDao().getTimelineMarker(trackId, markerId).imagePath?.let {
-                imagePaths.k(it)
+                imagePaths.postValue(it)
             }
         }
     }

@@ -12,7 +12,7 @@ import app.resource.access.ResourceResolver;
 
 import app.nav.request.Navigator;
 
-import platform.context.ContextProvider;
+import core.context.ContextProvider;
 
 import dagger.internal.Factory;
 

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.data.sync.AnalyticsLogger
-import app.data.sync.NotificationChannelHelper
+import app.data.sync.isChannelEnabled
 import app.data.sync.RegionBoundsHelper
 import app.di.provider.DownloadBlockReason
 import app.di.provider.DownloadDisabledDialog
@@ -102,7 +102,7 @@ class OfflineDownloadViewModel(
                     val addFeatureImage: Boolean? = featureImageOption.value
 
                     val notificationsAllowed: Boolean =
-                        NotificationChannelHelper.isChannelEnabled(
+                        isChannelEnabled(
                             context = context,
                             channelId = "MTE_OFFLINE_DOWNLOAD_NOTIFICATION_CHANNEL"
                         )

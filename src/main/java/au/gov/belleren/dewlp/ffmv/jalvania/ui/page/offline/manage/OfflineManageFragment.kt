@@ -28,7 +28,7 @@ import com.google.gson.reflect.TypeToken
 import com.mapbox.mapboxsdk.offline.OfflineManager
 import com.mapbox.mapboxsdk.offline.OfflineRegion as MapboxOfflineRegion
 
-import platform.context.ContextProvider
+import core.context.ContextProvider
 
 import app.resource.access.JsonHelper
 import app.common.core.shared.base.lib.helper.system.access.ResourceAccessor
@@ -42,7 +42,7 @@ import app.nav.request.Navigator
 
 import app.click.ClickAction
 import app.viewmodel2.BaseViewModel
-import concurrent.task.builder.factory.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 import au.gov.belleren.ffm.mte.android.R
 
 import java.io.FileNotFoundException

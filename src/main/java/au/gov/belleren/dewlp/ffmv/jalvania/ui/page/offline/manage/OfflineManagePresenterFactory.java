@@ -13,9 +13,9 @@ import app.resource.access.TouchExplorationMonitor;
 
 import app.nav.request.Navigator;
 
-import util.async.task.provider.FutureTaskFactory;
+import async.task.execution.future.FutureTaskFactory;
 
-import platform.context.ContextProvider;
+import core.context.ContextProvider;
 
 import dagger.internal.Factory;
 

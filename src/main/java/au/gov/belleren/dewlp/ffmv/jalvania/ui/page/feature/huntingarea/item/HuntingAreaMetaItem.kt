@@ -2,21 +2,21 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item
 
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
-import obdelio.list.item.a
+import androidx.lifecycle.LifecycleOwner
+import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaMetaField
 
 /**
  * Both resource ids are copied from the field when the item is built. Later changes to the field
  * do not reach an existing item.
  */
-class HuntingAreaMetaItem(type : HuntingAreaMetaField) : a {
+class HuntingAreaMetaItem(type : HuntingAreaMetaField) : ListItem {
 
     @StringRes val titleRes = type.titleRes
     @StringRes val valueRes = type.valueRes
 
-    override fun b(
-        lifecycleOwner : e0?,
+    override fun bind(
+        lifecycleOwner : LifecycleOwner?,
         binding : ViewDataBinding,
         itemPosition : Int
     ) {

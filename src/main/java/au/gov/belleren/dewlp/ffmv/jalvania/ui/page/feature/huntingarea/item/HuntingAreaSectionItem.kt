@@ -2,8 +2,8 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item
 
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
-import obdelio.list.item.a
+import androidx.lifecycle.LifecycleOwner
+import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingAreaSpecies
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaSection
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaStatus
@@ -13,7 +13,7 @@ class HuntingAreaSectionItem(
     sectionType : HuntingAreaSection,
     huntingAreaSpecies : HuntingAreaSpecies,
     resourceAccessor : ResourceResolver
-) : a {
+) : ListItem {
 
     @StringRes val titleRes = sectionType.titleRes
     @StringRes val subtitleRes = sectionType.subtitleRes
@@ -22,15 +22,15 @@ class HuntingAreaSectionItem(
      * If none pass, the list is empty.
      */
     val speciesItems = HuntingAreaStatus.values()
-        .filter { it.secondaryCheck(huntingAreaSpecies) }
+        .filter { it.secondaryCheck(huntingAreaSpecies) == true }
         .map { HuntingAreaSpeciesItem(it, huntingAreaSpecies, resourceAccessor) }
     /**
      * Builds one meta row per field, in the section's declared order.
      */
     val metaItems = sectionType.metaFields.map(::HuntingAreaMetaItem)
 
-    override fun b(
-        lifecycleOwner : e0?,
+    override fun bind(
+        lifecycleOwner : LifecycleOwner?,
         binding : ViewDataBinding,
         itemPosition : Int
     ) {

@@ -3,8 +3,8 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
-import obdelio.list.item.a
+import androidx.lifecycle.LifecycleOwner
+import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingAreaSpecies
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaStatus
 import au.gov.belleren.ffm.mte.android.R
@@ -14,7 +14,7 @@ class HuntingAreaSpeciesItem(
     type : HuntingAreaStatus,
     huntingAreaSpecies : HuntingAreaSpecies,
     resourceAccessor : ResourceResolver
-) : a {
+) : ListItem {
 
     /**
      * Uses == true so that a null result from primaryCheck counts as not permitted and picks
@@ -23,7 +23,7 @@ class HuntingAreaSpeciesItem(
     @StringRes val statusTextRes =
         if (type.primaryCheck(huntingAreaSpecies) == true) type.onTextRes else type.offTextRes
     // The info state takes precedence over the permitted / not permitted state
-    val icon = if (type.tertiaryCheck(huntingAreaSpecies)) {
+    val icon = if (type.tertiaryCheck(huntingAreaSpecies) == true) {
         resourceAccessor.getDrawable(R.drawable.feature_detail_huntingarea_status_image_info_icon_shape)
     }
     else if (type.primaryCheck(huntingAreaSpecies) == true) {
@@ -41,7 +41,7 @@ class HuntingAreaSpeciesItem(
     ).apply {
         // Follows the same precedence as the icon: info first, then permitted, otherwise not
         // permitted. Keep the two chains in step so the icon and background always agree.
-        val backgroundColor = if (type.tertiaryCheck(huntingAreaSpecies)) {
+        val backgroundColor = if (type.tertiaryCheck(huntingAreaSpecies) == true) {
             R.color.feature_detail_huntingarea_section_status_info_background_color
         }
         else if (type.primaryCheck(huntingAreaSpecies) == true) {
@@ -53,8 +53,8 @@ class HuntingAreaSpeciesItem(
         (this as?  GradientDrawable)?.setColor(backgroundColor)
     }
 
-    override fun b(
-        lifecycleOwner : e0?,
+    override fun bind(
+        lifecycleOwner : LifecycleOwner?,
         binding : ViewDataBinding,
         itemPosition : Int
     ) {

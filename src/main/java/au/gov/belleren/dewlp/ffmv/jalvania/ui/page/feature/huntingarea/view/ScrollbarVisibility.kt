@@ -17,7 +17,7 @@ fun View.updateReferenceVisibility(scrollYLIve: Int?) {
         val toolbarHeight = ActionBarUtils.getActionBarHeight(context)
         // For example, with the reference at y 600 and a 150 px toolbar, the view shows once
         // scrollY exceeds 450. Scroll 0 always hides it.
-        if (scrollY != 0 && scrollY > (topView.y - toolbarHeight).toInt()) {
+        if (scrollY != 0 && scrollY > (topView!!.y - toolbarHeight).toInt()) {
             // Checked first so a fade starts only on a real change, not on every scroll update.
             if (visibility != View.VISIBLE) {
                 TransitionManager.beginDelayedTransition((parent) as ViewGroup, Fade())

@@ -10,6 +10,6 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.describeForAcces
 fun View.applyContentDescription(ex: ExploreItem?) {
     // A null item leaves the current content description unchanged.
     ex?.let {
-        contentDescription = describeForAccessibility(ex)
+        contentDescription = describeForAccessibility(this, ex)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FeatureDetailBindings")
+
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.binding
 
 import android.app.Activity
@@ -48,7 +50,7 @@ fun TextView.setActivityItemTextColor(@ColorRes colorAttr: Int?, @ColorRes color
 fun View.setFeatureActivitySectionVisibility(section: TrackItem?) {
     // With no feature or no name, visibility is not touched and keeps whatever it had before.
     if (section?.feature != null && section.name != null) {
-        when (FeatureKind.LOOKUP.fromFeatureType(section.feature.featureType)) {
+        when (FeatureKind.find(section.feature.featureType)) {
             FeatureKind.TRACK -> visibility = View.VISIBLE
             // Non-track kinds are shown only when the section has a title.
             FeatureKind.SITE, FeatureKind.RELIC, FeatureKind.POI -> if (section.title == null) {
@@ -61,7 +63,7 @@ fun View.setFeatureActivitySectionVisibility(section: TrackItem?) {
 }
 
 @BindingAdapter("audioProgress")
-fun View.setProgress(feature: FeatureDetailMapFeature?, audioId: Int?, progress: Long?) {
+fun View.setAudioProgress(feature: FeatureDetailMapFeature?, audioId: Int?, progress: Long?) {
     feature?.run {
         audio?.run {
             // Formats milliseconds as minutes and seconds, so 75000 ms shows "1:15".
@@ -128,7 +130,7 @@ fun LineChart.setFeatureDetailElevationData(data: LineData?) {
         axisLeft.valueFormatter = ElevationFormatter(context)
         // Forces exactly 4 evenly spaced left-axis labels.
         axisLeft.setLabelCount(4, true)
-        axisLeft.F(0f)
+        axisLeft.axisMinimum = 0f
 
 
         //x axis labels

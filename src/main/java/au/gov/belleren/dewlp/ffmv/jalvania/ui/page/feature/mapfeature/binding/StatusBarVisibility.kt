@@ -8,22 +8,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.shared.core.platform.common.lib.ui.util.actionBarHeight
+import app.data.sync.ActionBarUtils
 import au.gov.belleren.ffm.mte.android.R
 
 @BindingAdapter("scrollViewOffset")
 fun toggleScrollbarVisibility(view: View, y: Int?) {
     y?.run {
         val referenceView = (view.context as Activity).findViewById<View>(R.id.scrollbar_reference_view)
-        val actionBar = view.context.actionBarHeight()
+        val actionBar = ActionBarUtils.getActionBarHeight(view.context)
         val statusbar = view.findViewById<View>(R.id.statusbar)
 
         // Combined height of the action bar and status bar that overlap the content.
-        var offset = actionBar + statusbar.height
+        var offset = actionBar + statusbar!!.height
 
         // The view shows once the scroll passes the reference view's top minus the bars. At y = 0
         // it always hides.
-        if (!(this == 0 || this <= (referenceView.y - offset).toInt())) {
+        if (!(this == 0 || this <= (referenceView!!.y - offset).toInt())) {
             // The fade and status bar restyle run only when visibility actually changes.
             if (view.visibility != View.VISIBLE) {
                 TransitionManager.beginDelayedTransition(view.parent as ViewGroup, Fade())

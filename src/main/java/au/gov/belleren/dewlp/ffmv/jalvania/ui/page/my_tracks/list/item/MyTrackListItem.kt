@@ -1,17 +1,17 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.list.item
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
-import obdelio.list.item.a
+import androidx.lifecycle.LifecycleOwner
+import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTracks
 
-class MyTrackListItem(val myTracks: MyTracks) : a {
+class MyTrackListItem(val myTracks: MyTracks) : ListItem {
 
     /**
      * Binds this item and the possibly null view model as layout variables; the position is not
      * used.
      */
-    override fun b(viewModel: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(viewModel: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         binding.setVariable(13, this)
         // Variable id 42 is the same id the fragment builders pass with their view model class.
         binding.setVariable(42, viewModel)

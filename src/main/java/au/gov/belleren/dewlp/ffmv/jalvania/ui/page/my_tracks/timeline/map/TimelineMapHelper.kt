@@ -71,10 +71,10 @@ object TimelineMapHelper {
                 // The four flags switched off here are switched back on in both onFinish and
                 // onCancel, so an interrupted ease does not leave them off.
                 if(!disableMapCommand) {
-                    it.uiSettings.F0(false)
-                    it.uiSettings.I0(false)
-                    it.uiSettings.u0(false)
-                    it.uiSettings.M0(false)
+                    it.uiSettings.isRotateGesturesEnabled = false
+                    it.uiSettings.isScrollGesturesEnabled = false
+                    it.uiSettings.isTiltGesturesEnabled = false
+                    it.uiSettings.isZoomGesturesEnabled = false
                 }
 
                 // The margin dimension is truncated to whole pixels, e.g. 24.7 becomes 24.
@@ -86,17 +86,17 @@ object TimelineMapHelper {
                     // A null duration falls back to 300.
                     CameraPosition.Builder().run {
                         target(cameraPos.target)
-                        f(cameraPos.zoom)
-                        a(0.0)
+                        zoom(cameraPos.zoom)
+                        tilt(0.0)
                         CameraUpdateFactory.newCameraPosition(this.build())
                     }.let { cameraUpdate: CameraUpdate ->
                         it.easeCamera(cameraUpdate, duration ?: 300, true, object : MapboxMap.CancelableCallback{
                             private fun reEnableMapCommands() {
                                 if(!disableMapCommand) {
-                                    it.uiSettings.F0(true)
-                                    it.uiSettings.I0(true)
-                                    it.uiSettings.u0(true)
-                                    it.uiSettings.M0(true)
+                                    it.uiSettings.isRotateGesturesEnabled = true
+                                    it.uiSettings.isScrollGesturesEnabled = true
+                                    it.uiSettings.isTiltGesturesEnabled = true
+                                    it.uiSettings.isZoomGesturesEnabled = true
                                 }
                             }
 

@@ -3,9 +3,9 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.timeline.viewmodel
 import android.os.Bundle
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.config.AppExecutors
 import app.map.camera.CameraZoomViewModel
 import app.map.camera.LayerStyler
@@ -35,9 +35,9 @@ class MyTrackTimeLineViewModel constructor(
 
     private var trackId: String? = null
 
-    val selectedPosition: w<Int> = w()
+    val selectedPosition: MutableLiveData<Int> = MutableLiveData()
 
-    val selectedLocation: u<MyTrackLocation?> = u()
+    val selectedLocation: MutableLiveData<MyTrackLocation?> = MutableLiveData()
 
     val resourceProvider: CameraZoomViewModel = CameraZoomViewModel(resourceAccessor)
 
@@ -49,7 +49,7 @@ class MyTrackTimeLineViewModel constructor(
 
     val trackRepository: MyTrackMapSourceViewModel = MyTrackMapSourceViewModel(mteTrackLocationDatabase, jsonHelper, appExecutor)
 
-    val isLoading: u<Boolean> = u()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
     val huntingResult = ObservableField<MapboxMapHolder>()
 
@@ -99,7 +99,7 @@ class MyTrackTimeLineViewModel constructor(
     private fun fetchMyTrackData(trackPosition: Int) {
         viewModelScope.launch(Dispatchers.b()) {
             trackId?.let {
-                selectedLocation.k(mteTrackLocationDatabase.myTrackLocationDao().getLocation(it, trackPosition))
+                selectedLocation.postValue(mteTrackLocationDatabase.myTrackLocationDao().getLocation(it, trackPosition))
             }
         }
     }
@@ -135,7 +135,7 @@ class MyTrackTimeLineViewModel constructor(
 
         huntingResult.addOnPropertyChangedCallback(huntingResultObserver)
 
-        isLoading.m(false)
+        isLoading.setValue(false)
 
         // trackRepository gets a fresh bundle holding only the track id, not the saved state
         // passed to the other helpers.
@@ -157,6 +157,6 @@ class MyTrackTimeLineViewModel constructor(
         setupTimeline(savedInstanceState, viewState)
 
         // Runs after setupTimeline, so the helpers are already initialised when position 0 is set.
-        selectedPosition.m(0)
+        selectedPosition.setValue(0)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TalesMapHelper")
+
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.binding
 
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.OnMapIdleListener
@@ -12,7 +14,7 @@ import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 /**
  * A null selectedPoi does nothing, so any earlier selection stays shown.
  */
-fun TalesMapView.handleSelectedPoiForTale(viewModel: PreviewPanelFeatureViewModel, selectedPoi: String?) {
+fun TalesMapView.handleSelectedPoi(viewModel: PreviewPanelFeatureViewModel, selectedPoi: String?) {
     selectedPoi?.let { poiId ->
         if (hasAddedLayers) {
             // With layers present the POI is shown as soon as the map object is delivered;
@@ -34,28 +36,28 @@ fun TalesMapView.handleSelectedPoiForTale(viewModel: PreviewPanelFeatureViewMode
  */
 fun TalesMapView.updateMapPosition(bounds: LatLngBounds?, durationMs: Int?, allowUiInteraction: Boolean) {
     bounds?.let {
-        runWhenMapReady { mapboxMap ->
+        whenMapReady { mapboxMap ->
             if (!allowUiInteraction) {
                 // block UI interaction during map transition
                 with(mapboxMap.uiSettings) {
-                    F0(false)
-                    I0(false)
-                    u0(false)
-                    M0(false)
+                    isRotateGesturesEnabled = false
+                    isScrollGesturesEnabled = false
+                    isTiltGesturesEnabled = false
+                    isZoomGesturesEnabled = false
                 }
             }
             // Padding 0 fits the bounds edge to edge. Only target and zoom are taken from the
             // fitted position.
             val newPosition = CameraUpdateFactory.newLatLngBounds(bounds, 0).getCameraPosition(mapboxMap)
-                ?: return@runWhenMapReady
+                ?: return@whenMapReady
             val newCenter = newPosition.target
             val newZoom = newPosition.zoom
             // Tilt is reset to 0 whatever the current camera tilt is.
             val tilt = 0.0
             val camPos = CameraPosition.Builder()
                 .target(newCenter)
-                .f(newZoom)
-                .a(tilt)
+                .zoom(newZoom)
+                .tilt(tilt)
                 .build()
             val update = CameraUpdateFactory.newCameraPosition(camPos)
             val duration = durationMs ?: 300
@@ -70,19 +72,19 @@ fun TalesMapView.updateMapPosition(bounds: LatLngBounds?, durationMs: Int?, allo
                     if (!allowUiInteraction) {
                         // only re-allow UI to be interacted with if not already allowed throughout
                         mapboxMap.uiSettings.also { settings ->
-                            settings.F0(true)
-                            settings.I0(true)
-                            settings.u0(true)
-                            settings.M0(true)
+                            settings.isRotateGesturesEnabled = true
+                            settings.isScrollGesturesEnabled = true
+                            settings.isTiltGesturesEnabled = true
+                            settings.isZoomGesturesEnabled = true
                         }
                     }
                 }
 
-                override fun a() {
+                override fun onCancel() {
                     restoreUiSettings()
                 }
 
-                override fun b() {
+                override fun onFinish() {
                     restoreUiSettings()
                 }
             })

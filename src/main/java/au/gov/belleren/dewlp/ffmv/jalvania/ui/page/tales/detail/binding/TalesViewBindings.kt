@@ -75,10 +75,10 @@ fun setCurrentPage(view: ViewPager, currentPage: Int?) {
 fun setPageChangeCallback(view: ViewPager, pageChangeListener: ViewPager.OnPageChangeListener?, callback: InverseBindingListener?) {
     val listener = callback?.let {
         object : ViewPager.SimpleOnPageChangeListener() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 callback.onChange()
             }
         }
     } ?: pageChangeListener
-    listener?.let { view.b(it) }
+    listener?.let { view.addOnPageChangeListener(it) }
 }

@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature
 
 import android.os.Bundle
 import android.os.Handler
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.map.model.MapSourceType
 import app.map.source.FeatureCollectionSource
@@ -36,12 +36,12 @@ class MapSourceViewModel(
     private val talesRepository: TalesRepository,
     private val jsonHelper: JsonHelper
 ) : BaseViewModel() {
-    val lineSource = u<MapSource>()
-    val mapPointSource = u<MapSource>()
-    val relicPoiSource = u<MapSource>()
-    val trackStartSiteSource = u<MapSource>()
-    val cameraBounds = u<LatLngBounds>()
-    val selectedMapFeatureId = u<String>()
+    val lineSource = MutableLiveData<MapSource>()
+    val mapPointSource = MutableLiveData<MapSource>()
+    val relicPoiSource = MutableLiveData<MapSource>()
+    val trackStartSiteSource = MutableLiveData<MapSource>()
+    val cameraBounds = MutableLiveData<LatLngBounds>()
+    val selectedMapFeatureId = MutableLiveData<String>()
 
     /**
      * relatedPoiIds is a comma-separated id string. A null lookup result leaves relicPoiSource
@@ -51,7 +51,7 @@ class MapSourceViewModel(
         val fc: List<RelicPoi>? = relicPoiRepository.getRelicPoiByFeatureIds(relatedPoiIds).b()
         if (fc != null) {
             val source = FeatureCollectionSource(MapSourceType.RELIC_POI_SOURCE, toFeatureCollection(jsonHelper, fc))
-            relicPoiSource.k(source)
+            relicPoiSource.postValue(source)
         }
     }
 
@@ -67,7 +67,7 @@ class MapSourceViewModel(
                 // All four bounds are needed. If any is missing the camera is left as it is.
                 if (north != null && west != null && south != null && east != null) {
                     val latLngBounds = LatLngBounds.from(north, east, south, west)
-                    cameraBounds.m(latLngBounds)
+                    cameraBounds.setValue(latLngBounds)
                 }
             }, 200)
         }
@@ -83,7 +83,7 @@ class MapSourceViewModel(
                 MapSourceType.LINE_SOURCE,
                 toFeatureCollection(jsonHelper, lineList)
             )
-            this.lineSource.k(lineSource)
+            this.lineSource.postValue(lineSource)
         }
 
         // With trackId "7" and relatedPoiIds "3, 5" this gives "7, 3, 5". With no related ids it
@@ -96,7 +96,7 @@ class MapSourceViewModel(
                 MapSourceType.MAP_POINT_SOURCE,
                 toFeatureCollection(jsonHelper, poiList)
             )
-            mapPointSource.k(poiSource)
+            mapPointSource.postValue(poiSource)
         }
 
         val mapFeature: TrackStartSite? = trackStartSiteRepository.getTrackStartSiteById(trackId).b()
@@ -105,14 +105,14 @@ class MapSourceViewModel(
                 MapSourceType.TRACK_START_SITE_SOURCE,
                 toFeatureCollection(jsonHelper, listOf(mapFeature))
             )
-            trackStartSiteSource.k(mapFeatureSource)
+            trackStartSiteSource.postValue(mapFeatureSource)
 
             // The camera is positioned only when the track start site is found.
             initCameraPosition(mapFeature)
         }
 
         // Set to trackId whether or not any of the lookups above returned data.
-        selectedMapFeatureId.k(trackId)
+        selectedMapFeatureId.postValue(trackId)
     }
 
     internal suspend fun initialiseMapData(taleId: String) {

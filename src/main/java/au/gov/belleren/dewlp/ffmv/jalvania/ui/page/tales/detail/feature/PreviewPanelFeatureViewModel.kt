@@ -1,6 +1,6 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature
 
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.map.model.FeatureKind
 import app.ui.tale.items.PanelItem
 import app.viewmodel2.BaseViewModel
@@ -12,10 +12,10 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 class PreviewPanelFeatureViewModel(
     private val parentViewModel: TalesDetailViewModel
 ) : BaseViewModel() {
-    val selectedFeatureId = w<String>()
+    val selectedFeatureId = MutableLiveData<String>()
 
     fun selectByIndex(previewPanelViewModel: PreviewPanelViewModel, positionInList: Int) {
-        val list: List<PanelItem>? = previewPanelViewModel.relatedPoiItemsLiveData.d()
+        val list: List<PanelItem>? = previewPanelViewModel.relatedPoiItemsLiveData.value
 
         // Returns without selecting when the list is not loaded or the position is past its end.
         if (list == null || positionInList > list.size - 1)
@@ -31,7 +31,7 @@ class PreviewPanelFeatureViewModel(
     fun selectById(previewPanelViewModel: PreviewPanelViewModel, featureId: String) {
         // The first item whose id.toString() equals featureId wins. Later duplicates are never
         // selected.
-        previewPanelViewModel.relatedPoiItemsLiveData.d()?.forEachIndexed { index, i ->
+        previewPanelViewModel.relatedPoiItemsLiveData.value?.forEachIndexed { index, i ->
             if (i.id.toString() == featureId) {
                 select(previewPanelViewModel, featureId, index)
                 return
@@ -43,7 +43,7 @@ class PreviewPanelFeatureViewModel(
         // The page position is updated first, then the tale id, then the selected feature id.
         previewPanelViewModel.pageState.h(positionInList)
         previewPanelViewModel.setTaleId(featureId)
-        selectedFeatureId.k(featureId)
+        selectedFeatureId.postValue(featureId)
     }
 
     fun showPoiOnMap(mapBoxMap: MapboxMap, featureId: String) {

@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.click.ClickAction
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.TalesDetailActivity
@@ -13,13 +13,13 @@ import core.context.ContextProvider
 class UserLocationCenterViewModel(
     private val contextProvider: ContextProvider
 ) : BaseViewModel() {
-    val hasCenteredOnUser = w<Boolean>()
+    val hasCenteredOnUser = MutableLiveData<Boolean>()
 
     val centerEvent = object : ClickAction<Any>() {
         override fun onClick(item: Any?) {
             // The flag is set before the activity check, so it stays true even when no
             // TalesDetailActivity is available to centre.
-            hasCenteredOnUser.m(true)
+            hasCenteredOnUser.setValue(true)
 
             val activity: Activity? = contextProvider.getActivity()
 
@@ -31,12 +31,12 @@ class UserLocationCenterViewModel(
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
         // With no saved bundle, or no stored key, the flag restores as false.
-        hasCenteredOnUser.m(savedInstanceState?.getBoolean(SAVED_HAS_CENTERED_USER_LOCATION_BUNDLE_KEY) ?: false)
+        hasCenteredOnUser.setValue(savedInstanceState?.getBoolean(SAVED_HAS_CENTERED_USER_LOCATION_BUNDLE_KEY) ?: false)
     }
 
     override fun onSaveState(outState: Bundle) {
         // A null flag is saved as false.
-        outState.putBoolean(SAVED_HAS_CENTERED_USER_LOCATION_BUNDLE_KEY, hasCenteredOnUser.d() ?: false)
+        outState.putBoolean(SAVED_HAS_CENTERED_USER_LOCATION_BUNDLE_KEY, hasCenteredOnUser.value ?: false)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import app.data.sync.LocationPermissions
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
-import common.context.ContextProvider
+import core.context.ContextProvider
 
 @Suppress("LongParameterList")
 class TalesGeofenceManager(
@@ -31,7 +31,7 @@ class TalesGeofenceManager(
         if (!locationHelper.hasLocationPermission()) {
             return
         }
-        LocationServices.c(context)
+        LocationServices.getGeofencingClient(context)
             .addGeofences(request, getGeofencePendingIntent(context))
     }
 
@@ -39,7 +39,7 @@ class TalesGeofenceManager(
         Geofence.Builder().apply {
             setRequestId(feature.id)
             setCircularRegion(feature.latitude, feature.longitude, feature.geofenceRadiusMeters)
-            e(Geofence.GEOFENCE_TRANSITION_ENTER)
+            setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
             // Stays active until unregisterGeofences removes it.
             setExpirationDuration(Geofence.NEVER_EXPIRE)
         }.build()
@@ -69,7 +69,7 @@ class TalesGeofenceManager(
      * yields no geofences.
      */
     fun registerTaleGeofences(taleId: String) = appExecutor.networkExecutor.execute {
-        val geofences = talesRepository.getTaleById(taleId).b()
+        val geofences = talesRepository.getTaleById(taleId).blockingGet()
             ?.relatedPoiFeatures?.map { toGeofence(it) } ?: emptyList()
         val request = buildGeofencingRequest(*geofences.toTypedArray())
         addGeofences(request)
@@ -90,7 +90,7 @@ class TalesGeofenceManager(
 
     fun unregisterGeofences() {
         val context = contextProvider.getAppContext() ?: return
-        LocationServices.c(context)
+        LocationServices.getGeofencingClient(context)
             .removeGeofences(getGeofencePendingIntent(context))
         // Stops the companion location service started in registerTaleGeofences.
         context.stopService(Intent(context, TalesGeofenceLocationService::class.java))

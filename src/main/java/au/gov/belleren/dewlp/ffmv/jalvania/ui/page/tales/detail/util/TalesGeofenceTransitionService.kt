@@ -10,7 +10,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.base.util.ResourceAccessor
+import app.resource.access.ResourceResolver
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.TalesDetailActivity
 import app.data.sync.IdGenerator
 import au.gov.belleren.ffm.mte.android.R
@@ -27,13 +27,13 @@ class TalesGeofenceTransitionService :
     IntentService("au.gov.belleren.dewlp.ffmv.jalvania.tale_geofence_transition_service") {
 
     @Inject
-    lateinit var resourceAccessor: ResourceAccessor
+    lateinit var resourceAccessor: ResourceResolver
 
     /**
      * Fixed for this instance, so each notification from it replaces the previous one rather than
      * stacking.
      */
-    private val notificationId = IdGenerator.instance.nextId()
+    private val notificationId = IdGenerator.nextId()
     private lateinit var notificationManager: NotificationManager
 
     override fun onCreate() {
@@ -54,14 +54,14 @@ class TalesGeofenceTransitionService :
         val event = GeofencingEvent.fromIntent(intent) ?: return
 
         // Handle geofence triggering errors
-        if (event.d()) {
+        if (event.hasError()) {
             return
         }
 
         // Only send notifications for geofence enter transitions
-        when (event.b()) {
+        when (event.geofenceTransition) {
             Geofence.GEOFENCE_TRANSITION_ENTER -> {
-                val triggeringGeofences = event.c()
+                val triggeringGeofences = event.triggeringGeofences
                 // Several fences entered together give one plural notification. An empty list
                 // posts nothing.
                 if (triggeringGeofences.size > 1) {
@@ -94,7 +94,7 @@ class TalesGeofenceTransitionService :
 
     private fun getTalesDetailIntent(geofence: Geofence): Intent =
         Intent(applicationContext, TalesDetailActivity::class.java).apply {
-            putExtra(NOTIFICATION_CONTENT_INTENT_POI_ID_BUNDLE_KEY, geofence.d())
+            putExtra(NOTIFICATION_CONTENT_INTENT_POI_ID_BUNDLE_KEY, geofence.requestId)
         }
 
     private fun sendNotification(geofence: Geofence) {
@@ -102,7 +102,7 @@ class TalesGeofenceTransitionService :
         // overwrite the extras of one already posted.
         val pendingIntent = PendingIntent.getActivities(
             this,
-            IdGenerator.instance.nextId(),
+            IdGenerator.nextId(),
             arrayOf(getTalesDetailIntent(geofence)),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -111,21 +111,21 @@ class TalesGeofenceTransitionService :
         val text =
             resourceAccessor.getString(R.string.tales_from_the_trails_nearby_poi_notification_description)
         with(getNotificationBuilder()) {
-            p(title)
-            F(title)
-            C(R.drawable.ic_notification_small)
-            n(pendingIntent)
-            j(true)
-            o(text)
+            setContentTitle(title)
+            setTicker(title)
+            setSmallIcon(R.drawable.ic_notification_small)
+            setContentIntent(pendingIntent)
+            setAutoCancel(true)
+            setContentText(text)
         }.also {
-            notificationManager.notify(notificationId, it.c())
+            notificationManager.notify(notificationId, it.build())
         }
     }
 
     private fun sendNotification(geofences: List<Geofence>) {
         val pendingIntent = PendingIntent.getActivities(
             this,
-            IdGenerator.instance.nextId(),
+            IdGenerator.nextId(),
             arrayOf(getTalesDetailIntent(geofences[0])),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -134,14 +134,14 @@ class TalesGeofenceTransitionService :
         val text =
             resourceAccessor.getString(R.string.tales_from_the_trails_nearby_pois_notification_description)
         with(getNotificationBuilder()) {
-            p(title)
-            F(title)
-            C(R.drawable.ic_notification_small)
-            n(pendingIntent)
-            j(true)
-            o(text)
+            setContentTitle(title)
+            setTicker(title)
+            setSmallIcon(R.drawable.ic_notification_small)
+            setContentIntent(pendingIntent)
+            setAutoCancel(true)
+            setContentText(text)
         }.also {
-            notificationManager.notify(notificationId, it.c())
+            notificationManager.notify(notificationId, it.build())
         }
     }
 

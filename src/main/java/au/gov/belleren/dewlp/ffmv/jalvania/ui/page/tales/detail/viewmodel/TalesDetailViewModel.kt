@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.data.audio.AudioFileLoader
 import app.di.provider.DownloadDisabledDialog
 import app.map.camera.CameraZoomViewModel
@@ -15,7 +15,7 @@ import app.data.sync.PermissionHelper
 import app.resource.access.ConnectivityChecker
 import app.resource.access.JsonHelper
 import app.resource.access.ResourceResolver
-import app.mte.core.shared.common.base.support.ui.tale.items.TaleState
+import app.ui.tale.items.PanelMode
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.MteFeatureDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.LineRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.MapPointRepository
@@ -26,9 +26,9 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapStyleFactory
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.MapSourceViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.PoiSelectionViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.PreviewPanelFeatureViewModel
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.feature.PreviewPanelViewModel
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.feature.HuntingExploreViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.UserLocationCenterViewModel
-import context.provider.ContextProvider
+import core.context.ContextProvider
 import app.click.ClickAction
 import app.viewmodel2.BaseViewModel
 import app.nav.request.Navigator
@@ -61,7 +61,7 @@ class TalesDetailViewModel(
     /**
      * Mode of the tale, PREVIEW or ACTIVE. It is saved and restored by enum name.
      */
-    val talesState = w<TaleState>()
+    val talesState = MutableLiveData<PanelMode>()
 
     val mapInteraction = LayerStyler(resourceAccessor, mapExpressionHelper)
     val mapOverlay = MarkerViewModel()
@@ -82,7 +82,7 @@ class TalesDetailViewModel(
         talesRepository,
         jsonHelper
     )
-    val panelController = PreviewPanelViewModel(
+    val panelController = HuntingExploreViewModel(
         this,
         trackStartSiteRepository,
         talesRepository,
@@ -109,14 +109,14 @@ class TalesDetailViewModel(
      * Always switches to PREVIEW, whatever the parameter.
      */
     val previewEvent: ClickAction<Any> = object : ClickAction<Any>() {
-        override fun onClick(param: Any) {
-            talesState.m(TaleState.PREVIEW)
+        override fun onClick(param: Any?) {
+            talesState.setValue(PanelMode.PREVIEW)
         }
     }
 
     class DelayedTriggerEvent(private val navigator: Navigator) : ClickAction<Any>() {
-        override fun onClick(param: Any) {
-            navigator.returnToPrevious()
+        override fun onClick(param: Any?) {
+            navigator.onBackPressed()
         }
     }
 
@@ -127,26 +127,26 @@ class TalesDetailViewModel(
         return panelController.onNewIntent(intent)
     }
 
-    override fun onPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
+    override fun onPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean {
         return panelController.onPermissionsResult(requestCode, permissions, grantResults)
     }
 
     /**
      * A missing bundle or key falls back to PREVIEW. valueOf throws IllegalArgumentException for a
-     * name that is not a TaleState. The key must match onSaveState.
+     * name that is not a PanelMode. The key must match onSaveState.
      */
     override fun onRestoreState(savedInstanceState: Bundle?) {
         val mode = savedInstanceState?.getString(
             "SAVED_BUNDLE_KEY_TALE_STATE_STRING"
-        ) ?: TaleState.PREVIEW.name
-        talesState.m(TaleState.valueOf(mode))
+        ) ?: PanelMode.PREVIEW.name
+        talesState.setValue(PanelMode.valueOf(mode))
         panelController.onRestoreState(savedInstanceState)
         mapBinder.onRestoreState(savedInstanceState)
     }
 
     override fun onSaveState(outState: Bundle) {
         // A null state stores null, which restores as PREVIEW.
-        outState.putString("SAVED_BUNDLE_KEY_TALE_STATE_STRING", talesState.d()?.name)
+        outState.putString("SAVED_BUNDLE_KEY_TALE_STATE_STRING", talesState.value?.name)
         panelController.onSaveState(outState)
         mapBinder.onSaveState(outState)
     }
@@ -156,8 +156,8 @@ class TalesDetailViewModel(
      * proceed.
      */
     override fun onBackPressed(): Boolean {
-        return if (talesState.d() == TaleState.ACTIVE) {
-            talesState.m(TaleState.PREVIEW)
+        return if (talesState.value == PanelMode.ACTIVE) {
+            talesState.setValue(PanelMode.PREVIEW)
             true
         } else {
             false
@@ -168,16 +168,16 @@ class TalesDetailViewModel(
         super.onInit(extras, arguments, savedInstanceState)
         // Only a fresh start forces PREVIEW. With saved state the mode is left to onRestoreState.
         if (savedInstanceState == null) {
-            talesState.m(TaleState.PREVIEW)
+            talesState.setValue(PanelMode.PREVIEW)
         }
         // mapBinder gets no init call here. It only takes part in save and restore.
-        mapInteraction.init(silentNullInput = false, extras = extras, savedInstanceState = savedInstanceState)
-        mapOverlay.init(silentNullInput = false, extras = extras, savedInstanceState = savedInstanceState)
-        resourceHelper.init(silentNullInput = false, extras = extras, savedInstanceState = savedInstanceState)
-        dataLoader.init(silentNullInput = false, extras = extras, savedInstanceState = savedInstanceState)
-        panelController.init(silentNullInput = false, extras = extras, savedInstanceState = savedInstanceState)
-        mapHelper.init(silentNullInput = false, extras = extras, savedInstanceState = savedInstanceState)
-        mapController.init(silentNullInput = false, extras = extras, savedInstanceState = savedInstanceState)
+        mapInteraction.init(forceInit = false, ui_args = extras, savedInstanceState = savedInstanceState)
+        mapOverlay.init(forceInit = false, ui_args = extras, savedInstanceState = savedInstanceState)
+        resourceHelper.init(forceInit = false, ui_args = extras, savedInstanceState = savedInstanceState)
+        dataLoader.init(forceInit = false, ui_args = extras, savedInstanceState = savedInstanceState)
+        panelController.init(forceInit = false, ui_args = extras, savedInstanceState = savedInstanceState)
+        mapHelper.init(forceInit = false, ui_args = extras, savedInstanceState = savedInstanceState)
+        mapController.init(forceInit = false, ui_args = extras, savedInstanceState = savedInstanceState)
     }
 
 }

@@ -18,18 +18,18 @@ import androidx.lifecycle.viewModelScope
 
 import app.audio.session.AudioSessionManager
 import app.click.ClickAction
-import app.context.ContextProvider
+import core.context.ContextProvider
 import app.data.audio.AudioFileLoader
 import app.data.sync.AnalyticsLogger
 import app.data.sync.ExploreItem
 import app.data.sync.LocationPermissions
-import app.data.sync.NotificationChannelHelper
+import app.data.sync.isChannelEnabled
 import app.data.sync.PermissionHelper
 import app.di.provider.DownloadBlockReason
 import app.di.provider.DownloadDisabledDialog
 import app.map.preview.TrackStartSitePreviewItem
-import app.nav.ActivityBundles
-import app.nav.ActivityTargets
+import app.nav.NavArgs
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.ConnectivityChecker
 import app.resource.access.ResourceResolver
@@ -93,14 +93,14 @@ class HuntingExploreViewModel(
 
     val showFeatureEvent = object : ClickAction<String>() {
         override fun onClick(data: String?) {
-            val intent = ActivityTargets.showFeatureDetailForTftt(data!!, true)
+            val intent = ScreenIntents.featureDetailMapFeatureTfttScreen(data!!, true)
             targetService.execute(intent)
         }
     }
 
     val showFeatureIdEvent = object : ClickAction<Int>() {
         override fun onClick(data: Int?) {
-            val intent = ActivityTargets.showFeatureDetailForTftt(data.toString(), true)
+            val intent = ScreenIntents.featureDetailMapFeatureTfttScreen(data.toString(), true)
             targetService.execute(intent)
         }
     }
@@ -114,7 +114,7 @@ class HuntingExploreViewModel(
             // Check connectivity and notification status
             val isConnected = connectivityHelper.isConnected
             val isNotificationEnabled =
-                NotificationChannelHelper.isChannelEnabled(context, "MTE_OFFLINE_DOWNLOAD_NOTIFICATION_CHANNEL")
+                isChannelEnabled(context, "MTE_OFFLINE_DOWNLOAD_NOTIFICATION_CHANNEL")
 
             // Connectivity is checked first; when both checks fail, only the missing network
             // dialog shows and only NO_INTERNET is logged.
@@ -221,7 +221,7 @@ class HuntingExploreViewModel(
         // POI at that index on the map.
         pageState.addOnPropertyChangedCallback(pageChangeCallback)
         if (null != arguments) {
-            val args = ActivityBundles.getTalesDetailBundleModel(arguments)
+            val args = NavArgs.toTalesDetailArgs(arguments)
             val taleId = args.taleId
             // Fires on every emission for this tale id, so each change to the stored tale reloads
             // the track start site and POI lists, not just the first load.
@@ -254,7 +254,7 @@ class HuntingExploreViewModel(
 
     override fun onPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ): Boolean {
         // Claims only its own request code and returns false for others, so other handlers can
@@ -306,7 +306,7 @@ class HuntingExploreViewModel(
 
     private fun loadTrackStartSite(trackStartSiteId: String) {
         // Called on Dispatchers.Default, so results go out with postValue rather than setValue.
-        val trackStartSite = trackStartSiteRepository.getTrackStartSiteById(trackStartSiteId).b()
+        val trackStartSite = trackStartSiteRepository.getTrackStartSiteById(trackStartSiteId).blockingGet()
         trackStartSite?.let {
             val trackStartSProperties = it.properties
             if (null != trackStartSProperties) {
@@ -331,7 +331,7 @@ class HuntingExploreViewModel(
 
     private suspend fun playAudioForPoi(activity: Activity, poiId: String) {
         withContext(Dispatchers.Default) {
-            val poi = relicPoiRepository.getRelicPoiById(poiId).b()
+            val poi = relicPoiRepository.getRelicPoiById(poiId).blockingGet()
             // Returns from the whole block when the POI or its properties are null, so the !!
             // below never sees null.
             val properties: RelicPoiProperties? = poi?.properties ?: return@withContext
@@ -377,7 +377,7 @@ class HuntingExploreViewModel(
     private suspend fun updateOfflineDownloadState(taleId: String, state: TaleOfflineDownloadState) =
         withContext(Dispatchers.Default) {
             featureDatabase.runInTransaction(Runnable {
-                talesRepository.updateDownloadState(taleId, state.name).b()
+                talesRepository.updateDownloadState(taleId, state.name).blockingGet()
             })
         }
 
