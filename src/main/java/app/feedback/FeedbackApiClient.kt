@@ -1,11 +1,11 @@
 package app.feedback
 
-import k.c0
-import retrofit2.d_2
-import retrofit2.z.k_2
-import retrofit2.z.n
-import retrofit2.z.p
-import retrofit2.z.r
+import okhttp3.MultipartBody
+import retrofit2.Call
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
 
 /**
  * Retrofit service that sends multipart form parts to the given URL.
@@ -16,10 +16,10 @@ interface FeedbackApiClient {
 	/**
 	 * The whole path comes from url, which is marked encoded so it is inserted as given.
 	 */
-	@k_2
-	@n("{url}")
+	@Multipart
+	@POST("{url}")
 	fun postMultipart(
-			@p data: List<c0.b_2>,
-			@r(value = "url", encoded = true) url: String )
-			: d_2<String>
+			@Part data: List<MultipartBody.Part>,
+			@Path(value = "url", encoded = true) url: String )
+			: Call<String>
 }

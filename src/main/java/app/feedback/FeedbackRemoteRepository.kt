@@ -6,13 +6,13 @@ import java.io.File
 import java.io.IOException
 import java.util.logging.Level
 import java.util.logging.Logger
-import k.b0
-import k.c0
-import k.h0
-import k.j0
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import m.b.d_2
 import m.d.d.f_2
-import retrofit2.s
+import retrofit2.Response
 
 /**
  * Turns the request's list arguments into a multipart post and maps the outcome to a result
@@ -23,9 +23,9 @@ class FeedbackRemoteRepository(private val feedbackApiClient: FeedbackApiClient)
 	override fun a(aRequest: f_2, aResponseType: m.d.g.a<*>?): m.d.h.a {
 
 		val anEndpointAddress = aRequest.n()
-		val aRequestBuilder: c0.a = c0.a()
+		val aRequestBuilder: MultipartBody.Builder = MultipartBody.Builder()
 
-		aRequestBuilder.f(c0.f)
+		aRequestBuilder.setType(MultipartBody.FORM)
 
 		// A list is sent only if it is non-empty and made wholly of FilePart or wholly of
 		// FormField. Other arguments and mixed lists are ignored.
@@ -38,13 +38,13 @@ class FeedbackRemoteRepository(private val feedbackApiClient: FeedbackApiClient)
 							val aFilePartFileName: String = aFilePart.filePath ?: continue
 							val aFile = File(aFilePartFileName)
 							// Every file is labelled image/jpeg, whatever its contents.
-							val theImageMediaType: b0? = b0.d("image/jpeg")
-							val aRequestBody: h0 = h0.c(theImageMediaType, aFile)
-							aRequestBuilder.b(aFilePart.partName, aFile.name, aRequestBody)
+							val theImageMediaType: MediaType? = MediaType.parse("image/jpeg")
+							val aRequestBody: RequestBody = RequestBody.create(theImageMediaType, aFile)
+							aRequestBuilder.addFormDataPart(aFilePart.partName, aFile.name, aRequestBody)
 						}
 					} else if (anObject.all { it is FormField }) {
 						for (aFormField: FormField in anObject as List<FormField>) {
-							aRequestBuilder.a(aFormField.name, aFormField.value)
+							aRequestBuilder.addFormDataPart(aFormField.name, aFormField.value)
 						}
 					}
 				}
@@ -52,22 +52,22 @@ class FeedbackRemoteRepository(private val feedbackApiClient: FeedbackApiClient)
 		}
 
 		return try {
-			val aMultipartRequestBody: c0 = aRequestBuilder.e()
+			val aMultipartRequestBody: MultipartBody = aRequestBuilder.build()
 			// The same address is used as the request path and returned in the result.
-			val aCall: retrofit2.d_2<String> = feedbackApiClient.postMultipart(aMultipartRequestBody.l(), aRequest.n())
+			val aCall: retrofit2.Call<String> = feedbackApiClient.postMultipart(aMultipartRequestBody.parts(), aRequest.n())
 
-			val aResponse: s<String> = aCall.g()
+			val aResponse: Response<String> = aCall.execute()
 			// The same check picks both the body and the status, so a FAILED result carries the
 			// error body text.
 			val aResponseBody: String? = when {
-				aResponse.e() -> aResponse.a()
+				aResponse.isSuccessful -> aResponse.body()
 				else -> this.readErrorBody(aResponse)
 			}
 			val aResponseStatus: m.d.h.b_2 = when {
-				aResponse.e() -> m.d.h.b_2.SUCCESS
+				aResponse.isSuccessful -> m.d.h.b_2.SUCCESS
 				else -> m.d.h.b_2.FAILED
 			}
-			m.d.h.a(aResponseBody, aResponseStatus, anEndpointAddress, aResponse.b())
+			m.d.h.a(aResponseBody, aResponseStatus, anEndpointAddress, aResponse.code())
 
 		} catch (anIOException: IOException) {
 			// A transport failure gives NETWORK_ERROR, no body, and 0 in place of aResponse.b().
@@ -80,10 +80,10 @@ class FeedbackRemoteRepository(private val feedbackApiClient: FeedbackApiClient)
 	 * Returns an empty string when there is no error body or reading it fails. The failure is
 	 * logged, not rethrown.
 	 */
-	private fun readErrorBody(aResponse: s<String>): String {
+	private fun readErrorBody(aResponse: Response<String>): String {
 		var anErrorResponseBody = ""
 		try {
-			val anErrorBody: j0? = aResponse.d()
+			val anErrorBody: ResponseBody? = aResponse.errorBody()
 			if (anErrorBody != null) {
 				anErrorResponseBody = anErrorBody.toString()
 			}

@@ -2,26 +2,26 @@ package app.feedback
 
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeedbackRepository
 import java.lang.reflect.Type
-import k.d0
-import retrofit2.t
-import retrofit2.y.a.k_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Builds the API client once, and every repository made here shares it.
  */
-class FeedbackRepositoryFactory constructor(baseUrl: String, httpClient: d0? = null) : m.b.h.a<FeedbackRemoteRepository> {
+class FeedbackRepositoryFactory constructor(baseUrl: String, httpClient: OkHttpClient? = null) : m.b.h.a<FeedbackRemoteRepository> {
 
 	private val apiClient: FeedbackApiClient
 
 	init {
-		val retrofitBuilder = t.b_2()
-		retrofitBuilder.b(baseUrl)
-		retrofitBuilder.a(k_2.f())
+		val retrofitBuilder = Retrofit.Builder()
+		retrofitBuilder.baseUrl(baseUrl)
+		retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create())
 		// A custom client is set only when one is given.
-		httpClient?.let { retrofitBuilder.f(httpClient) }
+		httpClient?.let { retrofitBuilder.client(httpClient) }
 
-		val retrofit: t = retrofitBuilder.d()
-		apiClient = retrofit.b(FeedbackApiClient::class.java)
+		val retrofit: Retrofit = retrofitBuilder.build()
+		apiClient = retrofit.create(FeedbackApiClient::class.java)
 	}
 
 	/**

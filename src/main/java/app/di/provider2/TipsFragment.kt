@@ -4,8 +4,6 @@ import au.gov.belleren.ffm.mte.android.R
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
 import ui.fragment.ViewModelLayerBuilder
-import base.setToolbar
-import base.setViewModel
 
 class TipsFragment : ViewModelFragment<TipsViewModel>() {
 

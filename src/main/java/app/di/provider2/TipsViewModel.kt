@@ -2,7 +2,7 @@ package app.di.provider2
 
 import android.os.Bundle
 import androidx.databinding.ObservableArrayList
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.resource.access.ResourceResolver
 import app.tips.item.TipItem
 import app.tips.type.TipType
@@ -15,7 +15,7 @@ class TipsViewModel(
     targetService: Navigator, resourceAccessor: ResourceResolver
 ) : BaseViewModel() {
     val items = ObservableArrayList<TipItem>()
-    val tabIndex = w<Int>()
+    val tabIndex = MutableLiveData<Int>()
     private val resources: ResourceResolver = resourceAccessor
 
     val navigation = object : ClickAction<TipType>() {
@@ -35,7 +35,7 @@ class TipsViewModel(
     override fun onRestoreState(savedState: Bundle?) {
         super.onRestoreState(savedState)
         // Every restore sets the tab back to 0, whatever savedState holds.
-        tabIndex.m(0)
+        tabIndex.value = 0
     }
 
     override fun onInit(state: Bundle?, args: Bundle?, vmState: Bundle?) {

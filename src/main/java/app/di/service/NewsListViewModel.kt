@@ -8,6 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
 import au.gov.belleren.ffm.mte.android.R
 import au.gov.belleren.dewlp.ffmv.jalvania.model.news.News
 import au.gov.belleren.dewlp.ffmv.jalvania.notification.deeplink.DeepLinkHandler
@@ -25,7 +26,6 @@ import app.click.ClickAction
 import app.data.sync.DialogHelper
 import app.resource.access.ResourceResolver
 import app.util.getSharedPrefs
-import data.paging.PagedItems
 import core.context.ContextProvider
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class NewsListViewModel(
   private val notificationsRepository: NotificationsRepository,
   private val deepLinkingHelper: DeepLinkHandler) : BaseStateViewModel(), RefreshableState {
 
-  val newsResource = MediatorLiveData<PagedItems<NewsListItem>>()
+  val newsResource = MediatorLiveData<PagedList<NewsListItem>>()
   val itemCount = MutableLiveData<Int>()
   val loading = MutableLiveData<Boolean>()
 
@@ -60,7 +60,7 @@ class NewsListViewModel(
       // Every page list the pager emits is forwarded into newsResource. The pager runs in
       // viewModelScope, so it stops when the view model is cleared.
       newsResource.addSource(newsListService.createNewsList(viewModelScope), Observer {
-        newsResource.m(it)
+        newsResource.value = it
       })
     }
 
@@ -78,7 +78,7 @@ class NewsListViewModel(
     }
   }
 
-  override fun onResume() {
+  fun onResume() {
     refresh()
   }
 
@@ -92,11 +92,11 @@ class NewsListViewModel(
   }
 
   private fun handleDeepLink() {
-    deepLinkingHelper.getPathSegments()?.also {
+    deepLinkingHelper.pathSegments?.also {
       // A detail screen opens only for a path of at least two segments with a last segment. Every
       // other case resets the handler.
-      if (it != null && it.size > 1 && deepLinkingHelper.getLastSegment() != null) {
-        deepLinkingHelper.getLastSegment()?.run {
+      if (it != null && it.size > 1 && deepLinkingHelper.lastSegment != null) {
+        deepLinkingHelper.lastSegment?.run {
           openNewsDetail(this)
         } ?: deepLinkingHelper.reset()
       } else {
@@ -131,7 +131,7 @@ class NewsListViewModel(
   }
 
   private fun hideLoading() {
-    loading.m(false)
+    loading.value = false
   }
 
   private fun enablePushNotification(){
@@ -157,7 +157,7 @@ class NewsListViewModel(
     }
   }
 
-  private fun refresh() {
+  override fun refresh() {
     resetState()
     fetchNews()
   }
@@ -178,7 +178,7 @@ class NewsListViewModel(
    * In case no News are available then the empty state to be set
    */
   private fun showEmptyState() {
-    getStateLiveData().k(
+    stateLiveData.postValue(
             ViewStateBuilder()
                     .withEmptyState(EmptyState())
     )

@@ -2,15 +2,16 @@ package app.tips.item
 
 import androidx.annotation.ColorInt
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import app.resource.access.ResourceResolver
 import app.tips.type.TipType
+import obdelio.list.item.ListItem
 import au.gov.belleren.ffm.mte.android.BR
 
 /**
  * List item for one tip. Both the type and its tint are fixed for the item's lifetime.
  */
-class TipItem(tipType: TipType, resourceAccessor: ResourceResolver): obdelio.list.f.a {
+class TipItem(tipType: TipType, resourceAccessor: ResourceResolver): ListItem {
 
     /**
      * Resolved once when the item is built, not on each bind.
@@ -20,19 +21,19 @@ class TipItem(tipType: TipType, resourceAccessor: ResourceResolver): obdelio.lis
 
     val tipType = tipType
 
-    override fun a(newItem: obdelio.list.f.a) = super.a(newItem)
+    override fun areContentsTheSame(newItem: ListItem) = super.areContentsTheSame(newItem)
 
-    override fun e(newItem: obdelio.list.f.a) = super.e(newItem)
+    override fun areItemsTheSame(newItem: ListItem) = super.areItemsTheSame(newItem)
 
     /**
      * The lifecycle may be null.
      */
-    override fun b(lifecycle: e0?, dataBinding: ViewDataBinding, position: Int) {
+    override fun bind(lifecycle: LifecycleOwner?, dataBinding: ViewDataBinding, position: Int) {
         dataBinding.setVariable(BR.tips, this)
         dataBinding.setVariable(BR.lifecycle, lifecycle)
     }
 
-    override fun c() = super.c()
+    override fun getViewType() = super.getViewType()
 
-    override fun d(i: Int) = super.d(i)
+    override fun getLayoutId(i: Int) = super.getLayoutId(i)
 }

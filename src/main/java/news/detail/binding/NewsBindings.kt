@@ -12,15 +12,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.BindingAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.data.sync.ActionBarUtils
-import app.presentation.util.loadPlainImage
-import app.presentation.util.loadRoundedImage
+import app.data.sync.loadPlainImage
+import app.data.sync.loadRoundedImage
 import au.gov.belleren.dewlp.ffmv.jalvania.app.GlideApp
 import au.gov.belleren.dewlp.ffmv.jalvania.model.news.News
 import au.gov.belleren.ffm.mte.android.R
 import com.google.android.material.appbar.AppBarLayout
-import org.threeten.bp.e_2
+import org.threeten.bp.ZonedDateTime
 
 @BindingAdapter("setAuthorAndUpdatedDate")
+@JvmName("setAuthorAndUpdatedDate")
 fun TextView.setDateTime(news: News?) {
     // Null news leaves the text unchanged.
     news?.run {
@@ -35,7 +36,8 @@ fun TextView.setDateTime(news: News?) {
 }
 
 @BindingAdapter("setPublishedDate", "showUpdated")
-fun TextView.setDateTime(date: e_2?, showUpdated: Boolean) {
+@JvmName("setPublishedDate")
+fun TextView.setDateTime(date: ZonedDateTime?, showUpdated: Boolean) {
     date?.run {
         text = if (showUpdated) {
             this@setDateTime.resources.getString(
@@ -56,8 +58,9 @@ fun TextView.setDateTime(date: e_2?, showUpdated: Boolean) {
     }
 }
 
-@BindingAdapter("loadHtmlData")
-fun WebView.setHtmlData(html: String?, newsCssFilePath: String) {
+@BindingAdapter("loadHtmlData", "newsCssFilePath")
+@JvmName("loadHtmlData")
+fun WebView.setHtmlData(html: String?, newsCssFilePath: String?) {
     html?.run {
         // Relative references in the HTML resolve against newsCssFilePath. Null HTML leaves the
         // page as it was.
@@ -82,7 +85,7 @@ fun View.setNewsDetailToolbarVisibility(scrollOffset: Int?, hidden: Boolean) {
     val referenceView = activity.findViewById<View>(R.id.scrollbar_reference_view)
     val actionBarHeight = ActionBarUtils.getActionBarHeight(context)
 
-    val statusBarHeight = activity.findViewById<View>(R.id.statusbar).height
+    val statusBarHeight = activity.findViewById<View>(R.id.statusbar)!!.height
     val toolbarOffset = actionBarHeight + statusBarHeight
 
     when {
@@ -93,7 +96,7 @@ fun View.setNewsDetailToolbarVisibility(scrollOffset: Int?, hidden: Boolean) {
         // Shows the toolbar once the scroll passes the reference view's top minus the action bar
         // and status bar heights. For example, with y 600, action bar 56 and status bar 24, the
         // threshold is 520, so 521 shows it. An offset of 0 always hides it.
-        scrollOffset !=0 && scrollOffset > (referenceView.y - toolbarOffset).toInt() -> {
+        scrollOffset !=0 && scrollOffset > (referenceView!!.y - toolbarOffset).toInt() -> {
             // Fades only on an actual change, so repeated scroll events don't restart the
             // transition.
             if (visibility != View.VISIBLE) {
@@ -133,8 +136,8 @@ fun setSwipeRefreshEnabledWithAppBar(view: SwipeRefreshLayout, fully: Boolean) {
 }
 
 // A missing date is rendered as "null", like String.valueOf does
-private fun e_2?.getDayOfMonthAsString() = this?.X().toString()
+private fun ZonedDateTime?.getDayOfMonthAsString() = this?.dayOfMonth.toString()
 
-private fun e_2?.getMonthNameAsString() = this?.Y().toString()
+private fun ZonedDateTime?.getMonthNameAsString() = this?.month.toString()
 
-private fun e_2?.getYearAsString() = this?.c0().toString()
+private fun ZonedDateTime?.getYearAsString() = this?.year.toString()

@@ -1,8 +1,8 @@
 package app.di.service.interactor
 
 import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
 import app.di.news.NewsRepository
 import app.di.news.module.NewsBoundaryCallBack
 import app.di.news.module.NewsLastItemCursorRepository
@@ -15,8 +15,10 @@ class NewsListPager(
 
     fun createNewsList(viewModelScope: CoroutineScope): LiveData<PagedList<NewsListItem>> {
 
-        return newsRepository.getNewsPagingSource()
-            .map { NewsListItem(it) }
-            .toLiveData(30, 1, NewsBoundaryCallBack(newsRepository, viewModelScope, newsLastItemCursorRepository))
+        return LivePagedListBuilder(newsRepository.getNewsPagingSource()
+            .map { NewsListItem(it) }, 30)
+            .setInitialLoadKey(1)
+            .setBoundaryCallback(NewsBoundaryCallBack(newsRepository, viewModelScope, newsLastItemCursorRepository))
+            .build()
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.click.ClickAction
 import au.gov.belleren.dewlp.ffmv.jalvania.databinding.InfoBoxLayoutBinding
-import au.gov.belleren.dewlp.ffmv.jalvania.util.overrideColor
+import app.util.overrideColor
 import au.gov.belleren.ffm.mte.android.R
 
 class InfoBoxLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -54,7 +54,7 @@ class InfoBoxLayout(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             val boxLineBackground = ContextCompat.getDrawable(context, R.drawable.info_box_line_background_shape)
             // If the shape fails to load, boxLine gets a null background.
             if (boxLineBackground != null) {
-                overrideColor(boxLineBackground, iconTintColor)
+                boxLineBackground.overrideColor(iconTintColor)
             }
 
             layout.boxLine.background = boxLineBackground

@@ -1,26 +1,26 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.attribution
 
-import obdelio.activity.ActivityBuilder
-import obdelio.activity.ActivityResource
+import app.screen.ScreenBuilder
+import app.screen.ScreenLayer
 import app.screen.BaseActivity
 import au.gov.belleren.ffm.mte.android.R
 
 class AttributionActivity : BaseActivity<AttributionViewModel>() {
 
-    override fun onDefaultBackPressed() {
-        super.onDefaultBackPressed()
+    override fun callSuperOnBackPressed() {
+        super.callSuperOnBackPressed()
         // Runs after the default back handling, so the closing screen slides down while the one
         // beneath stays in place.
         overridePendingTransition(R.anim.stay, R.anim.slide_down)
     }
 
-    override fun provideActivityResource(builder: ActivityBuilder<AttributionViewModel>): ActivityResource<AttributionViewModel> {
-        builder.viewModel(AttributionViewModel::class.java, 42)
-        builder.toolbar(
+    override fun createLayer(builder: ScreenBuilder<AttributionViewModel>): ScreenLayer<AttributionViewModel> {
+        builder.setViewModel(AttributionViewModel::class.java, 42)
+        builder.setToolbar(
                 R.id.toolbar,
-                showUpButton = true
+                toolbarBackEnabled = true
         )
-        builder.layoutId(R.layout.attribution_main)
+        builder.setLayoutResId(R.layout.attribution_main)
         return builder.build()
     }
 }

@@ -6,29 +6,29 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.Observer
-import obdelio.activity.ActivityBuilder
-import obdelio.activity.ActivityResource
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.util.LocationHelper
+import app.screen.ScreenBuilder
+import app.screen.ScreenLayer
+import app.data.sync.LocationPermissions
 import au.gov.belleren.ffm.mte.android.R
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import app.screen.b
-import app.screen.d
+import app.screen.BaseActivity
+import app.screen.BaseLayer
 
-class EmergencyActivity : d<EmergencyViewModel>() {
+class EmergencyActivity : BaseActivity<EmergencyViewModel>() {
 
     private val locationCallback = object : LocationCallback() {
 
         // A null result or null lastLocation is passed on as null. When Q() is null, the update is
         // skipped.
         override fun onLocationResult(locationResult: LocationResult?) {
-            Q()?.updateLocation(locationResult?.lastLocation)
+            getViewModel()?.updateLocation(locationResult?.lastLocation)
         }
     }
 
-    lateinit var locationHelper: LocationHelper
+    lateinit var locationHelper: LocationPermissions
 
     @SuppressLint("MissingPermission") // Already checked, lint can't tell so adding the suppress
     private fun startReceivingLocationUpdates() {
@@ -42,13 +42,13 @@ class EmergencyActivity : d<EmergencyViewModel>() {
             val locationGPS = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
 
             locationGPS?.let {
-                Q()?.updateLocation(it)
+                getViewModel()?.updateLocation(it)
             }
 
             val request = LocationRequest()
-            request.k(100)
-            request.i(1000)
-            request.g(1000)
+            request.setPriority(100)
+            request.setInterval(1000)
+            request.setFastestInterval(1000)
 
             // Callbacks are delivered on this thread's looper. This method runs from the LiveData
             // observer, so that is the main thread.
@@ -61,23 +61,23 @@ class EmergencyActivity : d<EmergencyViewModel>() {
         LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback)
     }
 
-    override fun onDefaultBackPressed() {
-        super.onDefaultBackPressed()
+    override fun callSuperOnBackPressed() {
+        super.callSuperOnBackPressed()
         overridePendingTransition(R.anim.stay, R.anim.slide_down)
     }
 
-    override fun provideActivityResource(builder: ActivityBuilder<EmergencyViewModel>): ActivityResource<EmergencyViewModel> {
+    override fun createLayer(builder: ScreenBuilder<EmergencyViewModel>): ScreenLayer<EmergencyViewModel> {
         with(builder) {
-            t(R.layout.emergency_main)
-            z(EmergencyViewModel::class.java, 42)
-            x(R.id.toolbar, null, true)
+            setLayoutResId(R.layout.emergency_main)
+            setViewModel(EmergencyViewModel::class.java, 42)
+            setToolbar(R.id.toolbar, null, true)
         }
 
-        return builder.A(object : b<EmergencyViewModel>() {
-            override fun a(viewModel: EmergencyViewModel?, savedState: Bundle?) {
-                this@EmergencyActivity.Q()?.locationSettingsRequired?.observe(
+        return builder.build(object : BaseLayer<EmergencyViewModel>() {
+            override fun onCreate(viewModel: EmergencyViewModel?, savedState: Bundle?) {
+                this@EmergencyActivity.getViewModel()?.locationSettingsRequired?.observe(
                     this@EmergencyActivity,
-                    object : Observer<Boolean> {
+                    object : Observer<Boolean?> {
                         override fun onChanged(t: Boolean?) {
                             // Null values are ignored. Only an explicit true starts updates and
                             // only an explicit false stops them.

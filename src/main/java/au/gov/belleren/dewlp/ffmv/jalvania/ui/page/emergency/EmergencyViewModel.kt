@@ -21,7 +21,6 @@ import app.resource.access.Clock
 import app.data.sync.LocationPermissions
 import app.data.sync.PermissionHelper
 import app.data.sync.ToastHelper
-import tasks.async.ext.execute
 
 class EmergencyViewModel(
         private val emergencyLocationRepository: EmergencyLocationRepository,
@@ -58,7 +57,7 @@ class EmergencyViewModel(
             latitude.set(it.latitude.toString())
             longitude.set(it.longitude.toString())
             locationEnabled.value = true
-            saveCommand.run()
+            saveCommand.forceClick()
         }
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.draft.util.ConnectivityUtils
 import app.nav.request.Navigator
-import nav.target.FragmentTargets
-import platform.context.ContextProvider
+import app.nav.FragmentScreens
+import core.context.ContextProvider
 
 /**
  * Sends the user to the form when a network is available, and to the review screen otherwise.
@@ -19,9 +19,9 @@ internal class FeedbackRouter(private val targetService: Navigator,
 
         // Checked once at init, so a later change in connectivity does not reroute.
         if (ConnectivityUtils.isNetworkAvailable(contextProvider.context)) {
-            targetService.showFragment(FragmentTargets.feedbackFormScreen(resourceBundle))
+            targetService.showFragment(FragmentScreens.feedbackFormScreen(resourceBundle))
         } else {
-            targetService.showFragment(FragmentTargets.feedbackReviewScreen(resourceBundle))
+            targetService.showFragment(FragmentScreens.feedbackReviewScreen(resourceBundle))
         }
     }
 }

@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.attribution.list;
 
 import app.data.sync.DialogHelper;
-import d.b.c_2;
+import core.context.ContextProvider;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class AttributionHelperFactory implements Factory<LicenseDialogHelper> {
 
-    private final Provider<c_2> attributionProvider;
+    private final Provider<ContextProvider> attributionProvider;
 
     private final Provider<DialogHelper> dependencyProvider;
 
-    public AttributionHelperFactory(final Provider<c_2> attributionProvider,
+    public AttributionHelperFactory(final Provider<ContextProvider> attributionProvider,
                                     final Provider<DialogHelper> dependencyProvider) {
 
         this.attributionProvider = attributionProvider;
@@ -25,22 +25,22 @@ public final class AttributionHelperFactory implements Factory<LicenseDialogHelp
     @Override
     public LicenseDialogHelper get() {
 
-        final c_2 attributionService = this.attributionProvider.get();
+        final ContextProvider attributionService = this.attributionProvider.get();
         final DialogHelper dependencyService = this.dependencyProvider.get();
         return newInstance(attributionService, dependencyService);
     }
 
-    public static AttributionHelperFactory create(final Provider<c_2> attributionProvider,
+    public static AttributionHelperFactory create(final Provider<ContextProvider> attributionProvider,
                                                   final Provider<DialogHelper> dependencyProvider) {
 
         return new AttributionHelperFactory(attributionProvider, dependencyProvider);
     }
 
     /**
-     * Argument order mirrors the LicenseDialogHelper constructor: the c_2 value comes first, then
+     * Argument order mirrors the LicenseDialogHelper constructor: the ContextProvider value comes first, then
      * the DialogHelper.
      */
-    public static LicenseDialogHelper newInstance(final c_2 attributionService,
+    public static LicenseDialogHelper newInstance(final ContextProvider attributionService,
                                                   final DialogHelper dependencyService) {
 
         return new LicenseDialogHelper(attributionService, dependencyService);

@@ -4,7 +4,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
-import app.context.ContextProvider
+import core.context.ContextProvider
 import app.data.sync.DialogHelper
 import au.gov.belleren.dewlp.ffmv.jalvania.model.attribution.LicenseObject
 import au.gov.belleren.ffm.mte.android.R

@@ -1,3 +1,5 @@
+@file:JvmName("EmergencyBindings")
+
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.binding
 
 import android.view.View
@@ -16,7 +18,7 @@ fun bindSavedTime(view: TextView, savedTime: Long?) {
 }
 
 /** Sets the accessibility description for the current latitude and longitude. */
-fun latLongDescription(view: View, latitude: String?, longitude: String?) {
+fun bindLatLongDescription(view: View, latitude: String?, longitude: String?) {
     // Empty strings are treated like null, so a half-known position reads as not given.
     val f = if (latitude.isNullOrEmpty() || longitude.isNullOrEmpty()) {
         view.resources.getString(R.string.accessibility_emergency_current_latlong_not_given)

@@ -1,6 +1,6 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.draft;
 
-import context.provider.ContextProvider;
+import core.context.ContextProvider;
 
 import dagger.internal.Factory;
 

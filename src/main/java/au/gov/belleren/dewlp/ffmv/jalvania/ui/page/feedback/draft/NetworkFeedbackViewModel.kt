@@ -6,7 +6,7 @@ import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.draft.util.ConnectivityUtils
 import core.context.ContextProvider
 import app.nav.request.Navigator
-import nav.target.FragmentTargets
+import app.nav.FragmentScreens
 
 class NetworkFeedbackViewModel(contextProvider: ContextProvider, targetService: Navigator) : BaseViewModel() {
 
@@ -16,7 +16,7 @@ class NetworkFeedbackViewModel(contextProvider: ContextProvider, targetService: 
             if (ConnectivityUtils.isNetworkAvailable(contextProvider.context)) {
                 // formBundle is read when the click happens, so it carries whatever onInit stored.
                 // It is null if the arguments had no bundle under that key.
-                targetService.showFragment(FragmentTargets.showFeedbackFormFragment(formBundle))
+                targetService.showFragment(FragmentScreens.feedbackFormScreen(formBundle))
             }
         }
     }

@@ -3,8 +3,6 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
 import ui.fragment.ViewModelLayerBuilder
-import app.setToolbar
-import app.setViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.source.FeedbackFormViewModel
 import au.gov.belleren.ffm.mte.android.R
 
@@ -17,7 +15,7 @@ class FeedbackFormFragment : ViewModelFragment<FeedbackFormViewModel>() {
         builder.setLayoutResId(R.layout.feedback_form_main)
         builder.setViewModel(FeedbackFormViewModel::class.java, 42)
         // The toolbar shows its title and an up arrow for going back.
-        builder.setToolbar(R.id.toolbar, homeAsUpEnabled = true, titleEnabled = true)
+        builder.setToolbar(R.id.toolbar, toolbarBackEnabled = true, toolbarVisible = true)
         return builder.build()
     }
 }

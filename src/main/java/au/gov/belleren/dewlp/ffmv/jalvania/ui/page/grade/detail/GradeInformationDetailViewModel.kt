@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.detail
 
 import android.os.Bundle
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.resource.access.JsonHelper
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.model.grade.GradeInformation
@@ -10,9 +10,9 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.detail.model.TrailActiv
 
 class GradeInformationDetailViewModel(private val jsonHelper: JsonHelper) : BaseViewModel() {
 
-    val sections = w<List<GradeSectionItem>>()
-    val information = w<GradeInformation>()
-    val selectedIndex = w<Int>()
+    val sections = MutableLiveData<List<GradeSectionItem>>()
+    val information = MutableLiveData<GradeInformation>()
+    val selectedIndex = MutableLiveData<Int>()
 
     override fun onInit(arguments: Bundle?, savedState: Bundle?, persisted: Bundle?) {
         super.onInit(arguments, savedState, persisted)
@@ -21,14 +21,14 @@ class GradeInformationDetailViewModel(private val jsonHelper: JsonHelper) : Base
         // sections are only set when both steps succeed.
         val json = arguments.getString("GRADE_ITEM_BUNDLE_KEY") ?: return
         val information = this.jsonHelper.fromJson(json, GradeInformation::class.java) ?: return
-        this.information.k(information)
-        this.sections.m(information.buildSections())
+        this.information.postValue(information)
+        this.sections.value = information.buildSections()
     }
 
     override fun onRestoreState(bundle: Bundle?) {
         super.onRestoreState(bundle)
         // Every restore sets the selection back to index 0, whatever index was held before.
-        this.selectedIndex.m(0)
+        this.selectedIndex.value = 0
     }
 
     /**

@@ -1,25 +1,25 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.list
 
-import obdelio.activity.ActivityBuilder
-import obdelio.activity.ActivityResource
+import app.screen.ScreenBuilder
+import app.screen.ScreenLayer
 import app.screen.BaseActivity
 import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class GradeInformationListActivity : BaseActivity<GradeInformationListViewModel>() {
-  override fun provideActivityResource(builder: ActivityBuilder<GradeInformationListViewModel>):
-      ActivityResource<GradeInformationListViewModel> {
+  override fun createLayer(builder: ScreenBuilder<GradeInformationListViewModel>):
+      ScreenLayer<GradeInformationListViewModel> {
     // The view model is exposed to the layout under the viewModel binding variable.
     builder.setViewModel(GradeInformationListViewModel::class.java, BR.viewModel)
 
-    builder.setToolbar(R.id.toolbar, showHomeAsUp = true)
+    builder.setToolbar(R.id.toolbar, toolbarBackEnabled = true)
 
     builder.setLayoutResId(R.layout.grade_list_main)
     return builder.build()
   }
 
-  override fun onDefaultBackPressed() {
-    super.onDefaultBackPressed()
+  override fun callSuperOnBackPressed() {
+    super.callSuperOnBackPressed()
     // Runs after the default back handling so the closing screen slides down while the screen
     // beneath stays put.
     overridePendingTransition(

@@ -12,7 +12,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.list.item.GradeInformat
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.list.type.ActivityType
 import com.google.gson.reflect.TypeToken
 import app.nav.request.Navigator
-import nav.target.ActivityTargets
+import app.nav.ScreenIntents
 
 class GradeInformationListViewModel(
   private val appExecutor: AppExecutors,
@@ -29,7 +29,7 @@ class GradeInformationListViewModel(
       // A null grade is ignored; the detail screen gets the grade as a JSON string.
       parameter?.let {
         targetService.execute(
-            ActivityTargets.showGradeDetail(
+            ScreenIntents.gradeDetailScreen(
                 jsonHelper.toJson(parameter))
         )
       }
@@ -37,7 +37,7 @@ class GradeInformationListViewModel(
 
     override fun getClickDelay(): Long {
       // Delay is the platform medium animation time, converted to Long.
-      return resourceAccessor.getInteger(android.R.integer.config_mediumAnimTime).toLong()
+      return resourceAccessor.getInteger2(android.R.integer.config_mediumAnimTime).toLong()
     }
   }
 

@@ -3,7 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications;
 import app.di.notifications.NotificationsRepository;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.UnsavedChangesDialog;
 import app.data.sync.DialogHelper;
-import d.b.c_2;
+import core.context.ContextProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -18,13 +18,13 @@ public final class NotificationsFactory implements Factory<NotificationsPreferen
 
     private final Provider<DialogHelper> preferencesProvider;
 
-    private final Provider<c_2> analyticsProvider;
+    private final Provider<ContextProvider> analyticsProvider;
 
     public NotificationsFactory(
             Provider<NotificationsRepository> statusProvider,
             Provider<UnsavedChangesDialog> editorProvider,
             Provider<DialogHelper> preferencesProvider,
-            Provider<c_2> analyticsProvider) {
+            Provider<ContextProvider> analyticsProvider) {
         this.statusProvider = statusProvider;
         this.editorProvider = editorProvider;
         this.preferencesProvider = preferencesProvider;
@@ -46,7 +46,7 @@ public final class NotificationsFactory implements Factory<NotificationsPreferen
             Provider<NotificationsRepository> statusProvider,
             Provider<UnsavedChangesDialog> editorProvider,
             Provider<DialogHelper> preferencesProvider,
-            Provider<c_2> analyticsProvider) {
+            Provider<ContextProvider> analyticsProvider) {
         return new NotificationsFactory(statusProvider, editorProvider, preferencesProvider, analyticsProvider);
     }
 
@@ -57,7 +57,7 @@ public final class NotificationsFactory implements Factory<NotificationsPreferen
             NotificationsRepository statusStore,
             UnsavedChangesDialog editor,
             DialogHelper preferences,
-            c_2 analytics) {
+            ContextProvider analytics) {
         return new NotificationsPreferenceViewModel(statusStore, editor, preferences, analytics);
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ObservableField
-import obdelio.activity.ActivityBuilder
-import obdelio.activity.ActivityResource
 import app.screen.BaseActivity
 import app.screen.BaseLayer
+import app.screen.ScreenBuilder
+import app.screen.ScreenLayer
 import au.gov.belleren.ffm.mte.android.R
-import autotarget.generated.ActivityTargets
-import autotarget.target.TargetService
+import app.nav.ScreenIntents
+import app.nav.request.Navigator
 
 class NotificationsPreferenceActivity : BaseActivity<NotificationsPreferenceViewModel>() {
 
@@ -18,13 +18,13 @@ class NotificationsPreferenceActivity : BaseActivity<NotificationsPreferenceView
      * Must be assigned before showAboutNotificationActivity runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var targetService: TargetService
+    lateinit var targetService: Navigator
 
     /**
      * While loading, a back press with changed preferences only clears alerts and keeps the screen
      * open; every other case closes it with a slide-down exit.
      */
-    override fun onDefaultBackPressed() {
+    override fun callSuperOnBackPressed() {
         // Throws if there is no view model or its loading value is null.
         val loading = getViewModel()?.loading?.value ?: throw KotlinNullPointerException()
         if (loading) {
@@ -35,7 +35,7 @@ class NotificationsPreferenceActivity : BaseActivity<NotificationsPreferenceView
                 return
             }
         }
-        super.onDefaultBackPressed()
+        super.callSuperOnBackPressed()
         // Called after the close so the stay and slide_down animations replace the default
         // transition.
         overridePendingTransition(R.anim.stay, R.anim.slide_down)
@@ -46,24 +46,24 @@ class NotificationsPreferenceActivity : BaseActivity<NotificationsPreferenceView
     }
 
     fun showAboutNotificationActivity() {
-        targetService.execute(ActivityTargets.showAboutNotificationActivity())
+        targetService.execute(ScreenIntents.aboutNotificationScreen())
     }
 
-    override fun provideActivityResource(builder: ActivityBuilder<NotificationsPreferenceViewModel>):
-            ActivityResource<NotificationsPreferenceViewModel> {
+    override fun createLayer(builder: ScreenBuilder<NotificationsPreferenceViewModel>):
+            ScreenLayer<NotificationsPreferenceViewModel> {
         builder
             .setViewModel(NotificationsPreferenceViewModel::class.java, 42)
             .setLayoutResId(R.layout.activity_notifications_preference)
             .setLifecycleVariableId(16)
             .setToolbar(
                 R.id.notification_page_toolbar,
-                isDisplayingHomeAsUpEnabled = true
+                toolbarBackEnabled = true
             )
         return builder.build(object : BaseLayer<NotificationsPreferenceViewModel>() {
             override fun onCreate(viewModel: NotificationsPreferenceViewModel?, savedInstanceState: Bundle?) {
                 super.onCreate(viewModel, savedInstanceState)
                 findViewById<ImageView>(R.id.aboutNotification)
-                    .setOnClickListener(object : View.OnClickListener {
+                    ?.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View?) {
                             showAboutNotificationActivity()
                         }

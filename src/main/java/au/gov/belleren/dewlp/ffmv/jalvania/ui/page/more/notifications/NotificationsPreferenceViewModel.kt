@@ -13,7 +13,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.TabT
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.UnsavedChangesDialog
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.states.ErrorState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.states.NoConnectionState
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.states.RefreshableState
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.refresh.RefreshableState
 import au.gov.belleren.ffm.mte.android.R
 import app.click.ClickAction
 import app.data.remote.Resource
@@ -237,7 +237,7 @@ class NotificationsPreferenceViewModel(
     }
 
 
-    override fun onRetry() {
+    override fun refresh() {
         fetchNotificationsWithLoading()
     }
 

@@ -10,7 +10,7 @@ class NavigateBackHandler(
     /**
      * Uses the same animations as the activity's own back press.
      */
-    override fun onClick(value: Any) {
+    override fun onClick(value: Any?) {
         navigator.finish(enterAnim = R.anim.stay,
             exitAnim = R.anim.slide_right)
     }

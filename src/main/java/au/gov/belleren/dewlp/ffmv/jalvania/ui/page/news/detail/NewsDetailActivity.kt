@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import app.databinding.ViewIds
 import app.miledex.ActivityImageLoader
 import app.miledex.ImageAdapterHolder
-import obdelio.activity.ActivityBuilder
-import obdelio.activity.ActivityResource
 import app.screen.BaseActivity
 import app.screen.BaseLayer
+import app.screen.ScreenBuilder
+import app.screen.ScreenLayer
 import au.gov.belleren.ffm.mte.android.R
 
 class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
@@ -32,18 +32,18 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
         }
     }
 
-    override fun onDefaultBackPressed() {
+    override fun callSuperOnBackPressed() {
         // Same stay/slide-right pair as NavigateBackHandler, so the page leaves the same way from
         // the back button and the toolbar.
-        super.onDefaultBackPressed()
+        super.callSuperOnBackPressed()
         // Slide the page out to the right when leaving
         overridePendingTransition(R.anim.stay, R.anim.slide_right)
     }
 
-    override fun provideActivityResource(builder: ActivityBuilder<NewsDetailViewModel>): ActivityResource<NewsDetailViewModel> {
+    override fun createLayer(builder: ScreenBuilder<NewsDetailViewModel>): ScreenLayer<NewsDetailViewModel> {
         builder.setViewModel(NewsDetailViewModel::class.java, 42)
         builder.setDatabindingComponent(ImageAdapterHolder(ActivityImageLoader(this)))
-        builder.setToolbar(R.id.toolbar, displayHomeAsUp = true)
+        builder.setToolbar(R.id.toolbar, toolbarBackEnabled = true)
         builder.setLayoutResId(R.layout.news_detail_activity)
         builder.setLifecycleVariableId(16)
         // The light navigation bar flag exists only from API 26, so older devices get just the
@@ -65,8 +65,8 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
                 initWebView()
                 viewModel?.apply {
                     // When the news item is null, the title falls back to the default page title.
-                    getNews()?.observe(this@NewsDetailActivity, Observer { news ->
-                        getNewsTitle().m(news?.title ?: this@NewsDetailActivity.getString(R.string.news_detail_page_title))
+                    getNews().observe(this@NewsDetailActivity, Observer { news ->
+                        getNewsTitle().value = news?.title ?: this@NewsDetailActivity.getString(R.string.news_detail_page_title)
                     })
                 }
             }

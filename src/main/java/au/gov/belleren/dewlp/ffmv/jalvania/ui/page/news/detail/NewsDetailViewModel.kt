@@ -2,9 +2,9 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.news.detail
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w
 import app.di.news.NewsRepository
 import app.model.switches.BaseStateViewModel
 import app.click.ClickAction
@@ -13,7 +13,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.notification.deeplink.DeepLinkHandler
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.refresh.RefreshableState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import navigation.bundle.ActivityBundles
+import app.nav.NavArgs
 import app.nav.request.Navigator
 
 /**
@@ -30,25 +30,25 @@ class NewsDetailViewModel(
     private var newsId: String? = null
 
     private val finishEvent = NavigateBackHandler(targetService)
-    private val toolbarTitle = u<String>()
+    private val htmlTitle = MutableLiveData<String>()
 
-    private var news: LiveData<News> = w()
+    private val news = MediatorLiveData<News>()
 
-    private val newsTitle = w<String>()
+    private val newsTitle = MutableLiveData<String>()
 
-    private val progress = w<Int>()
-    private var loading = w<Boolean>()
+    private val progress = MutableLiveData<Int>()
+    private var loading = MutableLiveData<Boolean>()
 
-    fun getLoading(): w<Boolean> = loading
-    fun getProgress(): w<Int> = progress
-    fun getNewsTitle(): w<String> = newsTitle
+    fun getLoading(): MutableLiveData<Boolean> = loading
+    fun getProgress(): MutableLiveData<Int> = progress
+    fun getNewsTitle(): MutableLiveData<String> = newsTitle
     override fun onRestoreState(savedState: Bundle?) {
         super.onRestoreState(savedState)
         // A restored page always starts its progress at 0.
-        progress.m(0)
+        progress.value = 0
     }
 
-    override fun onRefresh() {
+    override fun refresh() {
         reloadContent()
     }
 
@@ -57,11 +57,11 @@ class NewsDetailViewModel(
         super.onInit(resourceBundle, savedBundle, extras)
         //process arguments
         resourceBundle?.let {
-            val deepLinkArgs = ActivityBundles.getNewsDetailBundleModel(it)
+            val deepLinkArgs = NavArgs.toNewsDetailArgs(it)
             viewModelScope.launch {
                 // newsId is set inside the coroutine; until then fetchNewsDetail does nothing.
                 this@NewsDetailViewModel.newsId = deepLinkArgs.newsId
-                toolbarTitle.m(newsRepository.cssDirectory)
+                htmlTitle.value = newsRepository.getCssDirectory()
                 loadNewsById(deepLinkArgs.newsId)
                 if (deepLinkingHelper.hasSegments())
                     isNewsIdExistInDb(deepLinkArgs.newsId)
@@ -69,7 +69,7 @@ class NewsDetailViewModel(
             // reset() clears the deep-link segments, so both hasSegments checks must run before
             // it.
             if (deepLinkingHelper.hasSegments()) {
-                setRefreshListener(this)
+                setListener(this)
                 deepLinkingHelper.reset()
             }
         }
@@ -79,7 +79,7 @@ class NewsDetailViewModel(
         return finishEvent
     }
 
-    fun getToolbarTitle(): u<String> = toolbarTitle
+    fun getHtmlTitle(): LiveData<String> = htmlTitle
 
     fun getNews(): LiveData<News> = news
 
@@ -88,7 +88,7 @@ class NewsDetailViewModel(
     }
 
     private fun loadNewsById(id: String) {
-        news = newsRepository.observeNews(id)
+        news.addSource(newsRepository.observeNews(id)) { news.value = it }
     }
 
     private fun reloadContent() {
@@ -98,7 +98,7 @@ class NewsDetailViewModel(
     }
 
     private fun hideLoading() {
-        loading.m(false)
+        loading.value = false
     }
 
     private fun fetchNewsDetail() {

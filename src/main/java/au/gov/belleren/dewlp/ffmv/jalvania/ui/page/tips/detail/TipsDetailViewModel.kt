@@ -38,13 +38,13 @@ class TipsDetailViewModel(
 
         // Reading the asset is kept off the main thread. postValue is used because this block runs
         // on a background executor.
-        appExecutor.networkExecutor().execute {
+        appExecutor.networkExecutor.execute {
             val html = loadAssetHtml("html/${type.page}")
             this.html.postValue(html)
         }
     }
 
-    private fun loadAssetHtml(assetName: String): String {
+    private fun loadAssetHtml(assetName: String): String? {
         return jsonHelper.readAsset(assetName)
     }
 }

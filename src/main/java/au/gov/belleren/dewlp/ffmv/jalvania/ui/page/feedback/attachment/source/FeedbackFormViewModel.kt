@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.click.ClickAction
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeedbackRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form.model.FeedbackType
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form.list.FeedbackImageItem
 import au.gov.belleren.ffm.mte.android.R
-import context.provider.ContextProvider
+import core.context.ContextProvider
 import app.feedback.model.FilePart
 import app.feedback.model.FormField
 import app.context.factory.AppRequestHandler
@@ -25,7 +25,7 @@ import app.resource.access.Clock
 import app.resource.access.ResourceResolver
 import kotlinx.coroutines.launch
 import app.nav.request.Navigator
-import nav.targets.FragmentTargets
+import app.nav.FragmentScreens
 import net.client.base.BaseRequest
 import net.client.request.ApiRequest
 import net.client.response.ApiResponse
@@ -71,25 +71,25 @@ class FeedbackFormViewModel(
         permissionHelper
     )
 
-    val headerText = w<String>()
-    val district = w<String>()
-    val feedbackType = w<FeedbackType>()
-    val title = w<String>()
-    val comment = w<String>()
+    val headerText = MutableLiveData<String>()
+    val district = MutableLiveData<String>()
+    val feedbackType = MutableLiveData<FeedbackType>()
+    val title = MutableLiveData<String>()
+    val comment = MutableLiveData<String>()
 
-    val submitEnabled = w<Boolean>()
-    val photoEnabled = w<Boolean>()
-    val forFeature = w<Boolean>()
-    val submitting = w<Boolean>()
-    val loading = w<Boolean>()
+    val submitEnabled = MutableLiveData<Boolean>()
+    val photoEnabled = MutableLiveData<Boolean>()
+    val forFeature = MutableLiveData<Boolean>()
+    val submitting = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
-    val featureTypeIndex = w<Int>()
+    val featureTypeIndex = MutableLiveData<Int>()
 
     val messageEvent = object : ClickAction<String>() {
         override fun onClick(model: String?) {
             // A null type string leaves the current feedback type unchanged.
             if (model != null) {
-                feedbackType.m(FeedbackType.fromFeatureType(resourceAccessor, model))
+                feedbackType.value = FeedbackType.fromLabel(resourceAccessor, model)
             }
         }
     }
@@ -112,7 +112,7 @@ class FeedbackFormViewModel(
 
     val dismissLoadingEvent = object : ClickAction<Any>() {
         override fun onClick(model: Any?) {
-            loading.m(false)
+            loading.value = false
         }
     }
 
@@ -123,7 +123,7 @@ class FeedbackFormViewModel(
     // API RESPONSE
     private val responseCallback = object : ApiResponseListener {
         private fun finishSubmitting() {
-            submitting.m(false)
+            submitting.value = false
 
             viewModelScope.launch {
                 alertHelper.dismiss()
@@ -133,20 +133,20 @@ class FeedbackFormViewModel(
         override fun onResponse(request: ApiRequest, response: ApiResponse?) {
             // The response listener is shared, so only requests to the feedback endpoint end the
             // submitting state.
-            if (request.url.startsWith("https://portal.example/feedback")) {
+            if (request.url.endsWith("/feedback")) {
                 finishSubmitting()
-                loading.m(true)
+                loading.value = true
             }
         }
 
         override fun onSuccess(request: BaseRequest) {
             if (request is ApiRequest) {
-                if (request.url.startsWith("https://portal.example/feedback")) {
+                if (request.url.endsWith("/feedback")) {
                     finishSubmitting()
 
                     // Navigation is deferred 250 ms on the current thread's looper, after the
                     // progress dialog dismissal has been launched.
-                    Handler().postDelayed({ targetService.showFragment(FragmentTargets.showFeedbackSuccessFragment()) }, 250L)
+                    Handler().postDelayed({ targetService.showFragment(FragmentScreens.feedScreen()) }, 250L)
                 }
             }
         }
@@ -177,7 +177,7 @@ class FeedbackFormViewModel(
                     resourceAccessor.getString(R.string.feedback_form_discard_feedback_positive_button),
                     object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface?, which: Int) {
-                            targetService.finish(stayAnim = R.anim.stay, exitAnim = R.anim.slide_down)
+                            targetService.finish(enterAnim = R.anim.stay, exitAnim = R.anim.slide_down)
                         }
                     }
                 )
@@ -211,7 +211,7 @@ class FeedbackFormViewModel(
 
             // Keys are numbered from 1 in list order. For example, two images become photo1 and
             // photo2.
-            result.add(FilePart(key = "photo${index + 1}", value = image.imagePath))
+            result.add(FilePart(aPartName = "photo${index + 1}", aFilePath = image.imagePath))
         }
 
         return result
@@ -229,15 +229,15 @@ class FeedbackFormViewModel(
             Build.VERSION.SDK_INT
         )
 
-        result.add(FormField(key = "platform",value = platform))
+        result.add(FormField(fieldName = "platform", fieldValue = platform))
 
         if(feedbackForFeature) {
-            result.add(FormField(key = "feedbackName", value = featureName))
-            result.add(FormField(key = "feedbackObjectType", value = featureType))
-            result.add(FormField(key = "feedbackObjectId", value = featureId))
+            result.add(FormField(fieldName = "feedbackName", fieldValue = featureName))
+            result.add(FormField(fieldName = "feedbackObjectType", fieldValue = featureType))
+            result.add(FormField(fieldName = "feedbackObjectId", fieldValue = featureId))
 
             featureDistrict?.let {
-                result.add(FormField(key = "feedbackObjectDistrict", value = it))
+                result.add(FormField(fieldName = "feedbackObjectDistrict", fieldValue = it))
             }
         }
 
@@ -245,18 +245,18 @@ class FeedbackFormViewModel(
         // counts as an empty string.
         val officialTitle = resourceAccessor.getString(
             R.string.feedback_form_comment_field_post_structure,
-            title.d() ?: "",
-            comment.d() ?: ""
+            title.value ?: "",
+            comment.value ?: ""
         )
 
-        result.add(FormField(key = "comment", value = officialTitle))
+        result.add(FormField(fieldName = "comment", fieldValue = officialTitle))
 
         // When no type has been picked, the form posts the GENERAL label.
-        val feedbackType = feedbackType.d() ?: FeedbackType.GENERAL
+        val feedbackType = feedbackType.value ?: FeedbackType.GENERAL
 
         val feedbackTypeString = resourceAccessor.getString(feedbackType.labelRes)
 
-        result.add(FormField(key = "feedbackType", value = feedbackTypeString))
+        result.add(FormField(fieldName = "feedbackType", fieldValue = feedbackTypeString))
 
         return result
     }
@@ -264,7 +264,7 @@ class FeedbackFormViewModel(
     private fun submitFeedback() {
         // Fields and photos are read from the current form state each time, so a retry re-sends
         // whatever the form holds now.
-        submitting.m(true)
+        submitting.value = true
 
         val params = buildFeedbackFields()
         val photos = buildPhotoFields()
@@ -277,7 +277,7 @@ class FeedbackFormViewModel(
     }
 
     //Helper Methods
-    override fun onPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
+    override fun onPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean {
         return photoManager.onPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -290,11 +290,11 @@ class FeedbackFormViewModel(
             // The stored value is an enum ordinal, so restoring depends on FeedbackType keeping
             // the same constant order between save and restore. getInt gives 0 for a missing key,
             // so typeOrdinal is null only when there is no saved state.
-            feedbackType.m(FeedbackType.values()[typeOrdinal])
+            feedbackType.value = FeedbackType.values()[typeOrdinal]
         }
 
         // The feature type index always restarts at 0 after a restore.
-        featureTypeIndex.m(0)
+        featureTypeIndex.value = 0
     }
 
     override fun onSaveState(outState: Bundle) {
@@ -302,12 +302,10 @@ class FeedbackFormViewModel(
 
         // With no type chosen, GENERAL's ordinal is saved, matching the default used when the form
         // is sent.
-        outState.putInt(SAVED_FEATURE_TYPE_KEY, feedbackType.d()?.ordinal ?: FeedbackType.GENERAL.ordinal)
+        outState.putInt(SAVED_FEATURE_TYPE_KEY, feedbackType.value?.ordinal ?: FeedbackType.GENERAL.ordinal)
     }
 
-    override fun onStart() {
-        super.onStart()
-
+    fun onStart() {
         appResponseService.addListener(responseCallback)
     }
 
@@ -316,12 +314,12 @@ class FeedbackFormViewModel(
     }
 
     override fun onBackPressed(): Boolean {
-        // A photo dialog in state 3 takes the back press first, so the form stays open.
-        if(photoManager.dialogState.d() == 3) {
-            photoManager.dismiss()
+        // An open photo dialog (state -1) takes the back press first, so the form stays open.
+        if(photoManager.dialogState.value == -1) {
+            photoManager.dismissDialog()
             return true
         }
-        else if(title.d()?.isNotEmpty() == true) {
+        else if(title.value?.isNotEmpty() == true) {
             showDiscardDialog()
             return true
         }
@@ -338,7 +336,7 @@ class FeedbackFormViewModel(
         // A missing form bundle or flag means general feedback, so the feature fields keep their
         // empty defaults.
         feedbackForFeature = formBundle?.getBoolean(FEEDBACK_FOR_FEATURE_BUNDLE_KEY) ?: false
-        forFeature.m(feedbackForFeature)
+        forFeature.value = feedbackForFeature
 
         if(feedbackForFeature) {
             featureId = formBundle?.getString(FEEDBACK_FEATURE_ID_BUNDLE_KEY) ?: ""
@@ -347,7 +345,7 @@ class FeedbackFormViewModel(
             // The district may be null. In that case no district field is posted.
             featureDistrict = formBundle?.getString(FEEDBACK_FOR_FEATURE_DISTRICT_BUNDLE_KEY)
 
-            district.m(featureDistrict)
+            district.value = featureDistrict
 
             if(featureType.isNotEmpty()) {
                 // Only the first character is upper-cased, using Locale.ROOT so the result does
@@ -363,7 +361,7 @@ class FeedbackFormViewModel(
                 header += " \"$featureName\""
             }
 
-            headerText.m(header)
+            headerText.value = header
         }
 
         appResponseService.setListener(responseCallback)

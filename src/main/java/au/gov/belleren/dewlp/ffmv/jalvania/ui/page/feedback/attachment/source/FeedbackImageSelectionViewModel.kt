@@ -24,13 +24,13 @@ import app.resource.access.Clock
 import app.resource.access.ResourceResolver
 import app.config.AppExecutors
 import kotlinx.coroutines.launch
-import platform.context.ContextProvider
+import core.context.ContextProvider
 
 /**
  * Collects image attachments from the camera or the gallery. Each image is saved to the cache
  * directory and gets a rounded preview in images.
  */
-internal class FeedbackImageSelectionViewModel(private val contextProvider: ContextProvider,
+class FeedbackImageSelectionViewModel(private val contextProvider: ContextProvider,
                                                private val resourceAccessor: ResourceResolver,
                                                private val appExecutor: AppExecutors,
                                                private val timeHelper: Clock,

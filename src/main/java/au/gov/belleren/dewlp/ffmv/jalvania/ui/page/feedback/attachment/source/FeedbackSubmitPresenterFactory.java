@@ -9,7 +9,7 @@ import app.data.sync.PermissionHelper;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeedbackRepository;
 
-import context.provider.ContextProvider;
+import core.context.ContextProvider;
 
 import dagger.internal.Factory;
 

@@ -1,28 +1,29 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.about
 
-import obdelio.activity.ActivityBuilder
-import obdelio.activity.ActivityResource
+import app.screen.BaseActivity
+import app.screen.ScreenBuilder
+import app.screen.ScreenLayer
 import au.gov.belleren.ffm.mte.android.R
 
 /** Shows about information. */
-class AboutNotificationActivity : e.f.d<AboutNotificationViewModel>() {
+class AboutNotificationActivity : BaseActivity<AboutNotificationViewModel>() {
 
     /**
      * Binds AboutNotificationViewModel to this screen's layout and toolbar, with the navigation
      * icon shown.
      */
-    override fun provideActivityResource(builder: ActivityBuilder<AboutNotificationViewModel>): ActivityResource<AboutNotificationViewModel> {
-        builder.z(AboutNotificationViewModel::class.java, 42)
-        builder.t(R.layout.activity_about_notification)
-        builder.x(R.id.notification_page_toolbar, showNav = true)
+    override fun createLayer(builder: ScreenBuilder<AboutNotificationViewModel>): ScreenLayer<AboutNotificationViewModel> {
+        builder.setViewModel(AboutNotificationViewModel::class.java, 42)
+        builder.setLayoutResId(R.layout.activity_about_notification)
+        builder.setToolbar(R.id.notification_page_toolbar, toolbarBackEnabled = true)
 
-        builder.u(16)
+        builder.setLifecycleVariableId(16)
 
-        return builder.B()
+        return builder.build()
     }
 
-    override fun onDefaultBackPressed() {
-        super.onDefaultBackPressed()
+    override fun callSuperOnBackPressed() {
+        super.callSuperOnBackPressed()
         // Called after the default back handling, so these enter and exit animations apply to the
         // transition that handling starts.
         overridePendingTransition(R.anim.stay, R.anim.slide_down)

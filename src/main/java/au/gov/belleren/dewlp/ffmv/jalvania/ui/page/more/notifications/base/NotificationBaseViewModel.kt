@@ -10,7 +10,7 @@ import app.model.switches.BaseStateViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.NotificationGroupItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.NotificationType
-import common.coroutines.ContextProvider
+import core.context.ContextProvider
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 abstract class NotificationBaseViewModel : BaseStateViewModel() {
 
-    lateinit var notificationsRepository: NotificationsRepository
+    lateinit var repository: NotificationsRepository
     lateinit var contextProvider: ContextProvider
 
     var elements: List<NotificationsElementData>? = null
@@ -27,7 +27,7 @@ abstract class NotificationBaseViewModel : BaseStateViewModel() {
     var allSubscribed = false
 
     val notificationGroups = MutableLiveData<List<NotificationGroupItem>>()
-    val globalSwitchState = ObservableField<Boolean?>()
+    val globalSwitchState = ObservableField<Boolean>()
     private val globalSwitchCallback: Observable.OnPropertyChangedCallback = GlobalSwitchCallback()
 
     /**

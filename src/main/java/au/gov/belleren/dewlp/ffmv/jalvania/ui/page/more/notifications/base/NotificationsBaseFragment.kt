@@ -5,26 +5,30 @@ import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.NotificationsPreferenceActivity
 import au.gov.belleren.ffm.mte.android.R
+import ui.fragment.ViewModelController
+import ui.fragment.ViewModelFragment
+import ui.fragment.ViewModelLayer
+import ui.fragment.ViewModelLayerBuilder
 
 /**
  * Displays notifications.
  */
-abstract class NotificationsBaseFragment<ViewModel : NotificationBaseViewModel> : e.h.a<ViewModel>() {
+abstract class NotificationsBaseFragment<ViewModel : NotificationBaseViewModel> : ViewModelFragment<ViewModel>() {
 
     abstract val viewModelClass: Class<ViewModel>
 
-    override fun g(builder: e.h.c<ViewModel>): e.h.e<ViewModel> {
-        builder.z(viewModelClass, 42)
-        builder.t(R.layout.fragment_locations_topics_notifications_main)
-        builder.u(16)
+    override fun createController(builder: ViewModelLayerBuilder<ViewModel>): ViewModelController<ViewModel> {
+        builder.setViewModel(viewModelClass, 42)
+        builder.setLayoutResId(R.layout.fragment_locations_topics_notifications_main)
+        builder.setLifecycleVariableId(16)
 
-        return builder.A(object : e.h.d<ViewModel>() {
-            override fun a(viewModel: ViewModel, savedInstanceState: Bundle?) {
-                super.a(viewModel, savedInstanceState)
+        return builder.build(object : ViewModelLayer<ViewModel>() {
+            override fun onCreate(viewModel: ViewModel?, savedInstanceState: Bundle?) {
+                super.onCreate(viewModel, savedInstanceState)
 
                 // The cast throws if another activity hosts this fragment.
                 val prefsActivity = activity as NotificationsPreferenceActivity
-                val discardObservable = prefsActivity.discardChangesObservable
+                val discardObservable = prefsActivity.getDiscardChangesObservable()
                 // The discard observable, the view model and its loading data may each be null,
                 // and then that hook is skipped.
                 if (discardObservable != null) {
@@ -33,7 +37,7 @@ abstract class NotificationsBaseFragment<ViewModel : NotificationBaseViewModel> 
                     discardObservable.addOnPropertyChangedCallback(PropertyChangeCallback(viewModel))
                 }
 
-                val prefsViewModel = prefsActivity.viewModel
+                val prefsViewModel = prefsActivity.getViewModel()
                 if (prefsViewModel != null) {
                     val data = prefsViewModel.loading
                     if (data != null) {

@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base;
 
 import app.di.notifications.NotificationsRepository;
-import d.b.c_2;
+import core.context.ContextProvider;
 
 /**
  * Field setters for NotificationBaseViewModel subclasses. They run after construction, so the
@@ -17,7 +17,7 @@ public final class NotificationsMembersInjector {
      * Stores the argument in contextProvider, the field this setter fills.
      */
     public static void setAnalytics(NotificationBaseViewModel target,
-                                    c_2 contextProvider) {
+                                    ContextProvider contextProvider) {
         target.contextProvider = contextProvider;
     }
 }

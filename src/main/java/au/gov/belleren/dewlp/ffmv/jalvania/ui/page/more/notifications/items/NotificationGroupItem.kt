@@ -1,16 +1,18 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationData
 import java.util.ArrayList
+import androidx.lifecycle.ViewModel
+import obdelio.list.item.ListItem
 
 class NotificationGroupItem
   constructor(
     private val notificationData: NotificationData,
-    viewModel: e0?,
-) : obdelio.list.f.a {
+    viewModel: ViewModel?,
+) : ListItem {
 
   val elementData: NotificationsElementData
   val items: ArrayList<NotificationItem>
@@ -28,7 +30,7 @@ class NotificationGroupItem
     items = temp
   }
 
-  override fun a(newItem: obdelio.list.f.a): Boolean {
+  override fun areItemsTheSame(newItem: ListItem): Boolean {
     // Items are the same if ids are the same
     val newItemData = (newItem as NotificationGroupItem).notificationData
 
@@ -37,14 +39,14 @@ class NotificationGroupItem
 
   // Only the group id is compared, so changes to the children alone do not count as a content
   // change.
-  override fun e(newItem: obdelio.list.f.a): Boolean {
+  override fun areContentsTheSame(newItem: ListItem): Boolean {
     // Contents are the same if ids are the same
     val newItemData = (newItem as NotificationGroupItem).notificationData
 
     return this.notificationData.groupNotifications.id == newItemData.groupNotifications.id
   }
 
-  override fun b(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+  override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
     // Binding variable ids
     binding.setVariable(13, this)
     binding.setVariable(42, lifecycleOwner)

@@ -2,9 +2,11 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items
 
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationBaseViewModel
+import androidx.lifecycle.ViewModel
+import obdelio.list.item.ListItem
 
 /**
  * The global item shares its subscribed state with the view model. All other items hold their own
@@ -13,12 +15,12 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.Notif
 class NotificationItem
   constructor(
     val elementData: NotificationsElementData,
-    private val viewModel: e0?
+    private val viewModel: ViewModel?
 ) :
-    obdelio.list.f.a {
+    ListItem {
 
   // The global item shares the view model's state, every other item keeps its own
-  val subscribedState: ObservableField<Boolean> = if (elementData.type == NotificationType.GLOBAL) (viewModel as NotificationBaseViewModel).getGlobalSubscribedState() else ObservableField<Boolean>()
+  val subscribedState: ObservableField<Boolean> = if (elementData.type == NotificationType.GLOBAL) (viewModel as NotificationBaseViewModel).globalSwitchState else ObservableField<Boolean>()
 
   init {
     // Subscription items start from the element's saved flag. Other types keep whatever state they
@@ -28,7 +30,7 @@ class NotificationItem
     }
   }
 
-  override fun b(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+  override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
     // Binding variable ids
     binding.setVariable(13, this)
     binding.setVariable(42, lifecycleOwner)
@@ -39,7 +41,7 @@ class NotificationItem
       (viewModel as NotificationBaseViewModel).updateElement(this.elementData, !subscribedState.get()!!)
     } else if (this.elementData.type == NotificationType.GLOBAL) {
       // Marks that there are changes to save
-      (viewModel as NotificationBaseViewModel).setDataAvailable(true)
+      (viewModel as NotificationBaseViewModel).dataAvailable = true
     }
 
     // A missing value counts as false, so the first toggle sets true.

@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items;
 
 import app.data.sync.DialogHelper;
 import app.resource.access.ResourceResolver;
-import d.b.c_2;
+import core.context.ContextProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class NotificationsEditorFactory implements Factory<UnsavedChangesDialog> {
 
-    private final Provider<c_2> analyticsProvider;
+    private final Provider<ContextProvider> analyticsProvider;
 
     private final Provider<ResourceResolver> repositoryProvider;
 
     private final Provider<DialogHelper> preferencesProvider;
 
     public NotificationsEditorFactory(
-            Provider<c_2> analyticsProvider,
+            Provider<ContextProvider> analyticsProvider,
             Provider<ResourceResolver> repositoryProvider,
             Provider<DialogHelper> preferencesProvider) {
         this.analyticsProvider = analyticsProvider;
@@ -28,7 +28,7 @@ public final class NotificationsEditorFactory implements Factory<UnsavedChangesD
 
     @Override
     public UnsavedChangesDialog get() {
-        // The order must match UnsavedChangesDialog's constructor: c_2, ResourceResolver,
+        // The order must match UnsavedChangesDialog's constructor: ContextProvider, ResourceResolver,
         // DialogHelper.
         return newInstance(
                 analyticsProvider.get(),
@@ -37,7 +37,7 @@ public final class NotificationsEditorFactory implements Factory<UnsavedChangesD
     }
 
     public static NotificationsEditorFactory create(
-            Provider<c_2> analyticsProvider,
+            Provider<ContextProvider> analyticsProvider,
             Provider<ResourceResolver> repositoryProvider,
             Provider<DialogHelper> preferencesProvider) {
         return new NotificationsEditorFactory(analyticsProvider, repositoryProvider, preferencesProvider);
@@ -48,7 +48,7 @@ public final class NotificationsEditorFactory implements Factory<UnsavedChangesD
      * call.
      */
     public static UnsavedChangesDialog newInstance(
-            c_2 analytics,
+            ContextProvider analytics,
             ResourceResolver repository,
             DialogHelper validation) {
         return new UnsavedChangesDialog(analytics, repository, validation);

@@ -33,15 +33,15 @@ open class UnsavedChangesDialog(
   /** Shows the alert that notifications are not enabled. */
   fun showNotEnabledAlert() {
     alertHelper.showAlert(
-        message = R.string.notifications_preference_not_enabled,
-        positiveButton = R.string.notifications_preference_ok
+        messageRes = R.string.notifications_preference_not_enabled,
+        okTextRes = R.string.notifications_preference_ok
         )
   }
 
   /** Method to launch the dialog. */
   fun showSaveDialog() {
     // Without an activity context no dialog can be built, so the call does nothing.
-    val activityContext = contextProvider.getActivityContext() ?: return
+    val activityContext = contextProvider.activity ?: return
     val dialog = AlertDialog.Builder(activityContext).create()
     dialog.setMessage(resourceAccessor.getString(R.string.save_notification_changes))
     dialog.setButton(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
  */
 class LocationNotificationViewModel : NotificationBaseViewModel() {
 
-    override suspend fun fetchNotificationsElements(topicId: String) {
+    override suspend fun loadNotifications(topicId: String?) {
         repository.getLocationsNotifications(topicId)?.let { response ->
 
             val notificationData: ArrayList<NotificationData> = arrayListOf()
@@ -87,18 +87,18 @@ class LocationNotificationViewModel : NotificationBaseViewModel() {
 
                 // Map to group item.
                 notificationGroups.value = buildNotificationItems(notificationData)
-                setAllSubscribed(switchStatus)
+                allSubscribed = switchStatus
                 // This only turns the switch on; when false, the existing global switch state is
                 // left unchanged.
                 if (switchStatus) {
-                    globalSwitchState.value = true
+                    globalSwitchState.set(true)
                 }
             }
         }
     }
 
-    override suspend fun fetchSubscriptions() {
-        setElements(repository.getLocationSubscriptionFromDB()?.data)
+    override suspend fun loadInitialNotifications() {
+        elements = repository.getLocationSubscriptionFromDB()?.data
     }
 
 
@@ -108,7 +108,7 @@ class LocationNotificationViewModel : NotificationBaseViewModel() {
      */
     override fun setAllElementsSubscribed(value: Boolean) {
         contextProvider.context?.let { context ->
-            getSharedPrefs(context)?.edit()?.let {
+            context.getSharedPrefs().edit()?.let {
                 it.putBoolean("locations_notification_changed", value)
                 // commit writes synchronously; nothing is saved when the context or prefs are
                 // null.
@@ -121,10 +121,10 @@ class LocationNotificationViewModel : NotificationBaseViewModel() {
      * Subscribes or unsubscribes all locations.
      * @param isChecked true to subscribe all, else false
      */
-    override fun notificationGlobalItemOnclick(isChecked: Boolean) {
+    override fun applyGlobalSubscription(isChecked: Boolean) {
         viewModelScope.launch {
             repository.updateLocationsNotificationsAll(isChecked)
-            updateElementSubscription("All", isChecked = isChecked)
+            updateElementSubscription("All", subscribers = isChecked)
         }
     }
 
@@ -134,14 +134,14 @@ class LocationNotificationViewModel : NotificationBaseViewModel() {
      * @param parameter NotificationsElementData
      * @param isChecked isChecked (true) or not (false)
      */
-    override fun notificationSubscriptionItemOnclick(
+    override fun updateElement(
         parameter: NotificationsElementData, isChecked: Boolean
     ) {
         // Blocks until both the repository and the local element are updated, so the status check
         // launched below reads the new state.
         runBlocking {
             parameter.also {
-                repository.updateLocationsNotifications(it.id, state = isChecked)
+                repository.updateLocationsNotifications(it.id, enabled = isChecked)
                 updateElementSubscription(it.id, isChecked)
             }
         }
@@ -164,12 +164,12 @@ class LocationNotificationViewModel : NotificationBaseViewModel() {
         // turns it off.
         when (repository.getLocationSubscriptionStatus(false)?.data) {
             0 -> {
-                setDataAvailable(true)
-                globalSwitchState.value = true
+                dataAvailable = true
+                globalSwitchState.set(true)
             }
             else -> {
-                setDataAvailable(false)
-                globalSwitchState.value = false
+                dataAvailable = false
+                globalSwitchState.set(false)
             }
         }
     }
@@ -178,7 +178,7 @@ class LocationNotificationViewModel : NotificationBaseViewModel() {
      * Discards changes.
      * Writes the stored subscription states back to the repository and reverts to the previous notifications.
      */
-    override fun discardChanges() {
+    override fun onPropertyChanged() {
 
         // Every stored state is written back before the revert; a null elements list writes
         // nothing.
@@ -192,7 +192,7 @@ class LocationNotificationViewModel : NotificationBaseViewModel() {
             }
         }
 
-        revertToPreviousNotifications()
+        revertBackToPreviousNotifications()
 
         viewModelScope.launch {
             verifyGlobalSwitch()

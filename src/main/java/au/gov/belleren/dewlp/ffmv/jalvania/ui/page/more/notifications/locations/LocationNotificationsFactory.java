@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.locations
 
 import app.di.notifications.NotificationsRepository;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationsMembersInjector;
-import d.b.c_2;
+import core.context.ContextProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ public final class LocationNotificationsFactory
 
     private final Provider<NotificationsRepository> statusProvider;
 
-    private final Provider<c_2> analyticsProvider;
+    private final Provider<ContextProvider> analyticsProvider;
 
     public LocationNotificationsFactory(
-            Provider<NotificationsRepository> statusProvider, Provider<c_2> analyticsProvider) {
+            Provider<NotificationsRepository> statusProvider, Provider<ContextProvider> analyticsProvider) {
         this.statusProvider = statusProvider;
         this.analyticsProvider = analyticsProvider;
     }
@@ -34,7 +34,7 @@ public final class LocationNotificationsFactory
     }
 
     public static LocationNotificationsFactory create(
-            Provider<NotificationsRepository> statusProvider, Provider<c_2> analyticsProvider) {
+            Provider<NotificationsRepository> statusProvider, Provider<ContextProvider> analyticsProvider) {
         return new LocationNotificationsFactory(statusProvider, analyticsProvider);
     }
 

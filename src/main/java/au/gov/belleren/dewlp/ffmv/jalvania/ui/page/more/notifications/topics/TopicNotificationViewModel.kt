@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class TopicNotificationViewModel : NotificationBaseViewModel() {
- override suspend fun fetchNotificationsElements(identifier: String) {
+ override suspend fun loadNotifications(identifier: String?) {
   val globalNotificationElements =
       repository.getTopicsNotifications(identifier)
 
@@ -67,7 +67,7 @@ class TopicNotificationViewModel : NotificationBaseViewModel() {
    }
 
    notificationGroups.value = toNotificationGroupItems(listOfNotificationData)
-   setAllSubscribed(isAllSubscribed)
+   allSubscribed = isAllSubscribed
    if (isAllSubscribed) {
     // The switch is only turned on here. It is never turned off when some element is unsubscribed.
     globalSwitchState.set(true)
@@ -75,26 +75,26 @@ class TopicNotificationViewModel : NotificationBaseViewModel() {
   }
  }
 
- override suspend fun fetchSubscriptions() {
-  setElements(repository.getTopicSubscriptionFromDB()?.data)
+ override suspend fun loadInitialNotifications() {
+  elements = repository.getTopicSubscriptionFromDB()?.data
  }
 
  override fun setAllElementsSubscribed(subscribed: Boolean) {
-  context.get()?.getSharedPrefs()?.edit()?.apply {
+  contextProvider.context?.getSharedPrefs()?.edit()?.apply {
    putBoolean("topics_notification_changed", subscribed)
    // commit writes synchronously, so the flag is stored before this returns.
    commit()
   }
  }
 
- override fun notificationGlobalItemOnclick(subscribed: Boolean) {
+ override fun applyGlobalSubscription(subscribed: Boolean) {
   viewModelScope.launch {
    repository.updateTopicsNotificationsAll(subscribed)
    updateElementSubscription("All", subscribed)
   }
  }
 
- override fun notificationSubscriptionItemOnclick(
+ override fun updateElement(
      parameter: NotificationsElementData,
      subscribed: Boolean
  ) {
@@ -121,16 +121,16 @@ class TopicNotificationViewModel : NotificationBaseViewModel() {
   val status = repository.getTopicSubscriptionStatus(false)?.data
   // Only a status of exactly 0 turns the switch on. Null or any other value turns it off.
   if (status != null && status == 0) {
-   setDataAvailable(true)
+   dataAvailable = true
    globalSwitchState.set(true)
   } else {
-   setDataAvailable(false)
+   dataAvailable = false
    globalSwitchState.set(false)
   }
  }
 
  // Writes the stored subscription state of every element back to the repository
- override fun discardChanges() {
+ override fun onPropertyChanged() {
   runBlocking {
 
    // If elements is null nothing is written, but the revert below still runs.
@@ -142,7 +142,7 @@ class TopicNotificationViewModel : NotificationBaseViewModel() {
    }
   }
 
-  revertToPreviousNotifications()
+  revertBackToPreviousNotifications()
 
   // Re-evaluate the global switch
   viewModelScope.launch {

@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.topics;
 
 import app.di.notifications.NotificationsRepository;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationsMembersInjector;
-import d.b.c_2;
+import core.context.ContextProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ public final class TopicNotificationsFactory implements Factory<TopicNotificatio
 
     private final Provider<NotificationsRepository> statusProvider;
 
-    private final Provider<c_2> analyticsProvider;
+    private final Provider<ContextProvider> analyticsProvider;
 
     public TopicNotificationsFactory(
             Provider<NotificationsRepository> statusProvider,
-            Provider<c_2> analyticsProvider) {
+            Provider<ContextProvider> analyticsProvider) {
         this.statusProvider = statusProvider;
         this.analyticsProvider = analyticsProvider;
     }
@@ -35,7 +35,7 @@ public final class TopicNotificationsFactory implements Factory<TopicNotificatio
 
     public static TopicNotificationsFactory create(
             Provider<NotificationsRepository> statusProvider,
-            Provider<c_2> analyticsProvider) {
+            Provider<ContextProvider> analyticsProvider) {
         return new TopicNotificationsFactory(statusProvider, analyticsProvider);
     }
 
