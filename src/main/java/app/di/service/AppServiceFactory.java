@@ -6,35 +6,39 @@ import app.di.notifications.NotificationsRepository;
 import app.di.service.interactor.NewsListPager;
 import app.resource.access.ResourceResolver;
 import au.gov.belleren.dewlp.ffmv.jalvania.notification.deeplink.DeepLinkHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import app.nav.request.Navigator;
+import core.context.ContextProvider;
 
 /**
  * Builds a NewsListViewModel from eight held sources, asking each one again on every get().
  */
-public final class AppServiceFactory implements i.a.d_2<NewsListViewModel> {
-  private final j.a.a<NewsRepository> coordinator;
+public final class AppServiceFactory implements Factory<NewsListViewModel> {
+  private final Provider<NewsRepository> coordinator;
 
-  private final j.a.a<NewsListPager> planner;
+  private final Provider<NewsListPager> planner;
 
-  private final j.a.a<g.c.d_2> clock;
+  private final Provider<Navigator> clock;
 
-  private final j.a.a<d.b.c_2> environment;
+  private final Provider<ContextProvider> environment;
 
-  private final j.a.a<ResourceResolver> dataSource;
+  private final Provider<ResourceResolver> dataSource;
 
-  private final j.a.a<DialogHelper> store;
+  private final Provider<DialogHelper> store;
 
-  private final j.a.a<NotificationsRepository> preferences;
+  private final Provider<NotificationsRepository> preferences;
 
-  private final j.a.a<DeepLinkHandler> notifier;
+  private final Provider<DeepLinkHandler> notifier;
 
   /**
    * Stores the sources without checking them. A null one only fails when get() dereferences it.
    */
-  public AppServiceFactory(j.a.a<NewsRepository> coordinator,
-      j.a.a<NewsListPager> planner, j.a.a<g.c.d_2> clock,
-      j.a.a<d.b.c_2> environment, j.a.a<ResourceResolver> dataSource,
-      j.a.a<DialogHelper> store, j.a.a<NotificationsRepository> preferences,
-      j.a.a<DeepLinkHandler> notifier) {
+  public AppServiceFactory(Provider<NewsRepository> coordinator,
+      Provider<NewsListPager> planner, Provider<Navigator> clock,
+      Provider<ContextProvider> environment, Provider<ResourceResolver> dataSource,
+      Provider<DialogHelper> store, Provider<NotificationsRepository> preferences,
+      Provider<DeepLinkHandler> notifier) {
     this.coordinator = coordinator;
     this.planner = planner;
     this.clock = clock;
@@ -45,16 +49,16 @@ public final class AppServiceFactory implements i.a.d_2<NewsListViewModel> {
     this.notifier = notifier;
   }
 
-  public static AppServiceFactory create(j.a.a<NewsRepository> coordinator,
-      j.a.a<NewsListPager> planner, j.a.a<g.c.d_2> clock,
-      j.a.a<d.b.c_2> environment, j.a.a<ResourceResolver> dataSource,
-      j.a.a<DialogHelper> store, j.a.a<NotificationsRepository> preferences,
-      j.a.a<DeepLinkHandler> notifier) {
+  public static AppServiceFactory create(Provider<NewsRepository> coordinator,
+      Provider<NewsListPager> planner, Provider<Navigator> clock,
+      Provider<ContextProvider> environment, Provider<ResourceResolver> dataSource,
+      Provider<DialogHelper> store, Provider<NotificationsRepository> preferences,
+      Provider<DeepLinkHandler> notifier) {
     return new AppServiceFactory(coordinator, planner, clock, environment, dataSource, store, preferences, notifier);
   }
 
   public static NewsListViewModel newInstance(NewsRepository coordinator,
-      NewsListPager planner, g.c.d_2 clock, d.b.c_2 environment,
+      NewsListPager planner, Navigator clock, ContextProvider environment,
       ResourceResolver dataSource, DialogHelper store,
       NotificationsRepository preferences, DeepLinkHandler notifier) {
     return new NewsListViewModel(coordinator, planner, clock, environment, dataSource, store, preferences, notifier);

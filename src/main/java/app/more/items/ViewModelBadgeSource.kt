@@ -4,9 +4,9 @@ import androidx.databinding.ObservableField
 import app.ui.more.factory.MoreViewModel
 
 /**
- * Reads environmentAlert's text field, used as the ENVIRONMENT row's subtitle.
+ * Reads environmentAlert's title field, used as the ENVIRONMENT row's subtitle.
  */
 object ViewModelBadgeSource :
     (MoreViewModel) -> @JvmSuppressWildcards ObservableField<String?> {
-    override fun invoke(viewModel: MoreViewModel) = viewModel.environmentAlert.text
+    override fun invoke(viewModel: MoreViewModel) = viewModel.environmentAlert.title
 }

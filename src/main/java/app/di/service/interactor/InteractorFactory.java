@@ -2,23 +2,25 @@ package app.di.service.interactor;
 
 import app.di.news.NewsRepository;
 import app.di.news.module.NewsLastItemCursorRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new NewsListPager on each get() from the two held sources.
  */
-public final class InteractorFactory implements i.a.d_2<NewsListPager> {
-  private final j.a.a<NewsRepository> coordinator;
+public final class InteractorFactory implements Factory<NewsListPager> {
+  private final Provider<NewsRepository> coordinator;
 
-  private final j.a.a<NewsLastItemCursorRepository> planner;
+  private final Provider<NewsLastItemCursorRepository> planner;
 
-  public InteractorFactory(j.a.a<NewsRepository> coordinator,
-      j.a.a<NewsLastItemCursorRepository> planner) {
+  public InteractorFactory(Provider<NewsRepository> coordinator,
+      Provider<NewsLastItemCursorRepository> planner) {
     this.coordinator = coordinator;
     this.planner = planner;
   }
 
-  public static InteractorFactory create(j.a.a<NewsRepository> coordinator,
-      j.a.a<NewsLastItemCursorRepository> planner) {
+  public static InteractorFactory create(Provider<NewsRepository> coordinator,
+      Provider<NewsLastItemCursorRepository> planner) {
     return new InteractorFactory(coordinator, planner);
   }
 

@@ -6,32 +6,35 @@ import app.resource.access.Clock;
 import app.data.sync.LocationPermissions;
 import app.data.sync.PermissionHelper;
 import app.data.sync.ToastHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import core.context.ContextProvider;
 
 /**
  * Field names do not follow the held types. helperProvider supplies the Clock and clockProvider
  * the PermissionHelper, so match by type parameter.
  */
 @SuppressWarnings("WeakerAccess")
-public final class EmergencyPresenterFactory implements i.a.d_2<EmergencyViewModel> {
-  private final j.a.a<EmergencyLocationRepository> repositoryProvider;
+public final class EmergencyPresenterFactory implements Factory<EmergencyViewModel> {
+  private final Provider<EmergencyLocationRepository> repositoryProvider;
 
-  private final j.a.a<d.b.c_2> sessionProvider;
+  private final Provider<ContextProvider> sessionProvider;
 
-  private final j.a.a<LocationPermissions> stateProvider;
+  private final Provider<LocationPermissions> stateProvider;
 
-  private final j.a.a<Clock> helperProvider;
+  private final Provider<Clock> helperProvider;
 
-  private final j.a.a<PermissionHelper> clockProvider;
+  private final Provider<PermissionHelper> clockProvider;
 
-  private final j.a.a<ToastHelper> resourceProvider;
+  private final Provider<ToastHelper> resourceProvider;
 
   /**
    * Providers are stored without null checks. A null one fails only once get() is called.
    */
-  public EmergencyPresenterFactory(j.a.a<EmergencyLocationRepository> repositoryProvider,
-      j.a.a<d.b.c_2> sessionProvider, j.a.a<LocationPermissions> stateProvider,
-      j.a.a<Clock> helperProvider, j.a.a<PermissionHelper> clockProvider,
-      j.a.a<ToastHelper> resourceProvider) {
+  public EmergencyPresenterFactory(Provider<EmergencyLocationRepository> repositoryProvider,
+      Provider<ContextProvider> sessionProvider, Provider<LocationPermissions> stateProvider,
+      Provider<Clock> helperProvider, Provider<PermissionHelper> clockProvider,
+      Provider<ToastHelper> resourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
     this.stateProvider = stateProvider;
@@ -41,10 +44,10 @@ public final class EmergencyPresenterFactory implements i.a.d_2<EmergencyViewMod
   }
 
   public static EmergencyPresenterFactory create(
-      j.a.a<EmergencyLocationRepository> repositoryProvider,
-      j.a.a<d.b.c_2> sessionProvider, j.a.a<LocationPermissions> stateProvider,
-      j.a.a<Clock> helperProvider, j.a.a<PermissionHelper> clockProvider,
-      j.a.a<ToastHelper> resourceProvider) {
+      Provider<EmergencyLocationRepository> repositoryProvider,
+      Provider<ContextProvider> sessionProvider, Provider<LocationPermissions> stateProvider,
+      Provider<Clock> helperProvider, Provider<PermissionHelper> clockProvider,
+      Provider<ToastHelper> resourceProvider) {
     return new EmergencyPresenterFactory(repositoryProvider, sessionProvider, stateProvider, helperProvider, clockProvider, resourceProvider);
   }
 
@@ -53,7 +56,7 @@ public final class EmergencyPresenterFactory implements i.a.d_2<EmergencyViewMod
    * fails to compile.
    */
   public static EmergencyViewModel newInstance(EmergencyLocationRepository repository,
-      d.b.c_2 contextProvider, LocationPermissions locationPermissions, Clock clock,
+      ContextProvider contextProvider, LocationPermissions locationPermissions, Clock clock,
       PermissionHelper permissionHelper, ToastHelper toastHelper) {
     return new EmergencyViewModel(repository, contextProvider, locationPermissions, clock, permissionHelper, toastHelper);
   }

@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackSpinnerBindings")
+
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form.binding
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tips.detail.adapter
 
 import android.graphics.PorterDuff
