@@ -237,7 +237,7 @@ class NotificationsPreferenceViewModel(
     }
 
 
-    override fun onRetry() {
+    override fun refresh() {
         fetchNotificationsWithLoading()
     }
 

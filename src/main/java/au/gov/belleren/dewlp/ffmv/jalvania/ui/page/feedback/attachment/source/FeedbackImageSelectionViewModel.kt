@@ -30,7 +30,7 @@ import core.context.ContextProvider
  * Collects image attachments from the camera or the gallery. Each image is saved to the cache
  * directory and gets a rounded preview in images.
  */
-internal class FeedbackImageSelectionViewModel(private val contextProvider: ContextProvider,
+class FeedbackImageSelectionViewModel(private val contextProvider: ContextProvider,
                                                private val resourceAccessor: ResourceResolver,
                                                private val appExecutor: AppExecutors,
                                                private val timeHelper: Clock,
