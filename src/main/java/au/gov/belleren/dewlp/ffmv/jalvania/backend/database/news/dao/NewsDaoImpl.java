@@ -117,7 +117,7 @@ public final class NewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public void insert(News... news) {
+    public void insertNews(News... news) {
         // All items go in one transaction, so if one insert throws, none of them are kept.
         database.assertNotMainThread();
         database.beginTransaction();
@@ -146,7 +146,7 @@ public final class NewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public DataSource.Factory<Integer, News> getAllNews() {
+    public DataSource.Factory<Integer, News> getAllPaged() {
         // The list reads only the columns it shows, so body, author and published stay unset on
         // these items. Rows are ordered with the latest updated value first.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT id, title, image, blurb, important, isUpdated, updated FROM news_item_table ORDER BY updated DESC", 0);
@@ -252,7 +252,7 @@ public final class NewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public int countById(String id) {
+    public int countByCategory(String id) {
         // A null id binds NULL; `id = NULL` never matches in SQL, so the count is then 0.
         final RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM news_item_table WHERE id = ?", 1);
         if (id == null) {
