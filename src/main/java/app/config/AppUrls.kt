@@ -8,11 +8,27 @@ import au.gov.belleren.ffm.mte.android.R
 class AppUrls {
     companion object {
 
-        var apiBaseUrl = "https://portal.example/api/v2"
-            private set
+        /**
+         * The portal's address comes from the setting BUNDLE_PORTAL_BASE_URL; without one it is the
+         * portal stand-in on this machine (stubs/portal/server.py).
+         */
+        private var portalBaseUrl = "http://127.0.0.1:8086"
 
-        var mobileBaseUrl = "https://portal.example/mobile/"
-            private set
+        val apiBaseUrl: String
+            get() = "$portalBaseUrl/api/v2"
+
+        val mobileBaseUrl: String
+            get() = "$portalBaseUrl/mobile/"
+
+        val feedbackBaseUrl: String
+            get() = "$portalBaseUrl/portal"
+
+        /**
+         * Reads the portal setting; called once the app has a context, before the first request.
+         */
+        fun load(context: Context) {
+            context.getSharedPrefs().getString("BUNDLE_PORTAL_BASE_URL", null)?.let { portalBaseUrl = it.trimEnd('/') }
+        }
 
         fun getMapStyleResId(context: Context): Int {
             val environment = getSelectedEnvironment(context)

@@ -1,8 +1,8 @@
 package app.data.interceptor
 
 import au.gov.belleren.dewlp.ffmv.jalvania.infrastructure.HttpClientProvider
-import k.a0
-import k.i0
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Registers the app's HTTP interceptors when it is constructed.
@@ -12,14 +12,14 @@ class ApiInterceptorRegistrar
     /**
      * Adds the API key and API version headers to every request.
      */
-    object ApiKeyInterceptor : a0
+    object ApiKeyInterceptor : Interceptor
     {
-        override fun a(chain: a0.a): i0
+        override fun intercept(chain: Interceptor.Chain): Response
         {
-            val builder = chain.j().g()
-            builder.a("X-Api-Key", "YOUR_API_KEY")
-            builder.a("X-Api-Version", "1.0")
-            return chain.e(builder.b())
+            val builder = chain.request().newBuilder()
+            builder.addHeader("X-Api-Key", "YOUR_API_KEY")
+            builder.addHeader("X-Api-Version", "1.0")
+            return chain.proceed(builder.build())
         }
     }
 
@@ -27,6 +27,6 @@ class ApiInterceptorRegistrar
     init
     {
         HttpClientProvider.httpClientBuilder()
-            .a(ApiKeyInterceptor)
+            .addInterceptor(ApiKeyInterceptor)
     }
 }

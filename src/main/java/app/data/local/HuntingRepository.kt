@@ -1,7 +1,6 @@
 package app.data.local
 
-import androidx.core.content.edit
-import app.config.ApiConfig
+import app.config.AppUrls
 import app.data.interceptor.ApiInterceptorRegistrar
 import app.data.remote.RequestBuilderFactory
 import app.data.remote.RequestType
@@ -35,9 +34,8 @@ class HuntingRepository(
         set(version) {
             // commit = true writes to disk before the setter returns. With no context, nothing is
             // saved and the getter returns null.
-            contextProvider.getContext()?.getSharedPrefs()?.edit(commit = true) {
-                putString("HUNTING_DATA_VERSION_NUMBER", version)
-            }
+            contextProvider.getContext()?.getSharedPrefs()?.edit()
+                ?.putString("HUNTING_DATA_VERSION_NUMBER", version)?.commit()
         }
 
     private fun clearDatabase() {
@@ -48,17 +46,16 @@ class HuntingRepository(
      * With the key removed, versionNumber is null, so the next fetch sends no version.
      */
     fun clearStoredVersion() {
-        contextProvider.getContext()?.getSharedPrefs()?.edit(commit = true) {
-            remove("HUNTING_DATA_VERSION_NUMBER")
-        }
+        contextProvider.getContext()?.getSharedPrefs()?.edit()
+            ?.remove("HUNTING_DATA_VERSION_NUMBER")?.commit()
     }
 
-    suspend fun fetchHunting(): Resource<List<HuntingArea>> = withContext(ioContext()) {
-        factory.create(this@HuntingRepository).apply {
+    suspend fun fetchHunting(): Resource<List<HuntingArea>>? = withContext(ioContext) {
+        factory.create<List<HuntingArea>>(this@HuntingRepository).apply {
             requestType = RequestType.NETWORK_GET
             networkCall = {
                 val list = ArrayList<HuntingArea>()
-                val response = ApiRequester(ApiConfig.getConfig())
+                val response = ApiRequester(AppUrls.apiBaseUrl)
                     .requestFeatures(arrayOf(MapFeatureType.HUNTING_AREA), versionNumber)
                 response?.let {
                     // The version is saved as soon as a response arrives, and the next request
@@ -71,7 +68,7 @@ class HuntingRepository(
             // Receives the list built by networkCall. Database work runs through executeAsync, off
             // this coroutine.
             callback = { data ->
-                database.executeAsync {
+                database.transactionExecutor.execute {
                     // Only a non-empty result clears the table first, so an empty fetch (no
                     // response, or nothing returned) keeps the stored areas instead of wiping
                     // them.
@@ -82,6 +79,6 @@ class HuntingRepository(
                     dao.insert(*data.toTypedArray())
                 }
             }
-        }.build().release()
+        }.build().getResult()
     }
 }

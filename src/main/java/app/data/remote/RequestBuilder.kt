@@ -1,7 +1,7 @@
 package app.data.remote
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.resource.access.ConnectivityChecker
 
@@ -32,8 +32,8 @@ class RequestBuilder<T>(
         return RequestExecutor(this)
     }
 
-    private class NewLiveDataSupplier<T> : () -> w<T> {
-        override fun invoke(): w<T> = w()
+    private class NewLiveDataSupplier<T> : () -> MutableLiveData<T> {
+        override fun invoke(): MutableLiveData<T> = MutableLiveData()
     }
 
     private class NullSupplier<T> : () -> DataSource.Factory<*, T>? {

@@ -2,7 +2,7 @@ package app.data.remote
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.resource.access.ConnectivityChecker
 
@@ -60,9 +60,7 @@ class RequestExecutor<T>(private val builder: RequestBuilder<T>) {
             resource = builder.networkCall?.let { safeCall(it) }
             // The callback only receives non-null data, meaning a SUCCESS result.
             builder.callback?.let { callback ->
-                if (resource != null && resource.data != null) {
-                    callback(resource.data)
-                }
+                resource?.data?.let { data -> callback(data) }
             }
         }
         return resource
@@ -111,6 +109,6 @@ class RequestExecutor<T>(private val builder: RequestBuilder<T>) {
 
     fun getLiveData(): LiveData<T> {
         // Falls back to a new empty LiveData when the factory returns null.
-        return builder.liveDataFactory() ?: w()
+        return builder.liveDataFactory() ?: MutableLiveData()
     }
 }

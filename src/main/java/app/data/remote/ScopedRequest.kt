@@ -3,9 +3,8 @@ package app.data.remote
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.o1
-import kotlinx.coroutines.s
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Abstract base that owns a job-based [CoroutineScope] and
@@ -16,7 +15,7 @@ abstract class ScopedRequest : CoroutineScope {
     /**
      * One job per instance backs every coroutine launched in this scope.
      */
-    private val job: s = o1.b()
+    private val job = Job()
     /**
      * Shared by every request built on this instance, so only one network get fetches at a time.
      * RequestExecutor releases it after each execution.
@@ -24,7 +23,13 @@ abstract class ScopedRequest : CoroutineScope {
     private val inFlight = AtomicBoolean(false)
 
     override val coroutineContext: CoroutineContext
-        get() = u0.b().plus(job)
+        get() = Dispatchers.IO.plus(job)
+
+    /**
+     * The context repositories run their blocking work in: this scope's IO dispatcher and job.
+     */
+    protected val ioContext: CoroutineContext
+        get() = coroutineContext
 
     /**
      * Attempts to acquire the in-flight lock. Returns `true` if the caller may

@@ -30,21 +30,21 @@ class NewsCssStore(
         }
     fun clearLastChangedInfo() {
         val context = contextProvider.context ?: return
-        getSharedPrefs(context)?.edit()?.apply {
+        context.getSharedPrefs().edit().apply {
             remove(lastChangedKey())
             commit()
         }
     }
 
     fun getLastChangedInfo(): String? =
-        contextProvider.appContext?.let { getSharedPrefs(it)?.getString(lastChangedKey(), null) }
+        contextProvider.appContext?.let { it.getSharedPrefs().getString(lastChangedKey(), null) }
 
     /**
      * A null date, or no context or editor, removes the stored value instead, so the next CSS
      * request goes out with no since value.
      */
     fun saveLastChangedInfo(lastChange: String?) {
-        if (lastChange?.let { contextProvider.appContext }?.let { getSharedPrefs(it)?.edit() }?.let {
+        if (lastChange?.let { contextProvider.appContext }?.let { it.getSharedPrefs().edit() }?.let {
                 it.putString(lastChangedKey(), lastChange)
                 it.commit()
             } != null

@@ -5,7 +5,7 @@ import androidx.paging.DataSource
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.news.MteNewsDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.news.News
 import app.data.interceptor.ApiInterceptorRegistrar
-import app.config.getApiConfig
+import app.config.AppUrls
 import core.context.ContextProvider
 import app.data.remote.RequestBuilderFactory
 import app.data.remote.RequestType
@@ -13,6 +13,7 @@ import app.data.remote.ScopedRequest
 import app.data.sync.AppDataSyncManager
 import app.di.news.module.NewsLastItemCursorRepository
 import app.http.switchmap.ApiClient
+import au.gov.belleren.dewlp.ffmv.jalvania.models.MteApiNewsCssResponse
 import java.io.FileWriter
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -40,10 +41,10 @@ class NewsRepository(
      * to it.
      */
     suspend fun fetchNews(cursor: String? = null) = withContext(ioContext) {
-        val helper = factory.create(this@NewsRepository)
-        helper.setRequestType(RequestType.NETWORK_GET)
-        helper.setNetworkCall<List<News>> {
-            val apiClient = ApiClient(getApiConfig())
+        val helper = factory.create<List<News>>(this@NewsRepository)
+        helper.requestType = RequestType.NETWORK_GET
+        helper.networkCall = setNetworkCall@{
+            val apiClient = ApiClient(AppUrls.apiBaseUrl)
             // fetch news data from api
             val items = ArrayList<News>()
             // Pages hold 30 items. A null response yields an empty list.
@@ -54,7 +55,7 @@ class NewsRepository(
             }
             return@setNetworkCall items
         }
-        helper.setCallback<List<News>> {
+        helper.callback = {
             // Delete and insert share one transaction, so readers never see an empty table between
             // them.
             mteNewsDatabase.runInTransaction(Runnable {
@@ -64,7 +65,7 @@ class NewsRepository(
                 mteNewsDatabase.newsDao.insertNews(*it.toTypedArray())
             })
         }
-        return@withContext helper.build().networkCall
+        return@withContext helper.build().getResult()
     }
 
     fun checkLocalCssFileAndUpdate(appDataUpdateService: AppDataSyncManager) {
@@ -81,10 +82,10 @@ class NewsRepository(
 
     suspend fun fetchNewsCss() {
         withContext(ioContext) {
-            val helper = factory.create(this@NewsRepository)
-            helper.setRequestType(RequestType.NETWORK_GET)
-            helper.setNetworkCall<Nothing?> {
-                val apiClient = ApiClient(getApiConfig())
+            val helper = factory.create<MteApiNewsCssResponse?>(this@NewsRepository)
+            helper.requestType = RequestType.NETWORK_GET
+            helper.networkCall = setNetworkCall@{
+                val apiClient = ApiClient(AppUrls.apiBaseUrl)
                 val since = newsCssDataLastUpdatedRepository.getLastChangedInfo()
                 // A null response leaves both the file and the stored date as they were.
                 apiClient.getNewsCss(since)?.also { css ->
@@ -95,7 +96,7 @@ class NewsRepository(
                 }
                 return@setNetworkCall null
             }
-            return@withContext helper.build().networkCall
+            return@withContext helper.build().getResult()
         }
     }
 
@@ -125,33 +126,33 @@ class NewsRepository(
     }
 
     suspend fun fetchNewsDetail(id: String?) = withContext(ioContext) {
-        val helper = factory.create(this@NewsRepository)
-        helper.setRequestType(RequestType.NETWORK_GET)
-        helper.setNetworkCall<News?> {
-            val apiClient = ApiClient(getApiConfig())
+        val helper = factory.create<News?>(this@NewsRepository)
+        helper.requestType = RequestType.NETWORK_GET
+        helper.networkCall = setNetworkCall@{
+            val apiClient = ApiClient(AppUrls.apiBaseUrl)
             val response = apiClient.getNewsItem(id)
             return@setNetworkCall (if (response != null) News.create(response.result) else null)
         }
-        helper.setCallback<News> {
+        helper.callback = {
             mteNewsDatabase.runInTransaction(Runnable {
-                mteNewsDatabase.newsDao.insertNews(it)
+                it?.let { news -> mteNewsDatabase.newsDao.insertNews(news) }
             })
         }
-        return@withContext helper.build().networkCall
+        return@withContext helper.build().getResult()
     }
 
     fun observeNews(id: String): LiveData<News> {
-        val helper = factory.create(this@NewsRepository)
-        helper.setLiveDataFactory { mteNewsDatabase.newsDao.getNewsById(id) }
-        return helper.build().connectivity
+        val helper = factory.create<News>(this@NewsRepository)
+        helper.liveDataFactory = { mteNewsDatabase.newsDao.getNewsById(id) }
+        return helper.build().getLiveData()
     }
 
     suspend fun isNewsIdExist(id: String?) =
         withContext(ioContext) { return@withContext mteNewsDatabase.newsDao.countByCategory(id) > 0 }
 
     fun getNewsPagingSource(): DataSource.Factory<Int, News> {
-        val helper = factory.create(this)
-        helper.setDataSourceFactory { mteNewsDatabase.newsDao.allPaged }
-        return helper.build().refreshStateSupplier
+        val helper = factory.create<News>(this)
+        helper.dataSourceFactory = { mteNewsDatabase.newsDao.getAllPaged() }
+        return helper.build().getPagedFactory()
     }
 }

@@ -53,5 +53,11 @@ enum class ServerEnvironment(
             }
             return null
         }
+
+        /**
+         * The environment stored under its position (the BUNDLE_SELECTED_ENVIRONMENT setting), or
+         * null for an id out of range such as the -1 of no selection.
+         */
+        fun fromId(id: Int): ServerEnvironment? = all.getOrNull(id)
     }
 }

@@ -9,7 +9,7 @@ class NewsLastItemCursorRepository(private val contextProvider: ContextProvider)
      * Returns null when there is no context, no preferences or no stored cursor.
      */
     fun getCursor(): String? {
-        return contextProvider.getContext()?.run { getSharedPrefs(this)?.getString(
+        return contextProvider.getContext()?.run { getSharedPrefs().getString(
             CURSOR_BUNDLE_KEY,
             null) }
     }
@@ -19,7 +19,7 @@ class NewsLastItemCursorRepository(private val contextProvider: ContextProvider)
      * nothing is saved.
      */
     fun saveCursor(cursor: String?) {
-        contextProvider.getContext()?.run { getSharedPrefs(this)?.run {
+        contextProvider.getContext()?.run { getSharedPrefs().run {
                 edit().apply {
                     putString(CURSOR_BUNDLE_KEY, cursor)
                     commit()

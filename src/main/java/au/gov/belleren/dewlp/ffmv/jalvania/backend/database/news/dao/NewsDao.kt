@@ -14,7 +14,7 @@ interface NewsDao {
 
     fun deleteAll()
 
-    fun getNewsById(id: String): LiveData<News?>
+    fun getNewsById(id: String): LiveData<News>
 
-    fun countByCategory(category: String): Int
+    fun countByCategory(category: String?): Int
 }
