@@ -399,7 +399,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Which views of a layout are the roots of included layouts, and which bindings they get. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;

@@ -68,10 +68,10 @@ import app.databinding2.GradeDetailBinding6;
 import app.databinding2.GradeItemBinding;
 import app.databinding2.GradeListBinding2;
 import app.databinding2.GradeListPageBinding;
-import app.databinding2.HuntingAreaBinding13;
+import app.databinding2.HuntingAreaBinding11;
 import app.databinding2.HuntingAreaBinding4;
 import app.databinding2.HuntingAreaBinding6;
-import app.databinding2.HuntingAreaBinding7;
+import app.databinding2.HuntingAreaItemBindingImpl;
 import app.databinding2.HuntingAreaDetailBinding;
 import app.databinding2.HuntingAreaDetailBinding2;
 import app.databinding2.HuntingAreaFeatureBinding;
@@ -96,14 +96,14 @@ import app.databinding2.MapFeatureImageBinding;
 import app.databinding2.MapFeatureInfoBoxBinding;
 import app.databinding2.MoreListBinding;
 import app.databinding2.ToolbarPageBinding;
-import app.databinding.bindings.MyTrackBottomSheetViewBinding;
+import app.databinding2.MyTracksBinding4;
 import app.databinding2.MyTrackDetailBinding2;
 import app.databinding2.MyTrackDetailBinding4;
 import app.databinding2.PhotoPagerBinding;
 import app.databinding2.MyTrackTimelineBinding;
 import app.databinding2.MyTrackTimelineBinding2;
 import app.databinding2.MyTracksControlsBinding;
-import app.databinding.bindings.MyTracksManageActivityBinding;
+import app.databinding2.PlainCoordinatorBinding;
 import app.databinding2.MyTracksCardBindingImpl;
 import app.databinding2.MyTracksBinding;
 import app.databinding2.MyTracksManageBinding;
@@ -119,7 +119,7 @@ import app.databinding2.NotificationsBinding5;
 import app.databinding2.NotificationsPageBinding;
 import app.databinding2.OfflineDownloadBinding2;
 import app.databinding2.TitleTextBinding;
-import app.databinding.bindings.OfflineDownloadImageOptionBinding;
+import app.databinding2.OfflineDownloadBinding;
 import app.databinding2.OfflineDownloadBindingImpl;
 import app.databinding2.TitleTextBinding2;
 import app.databinding2.OfflineDownloadTipsBinding;
@@ -138,9 +138,9 @@ import app.databinding2.PreviewFeatureBinding;
 import app.databinding2.PreviewFeatureBinding2;
 import app.databinding2.PreviewFeatureBinding3;
 import app.databinding2.PreviewPanelBinding;
-import app.databinding.bindings.PreviewFeatureFullLoadingBinding;
+import app.databinding2.ShimmerPlaceholderBinding;
 import app.databinding2.HuntingAreaLabelBinding;
-import app.databinding.bindings.PreviewFeatureHuntingareaLabelItemBinding;
+import app.databinding2.FeatureIconBinding;
 import app.databinding2.StatusLabelBinding;
 import app.databinding2.FeatureTitleBindingImpl;
 import app.databinding2.TitleSubtitleBinding;
@@ -149,7 +149,7 @@ import app.databinding2.QuickFilterItemBindingImpl;
 import app.databinding2.PreviewFeatureLoadingBinding;
 import app.databinding2.SearchResultsBinding;
 import app.databinding2.SearchPageBinding;
-import app.databinding.bindings.SearchPlaceItemLoadingBinding;
+import app.databinding2.ShimmerBinding;
 import app.databinding2.SearchPreviewBinding;
 import app.databinding2.SearchItemBinding3;
 import app.databinding2.ShimmerLoadingBinding;
@@ -730,13 +730,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 50: {
                     if ("layout/feature_detail_huntingarea_section_item_0".equals(tag)) {
-                        return new HuntingAreaBinding13(component, view);
+                        return new HuntingAreaBinding11(component, view);
                     }
                     throw new IllegalArgumentException("The tag for feature_detail_huntingarea_section_item is invalid. Received: " + tag);
                 }
                 case 51: {
                     if ("layout/feature_detail_huntingarea_section_meta_item_0".equals(tag)) {
-                        return new HuntingAreaBinding7(component, view);
+                        return new HuntingAreaItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for feature_detail_huntingarea_section_meta_item is invalid. Received: " + tag);
                 }
@@ -1042,7 +1042,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 102: {
                     if ("layout/my_track_bottom_sheet_view_0".equals(tag)) {
-                        return new MyTrackBottomSheetViewBinding(component, view);
+                        return new MyTracksBinding4(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_track_bottom_sheet_view is invalid. Received: " + tag);
                 }
@@ -1078,7 +1078,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 108: {
                     if ("layout/my_tracks_manage_activity_0".equals(tag)) {
-                        return new MyTracksManageActivityBinding(component, view);
+                        return new PlainCoordinatorBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_tracks_manage_activity is invalid. Received: " + tag);
                 }
@@ -1156,7 +1156,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 121: {
                     if ("layout/offline_download_image_option_0".equals(tag)) {
-                        return new OfflineDownloadImageOptionBinding(component, view);
+                        return new OfflineDownloadBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for offline_download_image_option is invalid. Received: " + tag);
                 }
@@ -1246,7 +1246,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 136: {
                     if ("layout/preview_feature_full_loading_0".equals(tag)) {
-                        return new PreviewFeatureFullLoadingBinding(component, view);
+                        return new ShimmerPlaceholderBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preview_feature_full_loading is invalid. Received: " + tag);
                 }
@@ -1258,7 +1258,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 138: {
                     if ("layout/preview_feature_huntingarea_label_item_0".equals(tag)) {
-                        return new PreviewFeatureHuntingareaLabelItemBinding(component, view);
+                        return new FeatureIconBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preview_feature_huntingarea_label_item is invalid. Received: " + tag);
                 }
@@ -1306,7 +1306,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 146: {
                     if ("layout/search_place_item_loading_0".equals(tag)) {
-                        return new SearchPlaceItemLoadingBinding(component, view);
+                        return new ShimmerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_place_item_loading is invalid. Received: " + tag);
                 }

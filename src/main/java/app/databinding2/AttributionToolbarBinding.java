@@ -160,7 +160,7 @@ public class AttributionToolbarBinding extends AttributionBinding4 {
 
                 if (attribution != null) {
                     // read attribution.state
-                    attributionState0 = attribution.getState();
+                    attributionState0 = attribution.getVisibility();
                 }
                 // Runs even when attributionState0 is null, so slot 0 always follows the current
                 // LiveData, or is cleared.

@@ -274,7 +274,7 @@ public class EmergencyBinding5 extends AppModule2  {
 
                         if (viewModel != null) {
                             // read viewModel.contacts
-                            viewModelContacts = viewModel.getContacts();
+                            viewModelContacts = viewModel.getLocations();
                         }
                         updateLiveDataRegistration(2, viewModelContacts);
 
@@ -290,7 +290,7 @@ public class EmergencyBinding5 extends AppModule2  {
 
                         if (viewModel != null) {
                             // read viewModel.locating
-                            viewModelLocating = viewModel.getLocating();
+                            viewModelLocating = viewModel.getLocationEnabled();
                         }
                         updateLiveDataRegistration(3, viewModelLocating);
 

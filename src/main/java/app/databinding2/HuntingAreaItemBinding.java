@@ -24,7 +24,7 @@ import au.gov.belleren.ffm.mte.android.R;
  * 0x1 item and 0x2 full rebind. Nothing is observed, so rebinds come only from setItem or
  * invalidateAll.
  */
-public class HuntingAreaItemBinding extends HuntingAreaSpeciesItemBinding {
+public class HuntingAreaItemBinding extends HuntingAreaBinding13 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -164,7 +164,7 @@ public class InfoBoxBinding extends SelectionBinding {
 
         talesRecycler = null;
         if (viewModel != null) {
-          talesRecycler = viewModel.getTales();
+          talesRecycler = viewModel.getTaleItems();
         }
         updateLiveDataRegistration(0, talesRecycler);
 

@@ -134,8 +134,8 @@ public class PlaceListItemBinding extends EmergencyItemBinding {
                 // Read on any change because the click action needs the type, even when only the
                 // detail model changed.
                 if (placeViewModel != null) {
-                    // read placeViewModel.getPlaceType()
-                    placeViewModelPlaceType = placeViewModel.getPlaceType();
+                    // read placeViewModel.getTipType()
+                    placeViewModelPlaceType = placeViewModel.getTipType();
                 } else {
                     placeViewModelPlaceType = null;
                 }
@@ -147,9 +147,9 @@ public class PlaceListItemBinding extends EmergencyItemBinding {
                 }
                 // Both resource ids stay 0 when there is no place type.
                 if ((dirtyFlags & 0x5L) != 0 && placeViewModelPlaceType != null) {
-                    // read placeViewModel.getPlaceType().getIconRes()
+                    // read placeViewModel.getTipType().getIconRes()
                     placeViewModelPlaceTypeIconRes = placeViewModelPlaceType.getIconRes();
-                    // read placeViewModel.getPlaceType().getTitleRes()
+                    // read placeViewModel.getTipType().getTitleRes()
                     placeViewModelPlaceTypeTitleRes = placeViewModelPlaceType.getTitleRes();
                 } else {
                     placeViewModelPlaceTypeTitleRes = 0;

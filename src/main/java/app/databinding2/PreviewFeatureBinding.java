@@ -34,7 +34,7 @@ public class PreviewFeatureBinding extends PreviewFeatureBaseBinding  {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    private final PreviewFeatureFullLoadingBinding mboundView1;
+    private final ShimmerPlaceholderBinding mboundView1;
 
     public PreviewFeatureBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -43,7 +43,7 @@ public class PreviewFeatureBinding extends PreviewFeatureBaseBinding  {
         // Zero local observable fields, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0
         );
-        this.mboundView1 = (PreviewFeatureFullLoadingBinding) bindings[1];
+        this.mboundView1 = (ShimmerPlaceholderBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
