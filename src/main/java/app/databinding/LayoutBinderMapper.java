@@ -24,6 +24,7 @@ import app.databinding2.EmergencyListBinding;
 import app.databinding2.EmergencyLocationBinding;
 import app.databinding2.EmergencyLocationLatlongContainerBinding;
 import app.databinding2.ExploreFeatureBindingImpl;
+import app.databinding2.ExplorePreviewPanelFullItemBinding;
 import app.databinding2.ExploreFilterBinding;
 import app.databinding2.ExploreListBinding;
 import app.databinding2.ExploreListHuntingareaBinding;
@@ -33,7 +34,6 @@ import app.databinding2.ExploreMainBinding;
 import app.databinding2.ExploreMainBinding2;
 import app.databinding2.ExplorePreviewBinding;
 import app.databinding2.ExplorePreviewPanelBinding;
-import app.databinding2.ExploreFeatureBindingImpl;
 import app.databinding2.ExploreQfbListBinding;
 import app.databinding2.FeatureActivityBinding;
 import app.databinding2.FeatureDetailAboutBinding;
@@ -78,6 +78,7 @@ import app.databinding2.HuntingAreaFeatureBinding;
 import app.databinding2.HuntingAreaItemBinding;
 import app.databinding2.HuntingAreaListBinding;
 import app.databinding2.HuntingAreaPreviewBinding;
+import app.databinding2.FeedbackOptionBindingImpl;
 import app.databinding2.InfoBoxBinding;
 import app.databinding2.LinearContainerBinding;
 import app.databinding2.ListSectionBinding;
@@ -155,7 +156,6 @@ import app.databinding2.SearchItemBinding3;
 import app.databinding2.ShimmerLoadingBinding;
 import app.databinding2.SubFilterBinding;
 import app.databinding2.SwitchItemBinding;
-import app.databinding.bindings.TalesContentBinding;
 import app.databinding2.TalesDetailBinding2;
 import app.databinding2.TaleDetailPreviewBinding;
 import app.databinding2.PoiIndicatorBinding;
@@ -640,7 +640,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 35: {
                     if ("layout/explore_preview_panel_full_item_0".equals(tag)) {
-                        return new ExploreFeatureBindingImpl(component, view);
+                        return new ExplorePreviewPanelFullItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for explore_preview_panel_full_item is invalid. Received: " + tag);
                 }
@@ -1006,7 +1006,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 96: {
                     if ("layout/info_box_layout_0".equals(tag)) {
-                        return new InfoBoxBinding(component, view);
+                        return new FeedbackOptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for info_box_layout is invalid. Received: " + tag);
                 }
@@ -1282,7 +1282,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 142: {
                     if ("layout/preview_place_loading_0".equals(tag)) {
-                        return new PreviewPlaceLoadingBinding(component, view);
+                        return new ShimmerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preview_place_loading is invalid. Received: " + tag);
                 }
@@ -1306,7 +1306,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 146: {
                     if ("layout/search_place_item_loading_0".equals(tag)) {
-                        return new ShimmerBinding(component, view);
+                        return new PreviewPlaceLoadingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_place_item_loading is invalid. Received: " + tag);
                 }
@@ -1324,7 +1324,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 149: {
                     if ("layout/tales_content_0".equals(tag)) {
-                        return new TalesContentBinding(component, view);
+                        return new InfoBoxBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tales_content is invalid. Received: " + tag);
                 }

@@ -50,7 +50,7 @@ public class DebugPageBinding extends DebugToolbarBinding  {
         this.root.setTag(null);
         this.title = (TextView) bindings[1];
         this.title.setTag(null);
-        a0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class DebugPageBinding extends DebugToolbarBinding  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f(42);
+        notifyPropertyChanged(42);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class DebugPageBinding extends DebugToolbarBinding  {
                     title = debugViewModel.getJsonText();
                 }
 
-                g0(0, title);
+                updateLiveDataRegistration(0, title);
 
                 if (title != null) {
                     titleGetValue = title.getValue();

@@ -72,7 +72,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
         this.mCoordinatorLayout.setTag(null);
         this.mList = (obdelio.list.BindableRecyclerViewLayout) _bindings[1];
         this.mList.setTag(null);
-        a0(_root);
+        setRootTag(_root);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(42);
+        notifyPropertyChanged(42);
         super.requestRebind();
     }
 

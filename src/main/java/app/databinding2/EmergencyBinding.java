@@ -50,7 +50,7 @@ public class EmergencyBinding extends EmergencyBaseBinding  {
     @NonNull
     private final NestedScrollView mboundView1;
     @NonNull
-    private final EmergencyContentBinding mboundView3;
+    private final EmergencyBinding4 mboundView3;
     @NonNull
     private final AppBarLayout mboundView2;
     // Inverse Binding Event Handlers
@@ -108,7 +108,7 @@ public class EmergencyBinding extends EmergencyBaseBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (NestedScrollView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView3 = (EmergencyContentBinding) bindings[3];
+        this.mboundView3 = (EmergencyBinding4) bindings[3];
         // Makes the included content binding a child so its rebind requests go through this one.
         setContainedBinding(this.mboundView3);
         this.mboundView2 = (AppBarLayout) bindings[2];

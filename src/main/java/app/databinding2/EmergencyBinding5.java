@@ -17,7 +17,7 @@ import java.util.List;
  * invalidate. Every mask below includes 0x10 and 0x20, so replacing the view model or invalidating
  * rebinds every dependent view.
  */
-public class EmergencyBinding5 extends AppModule2  {
+public class EmergencyBinding5 extends EmergencyBinding4  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -196,7 +196,7 @@ public class EmergencyBinding5 extends AppModule2  {
     public void setViewModel(au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.EmergencyViewModel ViewModel) {
         // The field is assigned before the flag is raised, so the next executeBindings reads the
         // new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -218,7 +218,7 @@ public class EmergencyBinding5 extends AppModule2  {
         app.click.ClickAction viewModelCallCommand = null;
         boolean viewModelContactsValueNotNull = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelLatitude = null;
-        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.EmergencyViewModel viewModel = mViewModel;
+        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.EmergencyViewModel viewModel = this.viewModel;
         int viewModelLocatingValueAccessibilityActionRes = 0;
         LiveData<List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.item.EmergencyLocationItem>> viewModelContacts = null;
         List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.item.EmergencyLocationItem> viewModelContactsValue = null;

@@ -28,7 +28,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
     // The included preview_feature_full layout sits under the root at index 0 and goes in slot 1.
     // The size 2 above must cover both slots.
-    sIncludes.a(0, new String[] {"preview_feature_full"}, new int[] {1}, new int[] {R.layout.preview_feature_full});
+    sIncludes.setIncludes(0, new String[] {"preview_feature_full"}, new int[] {1}, new int[] {R.layout.preview_feature_full});
 
     sViewsWithIds = null;
 
@@ -140,7 +140,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
     }
 
-    f(13);
+    notifyPropertyChanged(13);
 
     super.requestRebind();
 
@@ -157,7 +157,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
     }
 
-    f(42);
+    notifyPropertyChanged(42);
 
     super.requestRebind();
 
@@ -274,7 +274,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
     this.container.setTag(null);
 
-    a0(root);
+    setRootTag(root);
 
     // Marks everything dirty, including the include, and requests the first pass.
     invalidateAll();

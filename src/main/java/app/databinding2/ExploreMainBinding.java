@@ -39,11 +39,11 @@ public class ExploreMainBinding extends ExploreBaseBinding  {
     @NonNull
     private final FrameLayout mboundView0;
     @NonNull
-    private final ExploreQfbMainBinding mboundView1;
+    private final HorizontalScrollBinding mboundView1;
     @NonNull
-    private final ExploreOfflineCreationToolbarBinding mboundView2;
+    private final ToolbarBinding2 mboundView2;
     @NonNull
-    private final ExploreAdvanceFilterMainBinding mboundView3;
+    private final ContentLayoutBinding mboundView3;
 
     public ExploreMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -53,13 +53,13 @@ public class ExploreMainBinding extends ExploreBaseBinding  {
         // mark them dirty.
         super(bindingComponent, root, 0
         );
-        this.mboundView1 = (ExploreQfbMainBinding) bindings[1];
+        this.mboundView1 = (HorizontalScrollBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (ExploreOfflineCreationToolbarBinding) bindings[2];
+        this.mboundView2 = (ToolbarBinding2) bindings[2];
         setContainedBinding(this.mboundView2);
-        this.mboundView3 = (ExploreAdvanceFilterMainBinding) bindings[3];
+        this.mboundView3 = (ContentLayoutBinding) bindings[3];
         setContainedBinding(this.mboundView3);
         setRootTag(root);
         invalidateAll();

@@ -39,7 +39,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         // The includes go inside the LinearLayout at index 1 and fill slots 4 to 13 in the listed
         // order. The constructor casts each slot to a specific binding type, so the two orders
         // must agree.
-        sIncludes.a(1, new String[] {"feature_detail_mapfeature_hero_image", "feature_detail_mapfeature_closure", "feature_detail_mapfeature_audio_player", "feature_detail_mapfeature_transcript", "feature_detail_mapfeature_about", "feature_detail_mapfeature_activities", "feature_detail_mapfeature_elevation", "feature_detail_mapfeature_gallery", "feature_detail_mapfeature_access_description", "feature_detail_mapfeature_related"}, new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13}, new int[] {R.layout.feature_detail_mapfeature_hero_image, R.layout.feature_detail_mapfeature_closure, R.layout.feature_detail_mapfeature_audio_player, R.layout.feature_detail_mapfeature_transcript, R.layout.feature_detail_mapfeature_about, R.layout.feature_detail_mapfeature_activities, R.layout.feature_detail_mapfeature_elevation, R.layout.feature_detail_mapfeature_gallery, R.layout.feature_detail_mapfeature_access_description, R.layout.feature_detail_mapfeature_related});
+        sIncludes.setIncludes(1, new String[] {"feature_detail_mapfeature_hero_image", "feature_detail_mapfeature_closure", "feature_detail_mapfeature_audio_player", "feature_detail_mapfeature_transcript", "feature_detail_mapfeature_about", "feature_detail_mapfeature_activities", "feature_detail_mapfeature_elevation", "feature_detail_mapfeature_gallery", "feature_detail_mapfeature_access_description", "feature_detail_mapfeature_related"}, new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13}, new int[] {R.layout.feature_detail_mapfeature_hero_image, R.layout.feature_detail_mapfeature_closure, R.layout.feature_detail_mapfeature_audio_player, R.layout.feature_detail_mapfeature_transcript, R.layout.feature_detail_mapfeature_about, R.layout.feature_detail_mapfeature_activities, R.layout.feature_detail_mapfeature_elevation, R.layout.feature_detail_mapfeature_gallery, R.layout.feature_detail_mapfeature_access_description, R.layout.feature_detail_mapfeature_related});
         sViewsWithIds = new SparseIntArray();
         // Slot 14 is an id-only view. It is passed to the superclass constructor and never bound
         // here.
@@ -50,7 +50,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Indexes 0 to 3 match the g0(index, ...) calls in p: content state,
+                // Indexes 0 to 3 match the updateLiveDataRegistration(index, ...) calls in p: content state,
                 // hasSitesOrTracks, selected feature and page index. A mismatch would set the
                 // wrong dirty bit.
                 return onChangeViewModelState((androidx.lifecycle.MutableLiveData<LoadState>) object, fieldId);
@@ -147,7 +147,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         this.mPrimaryButton.setTag(null);
         this.mSecondaryButton = (android.widget.Button) _bindings[3];
         this.mSecondaryButton.setTag(null);
-        a0(_root);
+        setRootTag(_root);
         invalidateAll();
     }
 
@@ -248,7 +248,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        f(7);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     @Override
@@ -257,7 +257,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        f(42);
+        notifyPropertyChanged(42);
         super.requestRebind();
     }
 
@@ -291,7 +291,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
                 } else {
                     viewModelContentState = null;
                 }
-                g0(0, viewModelContentState);
+                updateLiveDataRegistration(0, viewModelContentState);
 
                 // the scroll view is shown only once the content has loaded
                 if ((viewModelContentState != null ? (LoadState) viewModelContentState.getValue() : null) == LoadState.CONTENT) {
@@ -310,7 +310,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
                 } else {
                     viewModelHasSitesOrTracks = null;
                 }
-                g0(1, viewModelHasSitesOrTracks);
+                updateLiveDataRegistration(1, viewModelHasSitesOrTracks);
 
                 // read viewModel.hasSitesOrTracks.getValue()
                 hasSitesOrTracks = ViewDataBinding.safeUnbox(viewModelHasSitesOrTracks != null ? (Boolean) viewModelHasSitesOrTracks.getValue() : null);
@@ -325,7 +325,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
                 } else {
                     viewModelSelectedFeature = null;
                 }
-                g0(2, viewModelSelectedFeature);
+                updateLiveDataRegistration(2, viewModelSelectedFeature);
 
                 if (viewModelSelectedFeature != null) {
                     // read viewModel.selectedFeature.getValue()
@@ -344,7 +344,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
                 } else {
                     viewModelPageIndex = null;
                 }
-                g0(3, viewModelPageIndex);
+                updateLiveDataRegistration(3, viewModelPageIndex);
 
                 if (viewModelPageIndex != null) {
                     // read viewModel.pageIndex.getValue()

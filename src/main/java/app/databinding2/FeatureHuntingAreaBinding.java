@@ -61,7 +61,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
         this.mHuntingAreaContainer.setTag(null);
         this.mTitle = (android.widget.TextView) _bindings[2];
         this.mTitle.setTag(null);
-        a0(_root);
+        setRootTag(_root);
         invalidateAll();
     }
 
@@ -117,7 +117,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(38);
+        notifyPropertyChanged(38);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(40);
+        notifyPropertyChanged(40);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(42);
+        notifyPropertyChanged(42);
         super.requestRebind();
     }
 

@@ -23,7 +23,7 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0, new String[] {"preview_feature_huntingarea"}, new int[] {1}, new int[] {R.layout.preview_feature_huntingarea});
+        sIncludes.setIncludes(0, new String[] {"preview_feature_huntingarea"}, new int[] {1}, new int[] {R.layout.preview_feature_huntingarea});
         sViewsWithIds = null;
     }
 
@@ -51,7 +51,7 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
 ;
         this.mRoot = (android.widget.FrameLayout) _bindings[0];
         this.mRoot.setTag(null);
-        a0(_root);
+        setRootTag(_root);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(13);
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
 

@@ -22,12 +22,12 @@ import au.gov.belleren.ffm.mte.android.R;
  * Binds a bottom sheet whose state is two-way bound to viewModel.dialogState. It also binds two
  * included items, fixed to the camera and gallery sources, and a title text.
  */
-public class FeedbackImageSelectionBinding extends BaseFeedbackImageSelectionBinding {
+public class FeedbackImageSelectionBinding extends FeedbackBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final FeedbackImageSelectionItemBinding mboundView0;
-    private final FeedbackImageSelectionItemBinding mboundView1;
+    private final FeedbackItemBinding mboundView0;
+    private final FeedbackItemBinding mboundView1;
     private final TextView mboundView2;
     // Writes the bottom sheet state back into viewModel.dialogState
     private InverseBindingListener countListener = new InverseBindingListener() {
@@ -79,9 +79,9 @@ public class FeedbackImageSelectionBinding extends BaseFeedbackImageSelectionBin
             , ((LinearLayout) bindings[0])
             );
         this.container.setTag(null);
-        this.mboundView0 = (FeedbackImageSelectionItemBinding) bindings[2];
+        this.mboundView0 = (FeedbackItemBinding) bindings[2];
         setContainedBinding(this.mboundView0);
-        this.mboundView1 = (FeedbackImageSelectionItemBinding) bindings[3];
+        this.mboundView1 = (FeedbackItemBinding) bindings[3];
         setContainedBinding(this.mboundView1);
         this.mboundView2 = (TextView) bindings[1];
         this.mboundView2.setTag(null);

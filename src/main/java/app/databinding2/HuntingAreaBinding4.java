@@ -20,7 +20,7 @@ import au.gov.belleren.ffm.mte.android.R;
  * Binds the hunting-area detail page and passes the view model to three included layouts. Bits:
  * 0x1 feature-detail LiveData, 0x2 view model, 0x4 full rebind.
  */
-public class HuntingAreaBinding4 extends FeatureDetailHuntingAreaBinding  {
+public class HuntingAreaBinding4 extends HuntingAreaBinding3  {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -31,7 +31,7 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // The include goes inside the view at index 0 and fills slot 1, which the constructor
         // reads back as an ItemBinding2.
-        sIncludes.a(0, new String[] {"preview_feature_huntingarea"}, new int[] {1}, new int[] {R.layout.preview_feature_huntingarea});
+        sIncludes.setIncludes(0, new String[] {"preview_feature_huntingarea"}, new int[] {1}, new int[] {R.layout.preview_feature_huntingarea});
         sViewsWithIds = null;
     }
 
@@ -59,7 +59,7 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
 ;
         this.mRoot = (android.widget.LinearLayout) _bindings[0];
         this.mRoot.setTag(null);
-        a0(_root);
+        setRootTag(_root);
         invalidateAll();
     }
 
@@ -124,7 +124,7 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(13);
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
     public void setFeatureHuntingArea(@Nullable ExploreListViewModel FeatureHuntingArea) {
@@ -132,7 +132,7 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(42);
+        notifyPropertyChanged(42);
         super.requestRebind();
     }
 

@@ -43,8 +43,8 @@ public class MainBinding extends MainActivityBinding {
     }
     // views
     private final com.google.android.material.floatingactionbutton.FloatingActionButton fab;
-    private final NavigationMainBinding navigation;
-    private final MyTrackBottomSheetViewBinding trackBottomSheet;
+    private final MainPageBinding2 navigation;
+    private final MyTracksBinding3 trackBottomSheet;
     private final android.widget.FrameLayout tabContainer;
 
     public MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -60,12 +60,12 @@ public class MainBinding extends MainActivityBinding {
             );
         // Clears the binding tag that mapBindings used to locate the view.
         this.container.setTag(null);
-        this.trackBottomSheet = (MyTrackBottomSheetViewBinding) bindings[6];
+        this.trackBottomSheet = (MyTracksBinding3) bindings[6];
         // Registers the include as a child so it is rebound together with this binding.
         setContainedBinding(this.trackBottomSheet);
         this.fab = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1];
         this.fab.setTag(null);
-        this.navigation = (NavigationMainBinding) bindings[4];
+        this.navigation = (MainPageBinding2) bindings[4];
         setContainedBinding(this.navigation);
         this.tabContainer = (android.widget.FrameLayout) bindings[3];
         this.tabContainer.setTag(null);

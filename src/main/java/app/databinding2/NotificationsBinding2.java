@@ -51,7 +51,7 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
         this.locationsList.setTag(null);
         // J() runs last, after both views are assigned, so the pending 0x10 bit covers the initial
         // bind.
-        a0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -141,7 +141,7 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f(7);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        f(42);
+        notifyPropertyChanged(42);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
                 dataList = NotificationsViewModel.S();
             }
 
-            g0(0, dataList);
+            updateLiveDataRegistration(0, dataList);
             if (dataList != null) {
                 dataListGetValue = dataList.getValue();
             }

@@ -28,7 +28,7 @@ public class PreviewFeatureLoadingBinding extends ContentBinding2 {
         sViewsWithIds = null;
     }
     // views
-    private final PreviewFeatureFullLoadingBinding loadingBinding;
+    private final ShimmerPlaceholderBinding loadingBinding;
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
@@ -39,7 +39,7 @@ public class PreviewFeatureLoadingBinding extends ContentBinding2 {
     private PreviewFeatureLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observed slots, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0);
-        this.loadingBinding = (PreviewFeatureFullLoadingBinding) bindings[1];
+        this.loadingBinding = (ShimmerPlaceholderBinding) bindings[1];
         setContainedBinding(this.loadingBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -981,8 +981,8 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
     static {
         // The zoom include sits inside view 4 (detailContainer) as binding 9, and the preview
         // panel sits inside view 5 (previewContainer) as binding 10.
-        sIncludes.a(4, new String[]{"map_zoom_main"}, new int[]{9}, new int[]{R.layout.map_zoom_main});
-        sIncludes.a(5, new String[]{"tales_detail_preview_panel"}, new int[]{10}, new int[]{R.layout.tales_detail_preview_panel});
+        sIncludes.setIncludes(4, new String[]{"map_zoom_main"}, new int[]{9}, new int[]{R.layout.map_zoom_main});
+        sIncludes.setIncludes(5, new String[]{"tales_detail_preview_panel"}, new int[]{10}, new int[]{R.layout.tales_detail_preview_panel});
         sViewsWithIds = null;
     }
 }
