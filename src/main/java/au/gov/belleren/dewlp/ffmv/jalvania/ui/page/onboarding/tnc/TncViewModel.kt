@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.click.ClickAction
-import app.context.ContextProvider
+import core.context.ContextProvider
 import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.ResourceResolver
 import app.viewmodel2.BaseViewModel
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.tab.PageType
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
 import au.gov.belleren.ffm.mte.android.R
 
 class TncViewModel : BaseViewModel {
@@ -29,11 +29,11 @@ class TncViewModel : BaseViewModel {
 
         continueAction = object : ClickAction<Any>() {
             // Lets the action run only once
-            override fun canExecute(o: Any): Boolean {
+            override fun canExecuteClick(o: Any?): Boolean {
                 return !hasSeenOnboarding
             }
 
-            protected override fun onClick(o: Any) {
+            protected override fun onClick(o: Any?) {
                 // Set first and kept in memory only; canExecute then returns false, so a second
                 // tap cannot navigate twice.
                 hasSeenOnboarding = true
@@ -56,7 +56,7 @@ class TncViewModel : BaseViewModel {
             }
 
             override fun getClickDelay(): Long {
-                return resourceAccessor.getInteger(android.R.integer.config_mediumAnimTime)
+                return resourceAccessor.getInteger(android.R.integer.config_mediumAnimTime).toLong()
             }
         }
     }
@@ -68,7 +68,7 @@ class TncViewModel : BaseViewModel {
     }
 
     class OpenTncAction(private val contextProvider: ContextProvider, private val resourceAccessor: ResourceResolver) : ClickAction<Any>() {
-        protected override fun onClick(`object`: Any) {
+        protected override fun onClick(`object`: Any?) {
             val context = contextProvider.getContext()
 
             // Without a context the tap does nothing.
