@@ -1,8 +1,8 @@
 package app.config;
 
-import i.a.d_2;
+import dagger.internal.Factory;
 
-public final class NoArgFactory implements d_2<AppExecutors> {
+public final class NoArgFactory implements Factory<AppExecutors> {
   @Override
   public AppExecutors get() {
     return newInstance();
