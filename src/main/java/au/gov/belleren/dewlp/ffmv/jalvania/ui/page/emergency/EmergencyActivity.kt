@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.lifecycle.Observer
 import obdelio.activity.ActivityBuilder
 import obdelio.activity.ActivityResource
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.util.LocationHelper
+import app.data.sync.LocationPermissions
 import au.gov.belleren.ffm.mte.android.R
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -28,7 +28,7 @@ class EmergencyActivity : d<EmergencyViewModel>() {
         }
     }
 
-    lateinit var locationHelper: LocationHelper
+    lateinit var locationHelper: LocationPermissions
 
     @SuppressLint("MissingPermission") // Already checked, lint can't tell so adding the suppress
     private fun startReceivingLocationUpdates() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import au.gov.belleren.dewlp.ffmv.jalvania.notification.deep_linking.DeepLinkingHelper
+import au.gov.belleren.dewlp.ffmv.jalvania.notification.deeplink.DeepLinkHandler
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.onboarding.OnboardingActivity
 import au.gov.belleren.ffm.mte.android.BuildConfig
@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 class SplashActivity : AppCompatActivity(), Injectable {
     @Inject
-    lateinit var deepLinkingHelper: DeepLinkingHelper
+    lateinit var deepLinkingHelper: DeepLinkHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

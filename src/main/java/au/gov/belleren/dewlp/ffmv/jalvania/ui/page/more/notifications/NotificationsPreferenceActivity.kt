@@ -10,7 +10,7 @@ import app.screen.BaseActivity
 import app.screen.BaseLayer
 import au.gov.belleren.ffm.mte.android.R
 import autotarget.generated.ActivityTargets
-import autotarget.target.TargetService
+import app.nav.request.Navigator
 
 class NotificationsPreferenceActivity : BaseActivity<NotificationsPreferenceViewModel>() {
 
@@ -18,7 +18,7 @@ class NotificationsPreferenceActivity : BaseActivity<NotificationsPreferenceView
      * Must be assigned before showAboutNotificationActivity runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var targetService: TargetService
+    lateinit var targetService: Navigator
 
     /**
      * While loading, a back press with changed preferences only clears alerts and keeps the screen

@@ -31,10 +31,10 @@ import com.mapbox.mapboxsdk.offline.OfflineRegion as MapboxOfflineRegion
 import core.context.ContextProvider
 
 import app.resource.access.JsonHelper
-import app.common.core.shared.base.lib.helper.system.access.ResourceAccessor
+import app.resource.access.ResourceResolver
 import app.common.core.shared.base.lib.helper.system.access.AccessibilityHelper
-import app.common.core.shared.base.lib.helper.feature.FirebaseAnalyticsHelper
-import app.common.core.shared.base.lib.helper.feature.MapHelper
+import app.data.sync.AnalyticsLogger
+import app.data.sync.RegionBoundsHelper
 import app.config.WorkerThread
 
 import navigation.activity.ActivityTargets
@@ -61,10 +61,10 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
                             private val targetService: Navigator,
                             private val contextProvider: ContextProvider,
                             private val jsonHelper: JsonHelper,
-                            private val resourceAccessor: ResourceAccessor,
+                            private val resourceAccessor: ResourceResolver,
                             private val futureTaskFactory: FutureTaskFactory,
-                            private val mapHelper: MapHelper,
-                            private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+                            private val mapHelper: RegionBoundsHelper,
+                            private val firebaseAnalyticsHelper: AnalyticsLogger,
                             accessibilityHelper: AccessibilityHelper) : BaseViewModel() {
     /**
      * A boolean to determine whether or not this screen is currently

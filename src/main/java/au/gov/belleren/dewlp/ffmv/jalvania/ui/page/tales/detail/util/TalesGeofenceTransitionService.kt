@@ -10,7 +10,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.base.util.ResourceAccessor
+import app.resource.access.ResourceResolver
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.TalesDetailActivity
 import app.data.sync.IdGenerator
 import au.gov.belleren.ffm.mte.android.R
@@ -27,7 +27,7 @@ class TalesGeofenceTransitionService :
     IntentService("au.gov.belleren.dewlp.ffmv.jalvania.tale_geofence_transition_service") {
 
     @Inject
-    lateinit var resourceAccessor: ResourceAccessor
+    lateinit var resourceAccessor: ResourceResolver
 
     /**
      * Fixed for this instance, so each notification from it replaces the previous one rather than
