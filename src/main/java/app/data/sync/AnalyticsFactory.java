@@ -8,18 +8,18 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Each get() asks analytics, then context, and passes both to a new AnalyticsLogger. No logger is
  * cached here.
  */
-public final class AnalyticsFactory implements i.a.d_2<AnalyticsLogger> {
-  private final j.a.a<FirebaseAnalytics> analytics;
+public final class AnalyticsFactory implements dagger.internal.Factory<AnalyticsLogger> {
+  private final javax.inject.Provider<FirebaseAnalytics> analytics;
 
-  private final j.a.a<Context> context;
+  private final javax.inject.Provider<Context> context;
 
-  public AnalyticsFactory(j.a.a<FirebaseAnalytics> analytics, j.a.a<Context> context) {
+  public AnalyticsFactory(javax.inject.Provider<FirebaseAnalytics> analytics, javax.inject.Provider<Context> context) {
     this.analytics = analytics;
     this.context = context;
   }
 
-  public static AnalyticsFactory create(j.a.a<FirebaseAnalytics> analytics,
-      j.a.a<Context> context) {
+  public static AnalyticsFactory create(javax.inject.Provider<FirebaseAnalytics> analytics,
+      javax.inject.Provider<Context> context) {
     return new AnalyticsFactory(analytics, context);
   }
 

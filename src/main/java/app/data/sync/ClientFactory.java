@@ -3,18 +3,18 @@ package app.data.sync;
 /**
  * Each get() asks clock again and returns a new UrlLauncher.
  */
-public final class ClientFactory implements i.a.d_2<UrlLauncher> {
-  private final j.a.a<g.c.d_2> clock;
+public final class ClientFactory implements dagger.internal.Factory<UrlLauncher> {
+  private final javax.inject.Provider<app.nav.request.Navigator> clock;
 
-  public ClientFactory(j.a.a<g.c.d_2> clock) {
+  public ClientFactory(javax.inject.Provider<app.nav.request.Navigator> clock) {
     this.clock = clock;
   }
 
-  public static ClientFactory create(j.a.a<g.c.d_2> clock) {
+  public static ClientFactory create(javax.inject.Provider<app.nav.request.Navigator> clock) {
     return new ClientFactory(clock);
   }
 
-  public static UrlLauncher newInstance(g.c.d_2 clock) {
+  public static UrlLauncher newInstance(app.nav.request.Navigator clock) {
     return new UrlLauncher(clock);
   }
 

@@ -2,17 +2,17 @@ package app.data.sync;
 
 import android.content.Context;
 
-import i.a.d_2;
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RegionBoundsHelper on every get(). Nothing is cached, so callers that need one
  * shared instance must keep it themselves.
  */
-public final class ContextBoundFactory implements d_2<RegionBoundsHelper> {
-  private final a<Context> contextProvider;
+public final class ContextBoundFactory implements Factory<RegionBoundsHelper> {
+  private final Provider<Context> contextProvider;
 
-  public ContextBoundFactory(a<Context> contextProvider) {
+  public ContextBoundFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ContextBoundFactory implements d_2<RegionBoundsHelper> {
     return newInstance(contextProvider.get());
   }
 
-  public static ContextBoundFactory create(a<Context> contextProvider) {
+  public static ContextBoundFactory create(Provider<Context> contextProvider) {
     return new ContextBoundFactory(contextProvider);
   }
 

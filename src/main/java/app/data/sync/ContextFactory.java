@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Each get() asks context again and returns a new ImageSizer. Nothing checks the context for null.
  */
-public final class ContextFactory implements i.a.d_2<ImageSizer> {
-  private final j.a.a<Context> context;
+public final class ContextFactory implements dagger.internal.Factory<ImageSizer> {
+  private final javax.inject.Provider<Context> context;
 
-  public ContextFactory(j.a.a<Context> context) {
+  public ContextFactory(javax.inject.Provider<Context> context) {
     this.context = context;
   }
 
-  public static ContextFactory create(j.a.a<Context> context) {
+  public static ContextFactory create(javax.inject.Provider<Context> context) {
     return new ContextFactory(context);
   }
 

@@ -1,6 +1,6 @@
 package app.data.sync;
 
-public final class DefaultsFactory implements i.a.d_2<DefaultBase> {
+public final class DefaultsFactory implements dagger.internal.Factory<DefaultBase> {
   @Override
   public DefaultBase get() {
     return newInstance();

@@ -3,18 +3,18 @@ package app.data.sync;
 /**
  * Each get() asks environment again and returns a new NetworkMonitor. No instance is kept.
  */
-public final class HelperFactory implements i.a.d_2<NetworkMonitor> {
-  private final j.a.a<d.b.c_2> environment;
+public final class HelperFactory implements dagger.internal.Factory<NetworkMonitor> {
+  private final javax.inject.Provider<core.context.ContextProvider> environment;
 
-  public HelperFactory(j.a.a<d.b.c_2> environment) {
+  public HelperFactory(javax.inject.Provider<core.context.ContextProvider> environment) {
     this.environment = environment;
   }
 
-  public static HelperFactory create(j.a.a<d.b.c_2> environment) {
+  public static HelperFactory create(javax.inject.Provider<core.context.ContextProvider> environment) {
     return new HelperFactory(environment);
   }
 
-  public static NetworkMonitor newInstance(d.b.c_2 environment) {
+  public static NetworkMonitor newInstance(core.context.ContextProvider environment) {
     return new NetworkMonitor(environment);
   }
 

@@ -6,23 +6,23 @@ import app.resource.access.ResourceResolver;
  * Each get() asks both sources again and returns a new DialogHelper. environment is asked first,
  * so if it throws, dataSource is not asked.
  */
-public final class ManagerFactory implements i.a.d_2<DialogHelper> {
-  private final j.a.a<d.b.c_2> environment;
+public final class ManagerFactory implements dagger.internal.Factory<DialogHelper> {
+  private final javax.inject.Provider<core.context.ContextProvider> environment;
 
-  private final j.a.a<ResourceResolver> dataSource;
+  private final javax.inject.Provider<ResourceResolver> dataSource;
 
-  public ManagerFactory(j.a.a<d.b.c_2> environment,
-      j.a.a<ResourceResolver> dataSource) {
+  public ManagerFactory(javax.inject.Provider<core.context.ContextProvider> environment,
+      javax.inject.Provider<ResourceResolver> dataSource) {
     this.environment = environment;
     this.dataSource = dataSource;
   }
 
-  public static ManagerFactory create(j.a.a<d.b.c_2> environment,
-      j.a.a<ResourceResolver> dataSource) {
+  public static ManagerFactory create(javax.inject.Provider<core.context.ContextProvider> environment,
+      javax.inject.Provider<ResourceResolver> dataSource) {
     return new ManagerFactory(environment, dataSource);
   }
 
-  public static DialogHelper newInstance(d.b.c_2 environment, ResourceResolver dataSource) {
+  public static DialogHelper newInstance(core.context.ContextProvider environment, ResourceResolver dataSource) {
     return new DialogHelper(environment, dataSource);
   }
 

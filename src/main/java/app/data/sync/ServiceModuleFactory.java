@@ -20,56 +20,56 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepo
  * Builds an AppDataSyncManager from fifteen held sources. Every get() asks each one again and
  * constructs a new manager.
  */
-public final class ServiceModuleFactory implements i.a.d_2<AppDataSyncManager> {
-  private final j.a.a<JsonHelper> gateway;
+public final class ServiceModuleFactory implements dagger.internal.Factory<AppDataSyncManager> {
+  private final javax.inject.Provider<JsonHelper> gateway;
 
-  private final j.a.a<Context> context;
+  private final javax.inject.Provider<Context> context;
 
-  private final j.a.a<AppExecutors> storage;
+  private final javax.inject.Provider<AppExecutors> storage;
 
   /**
    * Despite its name, this field holds the Clock source. Other factories use dataSource for a
    * ResourceResolver.
    */
-  private final j.a.a<Clock> dataSource;
+  private final javax.inject.Provider<Clock> dataSource;
 
-  private final j.a.a<m.d.b.e.d_2> network;
+  private final javax.inject.Provider<async.task.execution.future.FutureTaskFactory> network;
 
-  private final j.a.a<MapVersionRepository> mapVersionRepository;
+  private final javax.inject.Provider<MapVersionRepository> mapVersionRepository;
 
-  private final j.a.a<LineRepository> lineRepository;
+  private final javax.inject.Provider<LineRepository> lineRepository;
 
-  private final j.a.a<TrackStartSiteRepository> trackStartRepository;
+  private final javax.inject.Provider<TrackStartSiteRepository> trackStartRepository;
 
-  private final j.a.a<MapPointRepository> mapPointRepository;
+  private final javax.inject.Provider<MapPointRepository> mapPointRepository;
 
-  private final j.a.a<SmallFeatureRepository> smallFeatureRepository;
+  private final javax.inject.Provider<SmallFeatureRepository> smallFeatureRepository;
 
-  private final j.a.a<RelicPoiRepository> relicPoiRepository;
+  private final javax.inject.Provider<RelicPoiRepository> relicPoiRepository;
 
-  private final j.a.a<HuntingAreaRepository> huntingAreaRepository;
+  private final javax.inject.Provider<HuntingAreaRepository> huntingAreaRepository;
 
-  private final j.a.a<HuntingRepository> tracker;
+  private final javax.inject.Provider<HuntingRepository> tracker;
 
-  private final j.a.a<NewsRepository> coordinator;
+  private final javax.inject.Provider<NewsRepository> coordinator;
 
-  private final j.a.a<NewsCssStore> navigator;
+  private final javax.inject.Provider<NewsCssStore> navigator;
 
   /**
    * Only stores the sources. A null one is not caught here; it surfaces as a NullPointerException
    * on the first get().
    */
-  public ServiceModuleFactory(j.a.a<JsonHelper> gateway, j.a.a<Context> context,
-      j.a.a<AppExecutors> storage, j.a.a<Clock> dataSource,
-      j.a.a<m.d.b.e.d_2> network, j.a.a<MapVersionRepository> mapVersionRepository,
-      j.a.a<LineRepository> lineRepository,
-      j.a.a<TrackStartSiteRepository> trackStartRepository,
-      j.a.a<MapPointRepository> mapPointRepository,
-      j.a.a<SmallFeatureRepository> smallFeatureRepository,
-      j.a.a<RelicPoiRepository> relicPoiRepository,
-      j.a.a<HuntingAreaRepository> huntingAreaRepository,
-      j.a.a<HuntingRepository> tracker, j.a.a<NewsRepository> coordinator,
-      j.a.a<NewsCssStore> navigator) {
+  public ServiceModuleFactory(javax.inject.Provider<JsonHelper> gateway, javax.inject.Provider<Context> context,
+      javax.inject.Provider<AppExecutors> storage, javax.inject.Provider<Clock> dataSource,
+      javax.inject.Provider<async.task.execution.future.FutureTaskFactory> network, javax.inject.Provider<MapVersionRepository> mapVersionRepository,
+      javax.inject.Provider<LineRepository> lineRepository,
+      javax.inject.Provider<TrackStartSiteRepository> trackStartRepository,
+      javax.inject.Provider<MapPointRepository> mapPointRepository,
+      javax.inject.Provider<SmallFeatureRepository> smallFeatureRepository,
+      javax.inject.Provider<RelicPoiRepository> relicPoiRepository,
+      javax.inject.Provider<HuntingAreaRepository> huntingAreaRepository,
+      javax.inject.Provider<HuntingRepository> tracker, javax.inject.Provider<NewsRepository> coordinator,
+      javax.inject.Provider<NewsCssStore> navigator) {
     this.gateway = gateway;
     this.context = context;
     this.storage = storage;
@@ -87,17 +87,17 @@ public final class ServiceModuleFactory implements i.a.d_2<AppDataSyncManager> {
     this.navigator = navigator;
   }
 
-  public static ServiceModuleFactory create(j.a.a<JsonHelper> gateway,
-      j.a.a<Context> context, j.a.a<AppExecutors> storage, j.a.a<Clock> dataSource,
-      j.a.a<m.d.b.e.d_2> network, j.a.a<MapVersionRepository> mapVersionRepository,
-      j.a.a<LineRepository> lineRepository,
-      j.a.a<TrackStartSiteRepository> trackStartRepository,
-      j.a.a<MapPointRepository> mapPointRepository,
-      j.a.a<SmallFeatureRepository> smallFeatureRepository,
-      j.a.a<RelicPoiRepository> relicPoiRepository,
-      j.a.a<HuntingAreaRepository> huntingAreaRepository,
-      j.a.a<HuntingRepository> tracker, j.a.a<NewsRepository> coordinator,
-      j.a.a<NewsCssStore> navigator) {
+  public static ServiceModuleFactory create(javax.inject.Provider<JsonHelper> gateway,
+      javax.inject.Provider<Context> context, javax.inject.Provider<AppExecutors> storage, javax.inject.Provider<Clock> dataSource,
+      javax.inject.Provider<async.task.execution.future.FutureTaskFactory> network, javax.inject.Provider<MapVersionRepository> mapVersionRepository,
+      javax.inject.Provider<LineRepository> lineRepository,
+      javax.inject.Provider<TrackStartSiteRepository> trackStartRepository,
+      javax.inject.Provider<MapPointRepository> mapPointRepository,
+      javax.inject.Provider<SmallFeatureRepository> smallFeatureRepository,
+      javax.inject.Provider<RelicPoiRepository> relicPoiRepository,
+      javax.inject.Provider<HuntingAreaRepository> huntingAreaRepository,
+      javax.inject.Provider<HuntingRepository> tracker, javax.inject.Provider<NewsRepository> coordinator,
+      javax.inject.Provider<NewsCssStore> navigator) {
     return new ServiceModuleFactory(gateway, context, storage, dataSource, network, mapVersionRepository, lineRepository, trackStartRepository, mapPointRepository, smallFeatureRepository, relicPoiRepository, huntingAreaRepository, tracker, coordinator, navigator);
   }
 
@@ -107,7 +107,7 @@ public final class ServiceModuleFactory implements i.a.d_2<AppDataSyncManager> {
    * constructors, create and get together.
    */
   public static AppDataSyncManager newInstance(JsonHelper gateway, Context context,
-      AppExecutors storage, Clock dataSource, m.d.b.e.d_2 network,
+      AppExecutors storage, Clock dataSource, async.task.execution.future.FutureTaskFactory network,
       MapVersionRepository mapVersionRepository, LineRepository lineRepository,
       TrackStartSiteRepository trackStartRepository, MapPointRepository mapPointRepository,
       SmallFeatureRepository smallFeatureRepository, RelicPoiRepository relicPoiRepository,

@@ -3,18 +3,18 @@ package app.data.sync;
 /**
  * Each get() asks environment again and builds a new PermissionHelper.
  */
-public final class SettingsFactory implements i.a.d_2<PermissionHelper> {
-  private final j.a.a<d.b.c_2> environment;
+public final class SettingsFactory implements dagger.internal.Factory<PermissionHelper> {
+  private final javax.inject.Provider<core.context.ContextProvider> environment;
 
-  public SettingsFactory(j.a.a<d.b.c_2> environment) {
+  public SettingsFactory(javax.inject.Provider<core.context.ContextProvider> environment) {
     this.environment = environment;
   }
 
-  public static SettingsFactory create(j.a.a<d.b.c_2> environment) {
+  public static SettingsFactory create(javax.inject.Provider<core.context.ContextProvider> environment) {
     return new SettingsFactory(environment);
   }
 
-  public static PermissionHelper newInstance(d.b.c_2 environment) {
+  public static PermissionHelper newInstance(core.context.ContextProvider environment) {
     return new PermissionHelper(environment);
   }
 

@@ -1,6 +1,6 @@
 package app.data.sync;
 
-public final class SingletonFactory implements i.a.d_2<FeatureListFormatter> {
+public final class SingletonFactory implements dagger.internal.Factory<FeatureListFormatter> {
   @Override
   public FeatureListFormatter get() {
     // Still returns a new FeatureListFormatter on every call.
