@@ -35,11 +35,11 @@ public class GlideRequestBuilder<TranscodeType>
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> q0(
+  public GlideRequestBuilder<TranscodeType> addListener(
       RequestListener<TranscodeType> requestListener) {
     // Super's return value is ignored and this builder is returned, so callers always keep the
     // same instance.
-    super.q0(requestListener);
+    super.addListener(requestListener);
     return this;
   }
 
@@ -76,7 +76,7 @@ public class GlideRequestBuilder<TranscodeType>
    * Not an override. It is a listener-named entry point that delegates to E0 and casts the result.
    */
   public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
-    return (GlideRequestBuilder<TranscodeType>) super.E0(requestListener);
+    return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
   }
 
   @Override
@@ -93,18 +93,18 @@ public class GlideRequestBuilder<TranscodeType>
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> S() {
-    return (GlideRequestBuilder<TranscodeType>) super.S();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> U() {
-    return (GlideRequestBuilder<TranscodeType>) super.U();
+  public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> V() {
-    return (GlideRequestBuilder<TranscodeType>) super.V();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
@@ -113,8 +113,8 @@ public class GlideRequestBuilder<TranscodeType>
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Z(int placeholderId) {
-    return (GlideRequestBuilder<TranscodeType>) super.Z(placeholderId);
+  public GlideRequestBuilder<TranscodeType> placeholder(int placeholderId) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderId);
   }
 
 
@@ -141,26 +141,26 @@ public class GlideRequestBuilder<TranscodeType>
 
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i0(boolean skipMemoryCache) {
-    return (GlideRequestBuilder<TranscodeType>) super.i0(skipMemoryCache);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> j0(Transformation<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.j0(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   /**
-   * Varargs wrapper over n0. The cast expects n0 to return an instance of this class.
+   * Varargs wrapper over transform. The cast expects transform to return an instance of this class.
    */
   public GlideRequestBuilder<TranscodeType> transforms(
       Transformation<Bitmap>... transformations) {
-    return (GlideRequestBuilder<TranscodeType>) super.n0(transformations);
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
   }
 
 
   @Override
-  public GlideRequestBuilder<TranscodeType> p0(boolean isTransformationRequired) {
-    return (GlideRequestBuilder<TranscodeType>) super.p0(isTransformationRequired);
+  public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isTransformationRequired) {
+    return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isTransformationRequired);
   }
 }

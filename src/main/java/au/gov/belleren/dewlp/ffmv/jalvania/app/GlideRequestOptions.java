@@ -18,8 +18,8 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
 	@Override
-	public GlideRequestOptions R() {
-		super.R();
+	public GlideRequestOptions lock() {
+		super.lock();
 
 		// Returns this instead of super's result, so the chain always continues on this same
 		// instance.
@@ -27,18 +27,18 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 	}
 
 	@Override
-	public GlideRequestOptions S() {
-    return (GlideRequestOptions) super.S();
+	public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
 	}
 
 	@Override
-	public GlideRequestOptions U() {
-    return (GlideRequestOptions) super.U();
+	public GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
 	}
 
 	@Override
-	public GlideRequestOptions V() {
-    return (GlideRequestOptions) super.V();
+	public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
 	}
 
 	@Override
@@ -47,8 +47,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 	}
 
 	@Override
-	public GlideRequestOptions Z(int placeholderId) {
-    return (GlideRequestOptions) super.Z(placeholderId);
+	public GlideRequestOptions placeholder(int placeholderId) {
+    return (GlideRequestOptions) super.placeholder(placeholderId);
 	}
 
 	@Override
@@ -72,18 +72,18 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 	}
 
 	@Override
-	public GlideRequestOptions i0(boolean skipMemoryCache) {
-    return (GlideRequestOptions) super.i0(skipMemoryCache);
+	public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
 	}
 
 	@Override
-	public GlideRequestOptions j0(Transformation<Bitmap> transformation) {
-    return (GlideRequestOptions) super.j0(transformation);
+	public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
 	}
 
 	@Override
-	public GlideRequestOptions p0(boolean isTransformationRequired) {
-    return (GlideRequestOptions) super.p0(isTransformationRequired);
+	public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationRequired) {
+    return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationRequired);
 	}
 
 	@Override
@@ -94,8 +94,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 	}
 
 	@Override
-	public GlideRequestOptions c() {
-    return (GlideRequestOptions) super.c();
+	public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
 	}
 
 	@Override
