@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.click.ClickAction
-import app.context.ContextProvider
+import core.context.ContextProvider
 import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.ResourceResolver
 import app.viewmodel2.BaseViewModel
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.tab.PageType
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
 import au.gov.belleren.ffm.mte.android.R
 
 class TncViewModel : BaseViewModel {
