@@ -3034,21 +3034,6 @@ public final class DaggerArchknifeComponent implements ArchknifeComponent {
 		}
 	}
 
-	private final class AboutNotificationSubcomponentImpl implements AboutNotificationActivitySubcomponent {
-		private AboutNotificationSubcomponentImpl(AboutNotificationActivity activity) {}
-
-		private AboutNotificationActivity injectAboutNotificationActivity(AboutNotificationActivity activity) {
-			ActivityInjector.injectAndroidInjector(activity, getDispatchingAndroidInjectorOfObject());
-			ActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
-			return activity;
-		}
-
-		@Override
-		public void inject(AboutNotificationActivity activity) {
-			injectAboutNotificationActivity(activity);
-		}
-	}
-
 	private final class NotificationsPreferenceSubcomponentFactory implements NotificationsPreferenceActivitySubcomponent.Builder {
 		@Override
 		public NotificationsPreferenceActivitySubcomponent create(NotificationsPreferenceActivity activity) {
