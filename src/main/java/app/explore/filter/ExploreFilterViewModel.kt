@@ -133,12 +133,12 @@ class ExploreFilterViewModel(private val mapDatabase: MteMapDatabase,
                     loadingLiveData.value = true
                     selectedTypeLiveData.value = type
 
-                    previewPanelViewModel.updateFilterType(type)
+                    previewPanelViewModel.filter = type
 
                     applyFilterChange(currSelectedType, type)
                     // This runs straight after the task is started and does not wait for the map
                     // work to finish.
-                    previewPanelViewModel.reset()
+                    previewPanelViewModel.dismiss()
                 }
 
                 if (type.categories.isNotEmpty()) {

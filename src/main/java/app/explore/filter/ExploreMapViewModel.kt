@@ -187,12 +187,12 @@ class ExploreMapViewModel(
 
     fun selectSearchItem(mapboxMap: MapboxMap, item: SearchItem) {
         runAfterMapReady {
-            quickFilterBarViewModel.selectionChangeTrigger.value = FilterType.ALL_FEATURES
+            quickFilterBarViewModel.selectionChangeTrigger.click(FilterType.ALL_FEATURES)
             listViewViewModel.hideReveal()
             // A missing feature type is looked up as an empty key. Only PLACE results move the
             // camera.
             val featureType = item.featureType ?: ""
-            val featureKind = FeatureKind.lookup.findByKey(featureType)
+            val featureKind = FeatureKind.findByKey(featureType)
             val duration = resourceAccessor.getInteger(
                 au.gov.belleren.ffm.mte.android.R.integer.selected_search_camera_animation_duration_ms
             )
@@ -220,13 +220,13 @@ class ExploreMapViewModel(
     fun selectTrackStartSite(mapboxMap: MapboxMap, item: TrackStartSite, resetFilter: Boolean = true) {
         runAfterMapReady {
             if (resetFilter) {
-                quickFilterBarViewModel.selectionChangeTrigger.value = FilterType.ALL_FEATURES
+                quickFilterBarViewModel.selectionChangeTrigger.click(FilterType.ALL_FEATURES)
             }
             listViewViewModel.hideReveal()
             val properties = item.properties
             val id = properties?.id
             val featureType = properties?.featureType ?: ""
-            val featureKind = FeatureKind.lookup.findByKey(featureType)
+            val featureKind = FeatureKind.findByKey(featureType)
             val duration = resourceAccessor.getInteger(
                 au.gov.belleren.ffm.mte.android.R.integer.selected_feature_camera_animation_duration_ms
             )
@@ -276,11 +276,11 @@ class ExploreMapViewModel(
     fun showSiteOnMap(mapboxMap: MapboxMap, item: TrackStartSite) {
         // These first steps run at once, on the calling thread. Only the camera move in
         // selectTrackStartSite waits for the map.
-        quickFilterBarViewModel.selectionChangeTrigger.value = FilterType.MY_MAPS
-        ClickAction.fireReset(offlineExploreViewModel.resetEvent)
+        quickFilterBarViewModel.selectionChangeTrigger.click(FilterType.MY_MAPS)
+        offlineExploreViewModel.resetEvent.click()
         // The download bounds are pushed before the selection so they are set when the camera move
         // starts.
-        offlineExploreViewModel.boundsEvent.value = mapHelper.getDownloadBounds(mapboxMap, item)
+        offlineExploreViewModel.boundsEvent.click(mapHelper.getDownloadBounds(mapboxMap, item))
         selectTrackStartSite(mapboxMap, item, false)
     }
 
@@ -294,11 +294,11 @@ class ExploreMapViewModel(
 
     fun showOfflineRegionOnMap(mapboxMap: MapboxMap, offlineRegion: LatLngBounds) {
         runAfterMapReady {
-            quickFilterBarViewModel.selectionChangeTrigger.value = FilterType.MY_MAPS
+            quickFilterBarViewModel.selectionChangeTrigger.click(FilterType.MY_MAPS)
             // The offline state is reset before the reset event fires, so listeners see the
             // cleared state.
             offlineExploreViewModel.reset()
-            ClickAction.fire(offlineExploreViewModel.resetEvent)
+            offlineExploreViewModel.resetEvent.click()
             listViewViewModel.hideReveal()
             val duration = resourceAccessor.getInteger(
                 au.gov.belleren.ffm.mte.android.R.integer.selected_offline_region_animation_duration_ms

@@ -169,7 +169,7 @@ class HuntingFilterViewModel(
                 }
             })
         }.runOn(WorkerThread.HUNTING_WORKER_THREAD.name)
-            .executeAsync { previewPanelViewModel.resetPreview() }
+            .executeAsync { previewPanelViewModel.dismiss() }
             .runOn(appExecutor.mainThreadExecutor)
             .executeAsync {
                 // Hide the loader after a short delay
@@ -195,7 +195,7 @@ class HuntingFilterViewModel(
                 trackStartSiteRepository.advancedFilterTrackStartSites(filterQuery).get()
             })
         }.runOn(WorkerThread.MAP_WORKER_THREAD.name)
-            .executeAsync { previewPanelViewModel.resetPreview() }
+            .executeAsync { previewPanelViewModel.dismiss() }
             .runOn(appExecutor.mainThreadExecutor)
             .executeAsync {
                 // Hide the loader after a short delay

@@ -72,13 +72,13 @@ class MapClickExploreViewModel(
 
     override fun onInit(activity: Bundle?, fragment: Bundle?, child: Bundle?) {
         super.onInit(activity, fragment, child)
-        selectionState.a(selectionListener)
+        selectionState.addOnPropertyChangedCallback(selectionListener)
     }
 
     private fun clearSelection(mapboxMap: MapboxMap) {
         layerExploreViewModel.styleSelectedFeature(mapboxMap, featureType = featureType)
         featureType = FeatureKind.NONE
-        previewPanelViewModel.hidePreview()
+        previewPanelViewModel.dismiss()
     }
 
     private fun findCluster(features: List<Feature>): Feature? {
@@ -134,11 +134,11 @@ class MapClickExploreViewModel(
         val currentPos = mapboxMap.cameraPosition
         val toPos = CameraPosition.Builder()
                 .target(point)
-                .f(currentPos.zoom + 3)
-                .a(currentPos.bearing)
+                .zoom(currentPos.zoom + 3)
+                .bearing(currentPos.bearing)
                 .build()
 
-        mapboxMap.i(CameraUpdateFactory.newCameraPosition(toPos), animTime)
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(toPos), animTime)
     }
 
     private fun isSelectableFeature(feature: Feature): Boolean {
@@ -163,14 +163,14 @@ class MapClickExploreViewModel(
                     ?: "-1"
             // Tapping the feature already in the preview does nothing: there is no camera move and
             // no restyle.
-            if (id == previewPanelViewModel.selectedFeatureId()) return
+            if (id == previewPanelViewModel.featureId) return
             // The reset runs before the type lookup. An unknown type therefore returns with the
             // preview reset while the map highlight and featureType stay as they were.
-            previewPanelViewModel.resetPreview()
+            previewPanelViewModel.dismiss()
 
             // "feature_type" is tried before "featureType", and an empty key is passed when
             // neither is present.
-            val type = FeatureKind.lookup.findByKey(
+            val type = FeatureKind.findByKey(
                     feature.getProperty("feature_type")?.safeAsString()
                             ?: feature.getProperty("featureType")?.safeAsString() ?: ""
             )
@@ -293,11 +293,11 @@ class MapClickExploreViewModel(
         val currentPos = mapboxMap.cameraPosition
         val toPos =  CameraPosition.Builder()
                 .target(possibleCameraPos.target)
-                .f(15.0)
-                .a(currentPos.bearing)
+                .zoom(15.0)
+                .bearing(currentPos.bearing)
                 .build()
 
-        mapboxMap.i(CameraUpdateFactory.newCameraPosition(toPos),  animTime)
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(toPos),  animTime)
         selectFeatureWithPreview(mapboxMap, featureId, featureType, name)
     }
 
@@ -311,7 +311,7 @@ class MapClickExploreViewModel(
         val regionPaddingRight = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_right).roundToInt()
         val regionPaddingBottom = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_bottom).roundToInt()
 
-        mapboxMap.i(CameraUpdateFactory.newLatLngBounds(latLngBounds,
+        mapboxMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds,
                 regionPadding, regionPaddingTop, regionPaddingRight, regionPaddingBottom),
                 animTime)
     }
@@ -324,11 +324,11 @@ class MapClickExploreViewModel(
         val currentPos = mapboxMap.cameraPosition
         val toPos = CameraPosition.Builder()
                 .target(possibleCameraPos.target)
-                .f(11.0)
-                .a(currentPos.bearing)
+                .zoom(11.0)
+                .bearing(currentPos.bearing)
                 .build()
 
-        mapboxMap.i(CameraUpdateFactory.newCameraPosition(toPos), animTime)
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(toPos), animTime)
     }
 
     /**
@@ -344,7 +344,7 @@ class MapClickExploreViewModel(
     }
 
     fun moveCameraToTrack(mapboxMap: MapboxMap, featureId: String, featureType: FeatureKind, tracksAnimDuration: Int, possibleCameraPos: CameraPosition) {
-        mapboxMap.i(CameraUpdateFactory.newCameraPosition(possibleCameraPos), tracksAnimDuration)
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(possibleCameraPos), tracksAnimDuration)
         showSelectionOnMap(mapboxMap, featureId, featureType)
     }
 
@@ -361,7 +361,7 @@ class MapClickExploreViewModel(
             }
         }.onExecutor(appExecutor.networkExecutor).onComplete {
             if(check) {
-                mapboxMap.i(CameraUpdateFactory.newCameraPosition(possibleCameraPos), huntingAreaAnimDuration)
+                mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(possibleCameraPos), huntingAreaAnimDuration)
                 selectFeature(mapboxMap, featureId, featureType)
             } else {
                 clearSelection(mapboxMap)
@@ -402,7 +402,7 @@ class MapClickExploreViewModel(
      */
     private fun updatePreview(id: String, type: FeatureKind, name: String? = null) {
         val style = FeatureContentType.forFeatureKind(type)
-        previewPanelViewModel.showPreview(id, style, name)
+        previewPanelViewModel.selectFeature(id, style, name)
     }
 
 }

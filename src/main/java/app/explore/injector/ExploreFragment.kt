@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.x
+import androidx.lifecycle.Observer
 import app.config.AppUrls
 import app.config.AreaBounds
 import app.data.sync.DialogHelper
@@ -24,14 +24,17 @@ import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
-import com.mapbox.mapboxsdk.maps.b0
-import com.mapbox.mapboxsdk.maps.o
-import com.mapbox.mapboxsdk.maps.t
-import h.c.a.a.d.c_2
-import h.c.a.a.d.d_2
-import h.c.a.a.d.f_2
-import h.c.a.a.d.h_2
-import h.c.a.a.d.i_2
+import com.mapbox.android.core.location.LocationEngine
+import com.mapbox.android.core.location.LocationEngineCallback
+import com.mapbox.android.core.location.LocationEngineProvider
+import com.mapbox.android.core.location.LocationEngineRequest
+import com.mapbox.android.core.location.LocationEngineResult
+import com.mapbox.android.gestures.MoveGestureDetector
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
+import com.mapbox.mapboxsdk.maps.Style
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.binding.ViewModelInitMode
@@ -39,8 +42,8 @@ import ui.fragment.ViewModelController
 import ui.fragment.ViewModelLayer
 import ui.fragment.ViewModelLayerBuilder
 
-class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
-    o.r {
+class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallback<LocationEngineResult>,
+    MapboxMap.OnMoveListener {
 
     lateinit var locationHelper: LocationPermissions
     lateinit var resourceAccessor: ResourceResolver
@@ -55,7 +58,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
         const val SAVED_HAS_CENTERED_USER_LOCATION_BUNDLE_KEY = "SAVED_HAS_CENTERED_USER_LOCATION_BUNDLE_KEY"
     }
 
-    private var locationEngine: c_2? = null
+    private var locationEngine: LocationEngine? = null
 
     private var hasCenteredOnUser = false
     private var trackState: TrackRecordState? = null
@@ -67,7 +70,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
      * Kept as a field so the same instance registered while recording can be removed when
      * recording stops. The camera moves to the new list before trackPoints is replaced.
      */
-    private val trackPointsObserver = x<List<Point>> {
+    private val trackPointsObserver = Observer<List<Point>> {
         updateCamera(it, false)
         trackPoints = it
     }
@@ -76,26 +79,26 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
     private fun startTracking() {
         if (locationHelper.hasLocationPermission) {
             mapView?.whenMapReady { mapboxMap ->
-                mapboxMap.D(object : b0.c_2 {
-                    override fun a(style: b0) {
-                        val options = com.mapbox.mapboxsdk.location.l_2.a(this@ExploreFragment.n1(), style).a()
-                        mapboxMap.v().p(options)
+                mapboxMap.getStyle(object : Style.OnStyleLoaded {
+                    override fun onStyleLoaded(style: Style) {
+                        val options = LocationComponentActivationOptions.builder(this@ExploreFragment.requireContext(), style).build()
+                        mapboxMap.locationComponent.activateLocationComponent(options)
 
-                        mapboxMap.v().H(8)
-                        mapboxMap.v().P(18)
+                        mapboxMap.locationComponent.cameraMode = 8
+                        mapboxMap.locationComponent.renderMode = 18
 
                         // Use location engine to receive location updates
-                        val requestBuilder = h_2.b_2(LOCATION_ENGINE_INTERVAL_MILLIS)
-                        requestBuilder.g(LOCATION_ENGINE_INTERVAL_MILLIS)
-                        requestBuilder.i(0)
-                        val request = requestBuilder.f()
-                        locationEngine = f_2.a(this@ExploreFragment.n1())
-                        locationEngine?.d(request, this@ExploreFragment, Looper.getMainLooper())
-                        mapboxMap.v().H(24)
-                        mapboxMap.v().M(true)
+                        val requestBuilder = LocationEngineRequest.Builder(LOCATION_ENGINE_INTERVAL_MILLIS)
+                        requestBuilder.setFastestInterval(LOCATION_ENGINE_INTERVAL_MILLIS)
+                        requestBuilder.setPriority(0)
+                        val request = requestBuilder.build()
+                        locationEngine = LocationEngineProvider.getBestLocationEngine(this@ExploreFragment.requireContext())
+                        locationEngine?.requestLocationUpdates(request, this@ExploreFragment, Looper.getMainLooper())
+                        mapboxMap.locationComponent.cameraMode = 24
+                        mapboxMap.locationComponent.isLocationComponentEnabled = true
                         // Feeds the last known location straight away, so centring does not wait
                         // for the first engine update. A null location is ignored.
-                        onLocationUpdate(mapboxMap.v().v())
+                        onLocationUpdate(mapboxMap.locationComponent.lastKnownLocation)
                     }
                 })
             }
@@ -105,8 +108,8 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
     @SuppressLint("MissingPermission")
     private fun stopTracking() {
         if (locationHelper.hasLocationPermission) {
-            viewModel?.locationPermissionController?.settingsPrompted?.m(false)
-            locationEngine?.e(this)
+            viewModel?.locationPermissionController?.settingsPrompted?.setValue(false)
+            locationEngine?.removeLocationUpdates(this)
             // Cleared so the next tracking start centres on the user once more.
             hasCenteredOnUser = false
         }
@@ -123,22 +126,22 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
         // set life cycle component
         builder.setLifecycleVariableId(16)
         // A missing bundle or key passes null arguments.
-        builder.setArguments(w()?.getBundle("BUNDLE_FROM_MAIN_KEY"))
+        builder.setArguments(arguments?.getBundle("BUNDLE_FROM_MAIN_KEY"))
         builder.setToolbar(R.id.toolbar, showHomeAsUp = true)
         // set the options menu
         builder.setVariableId(R.menu.offline_create_menu)
-        return builder.build(object : ViewModelLayer<ExploreActivity> {
-            override fun onStart(activity: ExploreActivity?) {
-                this@ExploreFragment.y()?.let{
+        return builder.build(object : ViewModelLayer<ExploreActivity>() {
+            override fun onStart(activity: ExploreActivity) {
+                this@ExploreFragment.context?.let{
                     activity?.connectivityController?.registerConnectivity(it)
                 }
                 // Tracking is started again only when locationEnabled emits true.
                 stopTracking()
             }
 
-            override fun onCreate(activity: ExploreActivity?, savedState: Bundle?) {
+            override fun onCreate(activity: ExploreActivity, savedState: Bundle?) {
                 setupMap(savedState)
-                activity?.locationPermissionController?.locationEnabled?.g(this@ExploreFragment, x<Boolean> {
+                activity?.locationPermissionController?.locationEnabled?.observe(this@ExploreFragment, Observer<Boolean> {
                     // A null value matches neither branch and leaves tracking unchanged.
                     when (it) {
                         true -> {
@@ -157,39 +160,39 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
     }
 
     private fun setupMap(savedState: Bundle?) {
-        mapView?.u(object : t {
-            override fun a(mapbox: o) {
-                this@ExploreFragment.y()?.let { context ->
-                    val resources = this@ExploreFragment.M()
+        mapView?.getMapAsync(object : OnMapReadyCallback {
+            override fun onMapReady(mapbox: MapboxMap) {
+                this@ExploreFragment.context?.let { context ->
+                    val resources = this@ExploreFragment.resources
                     Log.d("MTE", "Map Style selected: ${resources.getString(AppUrls.helper.getMapStyleResId(context))}")
-                    val builder = b0.b_2()
-                    builder.f(resources.getString(AppUrls.helper.getMapStyleResId(context)))
-                    mapbox.n0(builder)
-                    mapView!!.configureMap(mapbox, mapView!!)
+                    val builder = Style.Builder()
+                    builder.fromUri(resources.getString(AppUrls.helper.getMapStyleResId(context)))
+                    mapbox.setStyle(builder)
+                    mapView!!.setScaleBarView(mapbox, mapView!!)
                     val margin = resourceAccessor.getDimension(R.dimen.compass_margin).roundToInt()
-                    mapbox.E().o0(false)
-                    val compassDrawable = androidx.core.content.a.f(context, R.drawable.map_btn_compass_shadow)
+                    mapbox.uiSettings.setCompassFadeFacingNorth(false)
+                    val compassDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.map_btn_compass_shadow)
                     // Throws if the compass drawable resource cannot be loaded.
-                    mapbox.E().q0(compassDrawable!!)
-                    mapbox.E().r0(0, margin, margin, margin)
-                    mapbox.E().J0(false)
+                    mapbox.uiSettings.setCompassImage(compassDrawable!!)
+                    mapbox.uiSettings.setCompassMargins(0, margin, margin, margin)
+                    mapbox.uiSettings.setTiltGesturesEnabled(false)
                     val logoPadding = resourceAccessor.getDimension(R.dimen.logo_padding_bottom)
-                    mapbox.E().C0(mapbox.E().q(),
+                    mapbox.uiSettings.setLogoMargins(mapbox.uiSettings.logoMarginLeft,
                         0,
-                        mapbox.E().r(),
+                        mapbox.uiSettings.logoMarginRight,
                         logoPadding.toInt())
 
-                    mapbox.E().k0(mapbox.E().d(),
+                    mapbox.uiSettings.setAttributionMargins(mapbox.uiSettings.attributionMarginLeft,
                         0,
                         0,
                         logoPadding.toInt())
                     // Zoom is limited to the range 1 to 21.
-                    mapbox.j0(MIN_ZOOM)
-                    mapbox.i0(MAX_ZOOM)
+                    mapbox.setMinZoomPreference(MIN_ZOOM)
+                    mapbox.setMaxZoomPreference(MAX_ZOOM)
                     // initial camera position when there is no saved state
                     if(savedState == null) {
                         val padding = resourceAccessor.getDimension(R.dimen.camera_initial_position_padding).roundToInt()
-                        mapbox.K(com.mapbox.mapboxsdk.camera.b_2.d(AreaBounds.helper.bounds, padding))
+                        mapbox.moveCamera(CameraUpdateFactory.newLatLngBounds(AreaBounds.bounds, padding))
                     }
                     // Track observation begins only after the style is set and a context is
                     // available, so the map and its listeners already exist.
@@ -200,16 +203,16 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
     }
 
     private fun observeTrackState() {
-        viewModel?.permissionController?.currentTrackRecord?.g(this@ExploreFragment, x<TrackRecordState> {
+        viewModel?.permissionController?.currentTrackRecord?.observe(this@ExploreFragment, Observer<TrackRecordState> {
             when (it) {
                 TrackRecordState.RECORD_TRACK_RECORDING -> {
                     // Registered on the map for the recording period and removed again when the
                     // state reaches stopped.
                     mapView?.whenMapReady { mapBoxMap ->
-                        mapBoxMap.f(this@ExploreFragment)
+                        mapBoxMap.addOnMoveListener(this@ExploreFragment)
                     }
-                    viewModel?.permissionController?.trackPoints?.g(this@ExploreFragment, trackPointsObserver)
-                    viewModel?.permissionController?.tracksLoaded?.g(this@ExploreFragment, x<Boolean> {
+                    viewModel?.permissionController?.trackPoints?.observe(this@ExploreFragment, trackPointsObserver)
+                    viewModel?.permissionController?.tracksLoaded?.observe(this@ExploreFragment, Observer<Boolean> {
                         setFollowCamera(it)
                     })
                 }
@@ -218,13 +221,13 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
                     // the previous state here. A repeated stopping emission is ignored, so the
                     // observer is removed once and only one snapshot is started.
                     if (trackState == null || trackState != TrackRecordState.RECORD_TRACK_STOPPING) {
-                        viewModel?.permissionController?.trackPoints?.l(trackPointsObserver)
+                        viewModel?.permissionController?.trackPoints?.removeObserver(trackPointsObserver)
                         updateCamera(trackPoints, true)
                     }
                 }
                 TrackRecordState.RECORD_TRACK_STOPPED -> {
                     mapView?.whenMapReady { mapBoxMap ->
-                        mapBoxMap.d0(this@ExploreFragment)
+                        mapBoxMap.removeOnMoveListener(this@ExploreFragment)
                     }
                 }
             }
@@ -253,18 +256,18 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
         // screen.
         viewModel?.permissionController?.currentTrackInfo?.boundaries?.let { bounds ->
             if (bounds.isNotEmpty()) {
-                val latBuilder = LatLngBounds.b_2()
-                latBuilder.c(bounds)
-                val latLngBounds = latBuilder.a()
+                val latBuilder = LatLngBounds.Builder()
+                latBuilder.includes(bounds)
+                val latLngBounds = latBuilder.build()
                 mapView?.whenMapReady { mapboxMap ->
-                    mapboxMap.k(
-                        com.mapbox.mapboxsdk.camera.b_2.e(latLngBounds,
-                            M().getDimension(R.dimen.my_track_snap_shot_map_start_end_margin).toInt(),
-                            M().getDimension(R.dimen.my_track_snap_shot_map_top_bottom_margin).toInt(),
-                            M().getDimension(R.dimen.my_track_snap_shot_map_start_end_margin).toInt(),
-                            M().getDimension(R.dimen.my_track_snap_shot_map_top_bottom_margin).toInt()),
-                        object : o.a {
-                            override fun b() {
+                    mapboxMap.animateCamera(
+                        CameraUpdateFactory.newLatLngBounds(latLngBounds,
+                            resources.getDimension(R.dimen.my_track_snap_shot_map_start_end_margin).toInt(),
+                            resources.getDimension(R.dimen.my_track_snap_shot_map_top_bottom_margin).toInt(),
+                            resources.getDimension(R.dimen.my_track_snap_shot_map_start_end_margin).toInt(),
+                            resources.getDimension(R.dimen.my_track_snap_shot_map_top_bottom_margin).toInt()),
+                        object : MapboxMap.CancelableCallback {
+                            override fun onFinish() {
                                 // The snapshot starts 2000 ms after the camera fit reports it has
                                 // finished, not at the moment the move ends.
                                 Handler().postDelayed({
@@ -272,7 +275,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
                                 }, 2000)
                             }
 
-                            override fun a() {
+                            override fun onCancel() {
 
                             }
 
@@ -314,8 +317,8 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
 
     private fun captureMapSnapshot() {
         mapView?.whenMapReady { mapboxMap ->
-            mapboxMap.p0(object : o.x {
-                override fun a(it: Bitmap) {
+            mapboxMap.snapshot(object : MapboxMap.SnapshotReadyCallback {
+                override fun onSnapshotReady(it: Bitmap) {
                     viewModel?.permissionController?.saveMapboxSnapShotImage(it)
                 }
             })
@@ -329,27 +332,27 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
 
     private fun moveCamera(latlng: LatLng, zoom: Double) {
         mapView?.whenMapReady { mapboxMap ->
-            val positionBuilder = CameraPosition.b_2()
-            positionBuilder.d(latlng)
-            positionBuilder.f(zoom)
-            positionBuilder.a(mapboxMap.r().bearing)
-            val position = positionBuilder.b()
+            val positionBuilder = CameraPosition.Builder()
+            positionBuilder.target(latlng)
+            positionBuilder.zoom(zoom)
+            positionBuilder.bearing(mapboxMap.cameraPosition.bearing)
+            val position = positionBuilder.build()
             // Keeps the current bearing so recentring does not rotate the map.
-            mapboxMap.i(com.mapbox.mapboxsdk.camera.b_2.b(position), resourceAccessor.getInteger(R.integer.location_camera_animation_duration_ms))
+            mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), resourceAccessor.getInteger(R.integer.location_camera_animation_duration_ms))
         }
     }
 
     /**
      * When the location engine is updated it calls this function
      */
-    override fun b(result: i_2?) {
+    override fun onSuccess(result: LocationEngineResult?) {
         // A null result gives a null location, which onLocationUpdate ignores.
-        onLocationUpdate(result?.f())
+        onLocationUpdate(result?.lastLocation)
     }
 
     private fun onLocationUpdate(location: Location?) {
         if (location != null) {
-            viewModel?.locationPermissionController?.settingsPrompted?.m(true)
+            viewModel?.locationPermissionController?.settingsPrompted?.setValue(true)
             // Centres only on the first non-null fix after tracking starts. Later fixes update
             // settingsPrompted but never move the camera.
             if (!hasCenteredOnUser) {
@@ -363,22 +366,22 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
     /**
      * If location engine request fails it calls this function
      */
-    override fun d(exception: Exception) {
+    override fun onFailure(exception: Exception) {
     }
 
-    override fun K0(outState: Bundle) {
-        super.K0(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Saved so a recreated fragment does not centre on the user a second time.
         outState.putBoolean(SAVED_HAS_CENTERED_USER_LOCATION_BUNDLE_KEY, hasCenteredOnUser)
     }
 
-    override fun O0(bundle: Bundle?) {
+    override fun onViewStateRestored(bundle: Bundle?) {
         // A missing bundle or key restores false.
         hasCenteredOnUser = bundle?.getBoolean(SAVED_HAS_CENTERED_USER_LOCATION_BUNDLE_KEY) ?: false
-        super.O0(bundle)
+        super.onViewStateRestored(bundle)
     }
 
-    override fun i(detector: h.c.a.b.d_2) {
+    override fun onMove(detector: MoveGestureDetector) {
 
     }
 
@@ -386,11 +389,11 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), d_2<i_2>,
      * Posting false to tracksLoaded reaches setFollowCamera through the recording observer, so
      * once this gesture starts, the camera stops following the track until true is posted again.
      */
-    override fun a(detector: h.c.a.b.d_2) {
-        viewModel?.permissionController?.tracksLoaded?.m(false)
+    override fun onMoveBegin(detector: MoveGestureDetector) {
+        viewModel?.permissionController?.tracksLoaded?.setValue(false)
     }
 
-    override fun j(detector: h.c.a.b.d_2) {
+    override fun onMoveEnd(detector: MoveGestureDetector) {
 
     }
 
