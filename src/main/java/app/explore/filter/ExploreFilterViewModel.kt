@@ -76,7 +76,7 @@ class ExploreFilterViewModel(private val mapDatabase: MteMapDatabase,
 
         // Observer for changes to the advanced filters open state. Will display a toast message when
         // the advanced filter is closed and the accessibility settings are enabled.
-        filteredItemsLiveData.addSource(advancedFiltersViewModel.openState, object : Observer<Boolean> {
+        filteredItemsLiveData.addSource(advancedFiltersViewModel.filterActive, object : Observer<Boolean> {
             override fun onChanged(isOpen: Boolean?) {
                 // Only an explicit false shows the toast, so an open state that was never set does
                 // nothing.

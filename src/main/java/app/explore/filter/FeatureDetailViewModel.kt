@@ -142,9 +142,9 @@ class FeatureDetailViewModel(private val trackStartSiteRepository: TrackStartSit
         // Posts nothing unless a feature is selected and a key is given; ASSET passes contentSlug,
         // which may be null.
         if (featureId != null && featureKey != null) {
-            val featureType = FeatureType.lookup(featureKey)
+            val featureType = FeatureType.findByKey(featureKey)
 
-            val builder = LiteMarkerType.markerFor(featureType)
+            val builder = LiteMarkerType.fromMarkerType(featureType)
 
             // Feature types with no lite marker post no content.
             if (builder != LiteMarkerType.NONE) {

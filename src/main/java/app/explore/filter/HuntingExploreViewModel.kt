@@ -48,9 +48,9 @@ class HuntingExploreViewModel(
                 // Visibility follows huntingModeEnabled only at the moment the holder is set.
                 // Later mode changes do not re-run this.
                 if (huntingModeEnabled.value == true) {
-                    layerExploreViewModel.setHuntingAreaLayersVisible(it.mapboxMap, true)
+                    layerExploreViewModel.styleAllLayers(it.mapboxMap, true)
                 } else {
-                    layerExploreViewModel.setHuntingAreaLayersVisible(it.mapboxMap, false)
+                    layerExploreViewModel.styleAllLayers(it.mapboxMap, false)
                 }
             }
         }
@@ -69,9 +69,9 @@ class HuntingExploreViewModel(
                 if (disclaimerAccepted.value == true && savedFeatures != null && savedLabels != null) {
                     filteredFeatures = null
                     filteredLabels = null
-                    layerExploreViewModel.applyHuntingAreaFilters(it.mapboxMap, savedFeatures, savedLabels)
+                    layerExploreViewModel.styleHuntingLayers(it.mapboxMap, savedFeatures, savedLabels)
                 } else if (huntingModeEnabled.value == true) {
-                    layerExploreViewModel.applyHuntingAreaFilters(it.mapboxMap)
+                    layerExploreViewModel.styleHuntingLayers(it.mapboxMap)
                 }
             }
         }

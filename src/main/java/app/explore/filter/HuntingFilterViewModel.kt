@@ -348,8 +348,8 @@ class HuntingFilterViewModel(
         super.onInit(savedState, arguments, extras)
         // A true applyTrigger goes through onBackPressed, so it applies only when canApplyFilter
         // holds.
-        changePending.n(applyTrigger, object : Observer<Boolean> {
-            override fun d(trigger: Boolean?) {
+        changePending.addSource(applyTrigger, object : Observer<Boolean> {
+            override fun onChanged(trigger: Boolean?) {
                 if(trigger == true) { onBackPressed() }
             }
         })

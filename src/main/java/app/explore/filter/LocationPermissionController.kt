@@ -3,7 +3,7 @@ package app.explore.filter
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.click.ClickAction
 import app.data.sync.LocationPermissions
 import app.data.sync.PermissionHelper
@@ -19,8 +19,8 @@ class LocationPermissionController(
     private val locationHelper: LocationPermissions,
     private val permissionHelper: PermissionHelper
 ) : BaseViewModel() {
-    val locationEnabled = w<Boolean>()
-    val settingsPrompted = w<Boolean>()
+    val locationEnabled = MutableLiveData<Boolean>()
+    val settingsPrompted = MutableLiveData<Boolean>()
 
     val requestTrigger = object : ClickAction<Any?>() {
         override fun onClick(key: Any?) {

@@ -401,7 +401,7 @@ class MapClickExploreViewModel(
      * name stays null for tracks and hunting areas.
      */
     private fun updatePreview(id: String, type: FeatureKind, name: String? = null) {
-        val style = FeatureContentType.forFeatureKind(type)
+        val style = FeatureContentType.fromFeatureType(type)
         previewPanelViewModel.selectFeature(id, style, name)
     }
 

@@ -230,6 +230,8 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
                         mapBoxMap.removeOnMoveListener(this@ExploreFragment)
                     }
                 }
+                else -> {
+                }
             }
             // Recorded after the when block so the stopping check above compares against the state
             // before this emission.

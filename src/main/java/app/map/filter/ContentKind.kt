@@ -3,4 +3,4 @@ package app.map.filter
 /**
  * Plain enum with no data or lookup attached here.
  */
-internal enum class ContentKind { FULL_CONTENT, LITE_CONTENT, HUNTING_AREA_CONTENT }
+enum class ContentKind { FULL_CONTENT, LITE_CONTENT, HUNTING_AREA_CONTENT }

@@ -5,7 +5,7 @@ import app.map.model.FeatureKind
 /**
  * Maps each FeatureKind to the amount of content it carries.
  */
-internal enum class FeatureContentType(val featureType: FeatureKind, val contentLevel: ContentLevel) {
+enum class FeatureContentType(val featureType: FeatureKind, val contentLevel: ContentLevel) {
     TRACKLINE(FeatureKind.TRACKLINE, ContentLevel.FULL),
     TRACKSTARTPOINT(FeatureKind.TRACKSTARTPOINT, ContentLevel.FULL),
     TRACK_PARTIAL(FeatureKind.TRACK_PARTIAL, ContentLevel.FULL),

@@ -7,7 +7,7 @@ import au.gov.belleren.ffm.mte.android.R
  * permittedCheck returns null when the area has no entry for the species, which is distinct from
  * false. Declaration order sets values() order and ordinals.
  */
-internal enum class HuntingSpecies(
+enum class HuntingSpecies(
         val labelRes: Int,
         val colorRes: Int,
         val permittedCheck: (HuntingArea) -> Boolean?) {

@@ -7,7 +7,7 @@ import au.gov.belleren.ffm.mte.android.R
  * titleRes and iconRes are null only for NONE, so anything reading them from a lookup result must
  * handle null.
  */
-internal enum class LiteMarkerType(val markerType: FeatureType,
+enum class LiteMarkerType(val markerType: FeatureType,
                                    val titleRes: Int?,
                                    val iconRes: Int?) {
     BOARDWALK(

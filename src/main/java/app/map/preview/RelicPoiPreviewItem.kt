@@ -23,7 +23,7 @@ class RelicPoiPreviewItem(
 	init {
 		// Only relics get an icon. Position stays equal to the number of icons added here: 1 for a
 		// relic, 0 otherwise.
-		when (FeatureKind.lookup(properties.featureType)) {
+		when (FeatureKind.findByKey(properties.featureType)) {
 			FeatureKind.RELIC -> {
 				position = 1
 				ids.add(R.drawable.icon_marker_historic_relic)
