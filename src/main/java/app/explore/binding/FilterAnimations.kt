@@ -10,8 +10,8 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.QuickFilterItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.SwipeBackRelativeLayout
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.ffm.mte.android.R
-import c.i.a.b_2
-import c.i.a.d_2
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import com.facebook.shimmer.ShimmerFrameLayout
 
 object FilterAnimations {
@@ -30,9 +30,9 @@ object FilterAnimations {
     private fun animateShowFilters(view: View, huntingFilterViewModel: HuntingFilterViewModel) {
         val transitionView = (view.context as MainActivity).findViewById<View>(R.id.transition_view)
         val advancedFiltersContainer = (view.context as MainActivity).findViewById<View>(R.id.advanced_filters_container)
-        // Paired with animating.m(true), which hideAdvancedFilters calls once its icon step
+        // Paired with subFiltersEnabled.setValue(true), which hideAdvancedFilters calls once its icon step
         // finishes.
-        huntingFilterViewModel.animating.m(false)
+        huntingFilterViewModel.subFiltersEnabled.setValue(false)
         val itemLocation = IntArray(2)
         view.getLocationOnScreen(itemLocation)
 
@@ -40,11 +40,11 @@ object FilterAnimations {
         // Show uses 600, hide uses 200 and animateSpringTo uses 1500.
         val dampingRatio = 600f
 
-        val ic = d_2(transitionView, b_2.m, itemLocation[0].toFloat() - marginStart)
-        ic.k().d(1f)
-        ic.k().f(dampingRatio)
-        ic.b(object : b_2.i_2 {
-            override fun a(animation: b_2<out b_2<*>>?, canceled: Boolean, value: Float, velocity: Float) {
+        val ic = SpringAnimation(transitionView, DynamicAnimation.TRANSLATION_X, itemLocation[0].toFloat() - marginStart)
+        ic.spring.setDampingRatio(1f)
+        ic.spring.setStiffness(dampingRatio)
+        ic.addEndListener(object : DynamicAnimation.OnAnimationEndListener {
+            override fun onAnimationEnd(animation: DynamicAnimation<*>?, canceled: Boolean, value: Float, velocity: Float) {
                 animateFilterIcons(
                     transitionView,
                     -view.resources.getDimension(R.dimen.advanced_filters_icon_size),
@@ -54,24 +54,24 @@ object FilterAnimations {
                     0f,
                     dampingRatio
                 ) {
-                    val acc = d_2(
+                    val acc = SpringAnimation(
                         advancedFiltersContainer,
-                        b_2.s,
+                        DynamicAnimation.ALPHA,
                         0f
                     )
-                    acc.k().d(1f)
-                    acc.k().f(dampingRatio)
-                    acc.b(object : b_2.i_2 {
-                        override fun a(animation: b_2<out b_2<*>>?, canceled: Boolean, value: Float, velocity: Float) {
-                            huntingFilterViewModel.advancedFiltersVisible.m(false)
+                    acc.spring.setDampingRatio(1f)
+                    acc.spring.setStiffness(dampingRatio)
+                    acc.addEndListener(object : DynamicAnimation.OnAnimationEndListener {
+                        override fun onAnimationEnd(animation: DynamicAnimation<*>?, canceled: Boolean, value: Float, velocity: Float) {
+                            huntingFilterViewModel.filterActive.setValue(false)
                         }
                     })
-                    acc.h()
+                    acc.start()
                 }
             }
 
         })
-        ic.h()
+        ic.start()
         animateSubFilters(
             transitionView,
             view.resources.getDimension(R.dimen.advanced_filters_icon_size),
@@ -91,7 +91,7 @@ object FilterAnimations {
         val filterText = transitionView.findViewById<View>(R.id.filter_text)
         val subFilters = (view.context as MainActivity).findViewById<View>(R.id.subfilters)
         val advancedFiltersContainer = (view.context as MainActivity).findViewById<View>(R.id.advanced_filters_container)
-        huntingFilterViewModel.advancedFiltersVisible.m(true)
+        huntingFilterViewModel.filterActive.setValue(true)
 
         val dampingRatio = 200f
         val itemLocation = IntArray(2)
@@ -114,11 +114,11 @@ object FilterAnimations {
 
         advancedFiltersContainer.alpha = 1f
 
-        val hc = d_2(transitionView, b_2.m, 0f)
-        hc.k().d(1f)
-        hc.k().f(dampingRatio)
-        hc.b(object : b_2.i_2 {
-            override fun a(animation: b_2<out b_2<*>>?, canceled: Boolean, value: Float, velocity: Float) {
+        val hc = SpringAnimation(transitionView, DynamicAnimation.TRANSLATION_X, 0f)
+        hc.spring.setDampingRatio(1f)
+        hc.spring.setStiffness(dampingRatio)
+        hc.addEndListener(object : DynamicAnimation.OnAnimationEndListener {
+            override fun onAnimationEnd(animation: DynamicAnimation<*>?, canceled: Boolean, value: Float, velocity: Float) {
                 animateFilterIcons(
                     transitionView,
                     0f,
@@ -128,13 +128,13 @@ object FilterAnimations {
                     filterText.resources.getDimension(R.dimen.advanced_filters_icon_size) / 2f,
                     dampingRatio
                 ) {
-                    huntingFilterViewModel.animating.m(true)
+                    huntingFilterViewModel.subFiltersEnabled.setValue(true)
                 }
                 animateSubFilters(transitionView, 0f, 1f, dampingRatio)
             }
 
         })
-        hc.h()
+        hc.start()
     }
 
     /**
@@ -153,18 +153,20 @@ object FilterAnimations {
         // A null value leaves the shimmer untouched.
         when (isActive) {
             true -> {
-                val builder = com.facebook.shimmer.b_2.a()
-                    .f(0.5f)
-                    .a()
-                view.b(builder)
-                view.c()
+                val builder = com.facebook.shimmer.Shimmer.AlphaHighlightBuilder()
+                    .setBaseAlpha(0.5f)
+                    .build()
+                view.setShimmer(builder)
+                view.startShimmer()
             }
             false -> {
-                val builder = com.facebook.shimmer.b_2.a()
-                    .f(1f)
-                    .a()
-                view.b(builder)
-                view.d()
+                val builder = com.facebook.shimmer.Shimmer.AlphaHighlightBuilder()
+                    .setBaseAlpha(1f)
+                    .build()
+                view.setShimmer(builder)
+                view.stopShimmer()
+            }
+            null -> {
             }
         }
     }
@@ -217,7 +219,7 @@ object FilterAnimations {
         // Posted so that getLocationOnScreen, called inside show or hide, runs after the pending
         // layout pass.
         transitionView.post {
-            if (visible && huntingFilterViewModel.advancedFiltersVisible.d() != true) {
+            if (visible && huntingFilterViewModel.filterActive.value != true) {
                 hideAdvancedFilters(view, huntingFilterViewModel)
             } else if (!visible) {
                 showAdvancedFilters(view, huntingFilterViewModel)
@@ -279,70 +281,70 @@ object FilterAnimations {
         val chevronRight = view.findViewById<View>(R.id.chevron_right)
         val filterText = view.findViewById<View>(R.id.filter_text)
 
-        val left = d_2(chevronLeft, b_2.m, leftChevronStartX)
-        left.k().d(1f)
-        left.k().f(dampingRatio)
-        left.b(object : b_2.i_2 {
-            override fun a(animation: b_2<out b_2<*>>?, canceled: Boolean, value: Float, velocity: Float) {
+        val left = SpringAnimation(chevronLeft, DynamicAnimation.TRANSLATION_X, leftChevronStartX)
+        left.spring.setDampingRatio(1f)
+        left.spring.setStiffness(dampingRatio)
+        left.addEndListener(object : DynamicAnimation.OnAnimationEndListener {
+            override fun onAnimationEnd(animation: DynamicAnimation<*>?, canceled: Boolean, value: Float, velocity: Float) {
                 onAllEnd()
             }
 
         })
-        val left2 = d_2(chevronLeft, b_2.s, leftChevronEndX)
-        left2.k().d(1f)
-        left2.k().f(dampingRatio)
+        val left2 = SpringAnimation(chevronLeft, DynamicAnimation.ALPHA, leftChevronEndX)
+        left2.spring.setDampingRatio(1f)
+        left2.spring.setStiffness(dampingRatio)
 
-        val right = d_2(chevronRight, b_2.m, rightChevronStartX)
-        right.k().d(1f)
-        right.k().f(dampingRatio)
-        val right2 = d_2(chevronRight, b_2.s, rightChevronEndX)
-        right2.k().d(1f)
-        right2.k().f(dampingRatio)
+        val right = SpringAnimation(chevronRight, DynamicAnimation.TRANSLATION_X, rightChevronStartX)
+        right.spring.setDampingRatio(1f)
+        right.spring.setStiffness(dampingRatio)
+        val right2 = SpringAnimation(chevronRight, DynamicAnimation.ALPHA, rightChevronEndX)
+        right2.spring.setDampingRatio(1f)
+        right2.spring.setStiffness(dampingRatio)
 
-        val text = d_2(filterText, b_2.m, filterTextStartX)
-        text.k().d(1f)
-        text.k().f(dampingRatio)
-        text.b(object : b_2.i_2 {
-            override fun a(animation: b_2<out b_2<*>>?, canceled: Boolean, value: Float, velocity: Float) {
+        val text = SpringAnimation(filterText, DynamicAnimation.TRANSLATION_X, filterTextStartX)
+        text.spring.setDampingRatio(1f)
+        text.spring.setStiffness(dampingRatio)
+        text.addEndListener(object : DynamicAnimation.OnAnimationEndListener {
+            override fun onAnimationEnd(animation: DynamicAnimation<*>?, canceled: Boolean, value: Float, velocity: Float) {
                 onAllEnd()
             }
 
         })
 
-        left.h()
-        left2.h()
-        right.h()
-        right2.h()
-        text.h()
+        left.start()
+        left2.start()
+        right.start()
+        right2.start()
+        text.start()
     }
 
     private fun animateSpringTo(view: View, finalPosition: Float, doAfter: () -> Unit) {
         val dampingRatio = 1500f
-        val acc = d_2(view, b_2.s, finalPosition)
-        acc.k().d(1f)
-        acc.k().f(dampingRatio)
-        acc.b(object : b_2.i_2 {
-            override fun a(animation: b_2<out b_2<*>>?, canceled: Boolean, value: Float, velocity: Float) {
+        val acc = SpringAnimation(view, DynamicAnimation.ALPHA, finalPosition)
+        acc.spring.setDampingRatio(1f)
+        acc.spring.setStiffness(dampingRatio)
+        acc.addEndListener(object : DynamicAnimation.OnAnimationEndListener {
+            override fun onAnimationEnd(animation: DynamicAnimation<*>?, canceled: Boolean, value: Float, velocity: Float) {
                 doAfter()
             }
 
         })
-        acc.h()
+        acc.start()
     }
 
     private fun animateSubFilters(view: View, translationX: Float, alpha: Float, dampingRatio: Float) {
         val subFilters = (view.context as MainActivity).findViewById<View>(R.id.subfilters)
 
-        val subFiltersTranslation = d_2(subFilters, b_2.m, translationX)
-        subFiltersTranslation.k().d(1f)
-        subFiltersTranslation.k().f(dampingRatio)
+        val subFiltersTranslation = SpringAnimation(subFilters, DynamicAnimation.TRANSLATION_X, translationX)
+        subFiltersTranslation.spring.setDampingRatio(1f)
+        subFiltersTranslation.spring.setStiffness(dampingRatio)
 
-        val subFiltersAlpha = d_2(subFilters, b_2.s, alpha)
-        subFiltersAlpha.k().d(1f)
-        subFiltersAlpha.k().f(dampingRatio)
+        val subFiltersAlpha = SpringAnimation(subFilters, DynamicAnimation.ALPHA, alpha)
+        subFiltersAlpha.spring.setDampingRatio(1f)
+        subFiltersAlpha.spring.setStiffness(dampingRatio)
 
-        subFiltersTranslation.h()
-        subFiltersAlpha.h()
+        subFiltersTranslation.start()
+        subFiltersAlpha.start()
     }
 
     @JvmStatic
@@ -365,7 +367,7 @@ object FilterAnimations {
         }
         view.contentDescription = view.resources.getString(
             R.string.advanced_filter_sub_filter_content_description,
-            view.resources.getString(item.filter.selectedBackground),
+            view.resources.getString(item.filter.titleRes),
             if (itemPos == 0) {
                 view.resources.getString(R.string.advanced_filter_sub_filter_content_description_no_selection)
             } else {
