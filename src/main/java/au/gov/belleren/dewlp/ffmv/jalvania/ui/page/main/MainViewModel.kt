@@ -15,7 +15,7 @@ import app.nav.request.Navigator
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.notification.deeplink.DeepLinkHandler
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.PageItem
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.tab.PageType
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.bottom_sheet.MyTrackBottomSheetViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.bottom_sheet.Refreshable
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.capture.TrackRecordState
@@ -168,7 +168,7 @@ class MainViewModel(
     private fun resolveStartTab(): PageType {
         // Only the first path segment is used. An unknown segment falls back to EXPLORE, as does
         // no segment.
-        val segment = deepLinkingHelper.getPathSegments()?.poll()
+        val segment = deepLinkingHelper.pathSegments?.poll()
         return if (segment != null) {
             PageType.fromString(segment) ?: PageType.EXPLORE
         } else {
@@ -191,11 +191,11 @@ class MainViewModel(
 
         // The first parameter keeps its default value
         myTrackBottomSheetViewModel.init(
-            savedState = savedState,
-            arguments = arguments,
+            ui_args = savedState,
+            argumentsViewModel = arguments,
             savedInstanceState = savedInstanceState
         )
-        myTrackBottomSheetViewModel.setListener(this)
+        myTrackBottomSheetViewModel.setListenerValue(this)
 
         connectivityListenerHelper.registerNetworkCallback(connectivityListener, connectivityReceiver)
         connectivityState.postValue(connectivityHelper.isConnected())
@@ -274,7 +274,7 @@ class MainViewModel(
     }
 
     fun registerConnectivityListener(context: Context) {
-        connectivityListenerHelper.unregisterNetworkCallback2(
+        connectivityListenerHelper.unregisterNetworkCallback(
             context,
             connectivityListener,
             connectivityReceiver
