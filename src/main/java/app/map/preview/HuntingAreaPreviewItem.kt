@@ -1,7 +1,7 @@
 package app.map.preview
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import app.data.sync.ExploreItem
 import app.data.sync.toTitleCase
 import app.map.filter.HuntingSpecies
@@ -69,7 +69,7 @@ open class HuntingAreaPreviewItem(
 		}
 	}
 
-	override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+	override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
 		// nothing to act on
 	}
 }

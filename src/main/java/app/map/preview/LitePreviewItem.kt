@@ -1,7 +1,7 @@
 package app.map.preview
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import app.data.sync.ExploreItem
 import app.map.filter.LiteMarkerType
 
@@ -17,7 +17,7 @@ class LitePreviewItem(
 
 	final override val iconRes = previewPanelLiteItemType.titleRes
 
-	final override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+	final override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
 		// nothing to act on
 	}
 }

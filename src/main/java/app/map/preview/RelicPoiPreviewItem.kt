@@ -1,7 +1,7 @@
 package app.map.preview
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import app.data.sync.ExploreItem
 import app.map.model.FeatureKind
 import au.gov.belleren.dewlp.ffmv.jalvania.model.relicpoi.RelicPoiProperties
@@ -35,7 +35,7 @@ class RelicPoiPreviewItem(
 
 	}
 
-	final override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+	final override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
 		// nothing to act on
 	}
 }

@@ -1,7 +1,7 @@
 package app.map.preview
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import app.data.sync.ExploreItem
 import app.map.marker.MarkerType
 import app.map.model.FeatureKind
@@ -45,7 +45,7 @@ open class TrackStartSitePreviewItem(
 		}
 	}
 
-	override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+	override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
 		// nothing to act on
 	}
 

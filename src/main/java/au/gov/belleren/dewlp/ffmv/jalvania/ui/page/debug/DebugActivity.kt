@@ -1,11 +1,11 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug
 
-import obdelio.activity.ActivityBuilder
-import obdelio.activity.ActivityResource
+import app.screen.BaseActivity
+import app.screen.ScreenBuilder
+import app.screen.ScreenLayer
 import au.gov.belleren.ffm.mte.android.R
-import app.screen.d
 
-class DebugActivity : d<DebugViewModel>() {
+class DebugActivity : BaseActivity<DebugViewModel>() {
 
     companion object {
         const val DEBUG_JSON_STRING_BUNDLE_KEY = "DEBUG_JSON_STRING_BUNDLE_KEY"
@@ -13,12 +13,12 @@ class DebugActivity : d<DebugViewModel>() {
         const val DEBUG_FEATURE_LIST_RESULT_CODE = 2
     }
 
-    override fun onDefaultBackPressed() {
-        super.onDefaultBackPressed()
+    override fun callSuperOnBackPressed() {
+        super.callSuperOnBackPressed()
         overridePendingTransition(R.anim.stay, R.anim.slide_right)
     }
 
-    override fun provideActivityResource(builder: ActivityBuilder<DebugViewModel>): ActivityResource<DebugViewModel> {
+    override fun createLayer(builder: ScreenBuilder<DebugViewModel>): ScreenLayer<DebugViewModel> {
         // A non-empty JSON string selects the inspect layout. Missing extras, a null string and ""
         // all fall back to the list layout.
         val useDebugFeatureMainLayout =
@@ -39,10 +39,10 @@ class DebugActivity : d<DebugViewModel>() {
         }
 
         with(builder) {
-            t(layoutId)
-            z(DebugViewModel::class.java, 42)
-            x(R.id.toolbar, titleString, true)
+            setLayoutResId(layoutId)
+            setViewModel(DebugViewModel::class.java, 42)
+            setToolbar(R.id.toolbar, titleString, true)
         }
-        return builder.B()
+        return builder.build()
     }
 }

@@ -3,30 +3,32 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ObservableArrayList
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug.feature.FeatureItem
 import au.gov.belleren.ffm.mte.android.R
-import app.nav.request.d
+import app.click.ClickAction
+import app.nav.request.Navigator
+import app.viewmodel2.BaseViewModel
 import org.json.JSONObject
 
 class DebugViewModel(
-    targetService: d
-) : e.j.a() {
+    targetService: Navigator
+) : BaseViewModel() {
 
     /**
      * Returns the tapped feature to the caller under DEBUG_FEATURE_LIST_RESULT_CODE. A null
      * feature sends no result.
      */
     class FeatureResultCallback(
-        private val navigator: d
-    ) : e.e.a<FeatureItem>() {
-        override fun l(feature: FeatureItem?) {
+        private val navigator: Navigator
+    ) : ClickAction<FeatureItem>() {
+        override fun onClick(feature: FeatureItem?) {
             feature?.let {
                 val data = Intent()
                 // FeatureItem is Serializable, which is what lets it travel as an Intent extra.
                 data.putExtra(DebugActivity.DEBUG_FEATURE_LIST_RESULT_BUNDLE_KEY, it)
 
-                navigator.j(
+                navigator.finish(
                     DebugActivity.DEBUG_FEATURE_LIST_RESULT_CODE,
                     data,
                     R.anim.stay,
@@ -36,12 +38,12 @@ class DebugViewModel(
         }
     }
 
-    val jsonText = w<String>()
+    val jsonText = MutableLiveData<String>()
     val features = ObservableArrayList<FeatureItem>()
-    val resultCallback: e.e.a<FeatureItem> = FeatureResultCallback(targetService)
+    val resultCallback: ClickAction<FeatureItem> = FeatureResultCallback(targetService)
 
-    override fun z(extras: Bundle?, savedState: Bundle?, arguments: Bundle?) {
-        super.z(extras, savedState, arguments)
+    override fun onInit(extras: Bundle?, savedState: Bundle?, arguments: Bundle?) {
+        super.onInit(extras, savedState, arguments)
 
         val jsonString = extras?.getString(DebugActivity.DEBUG_JSON_STRING_BUNDLE_KEY)
 

@@ -34,6 +34,8 @@ import api.client.response.ApiResult
 import api.client.response.listener.ApiResponseListener
 import app.nav.request.Navigator
 import app.nav.ScreenIntents
+import app.click.ClickAction
+import app.viewmodel2.BaseViewModel
 
 class SearchViewModel(
     private val appExecutor: AppExecutors,
@@ -47,7 +49,7 @@ class SearchViewModel(
     private val toastHelper: ToastHelper,
     private val resourceAccessor: ResourceResolver,
     accessibilityHelper: TouchExplorationMonitor
-) : e.j.a(), ItemSelectionListener {
+) : BaseViewModel(), ItemSelectionListener {
 
     val queryText = ObservableField<String>()
     val searchResults = MediatorLiveData<List<ExploreItem>>()
@@ -90,8 +92,8 @@ class SearchViewModel(
         }
     }
 
-    val resultClickEvent = object : e.e.a<ExploreItem>() {
-        override fun l(parameter: ExploreItem?) {
+    val resultClickEvent = object : ClickAction<ExploreItem>() {
+        override fun onClick(parameter: ExploreItem?) {
             if (parameter != null) {
                 if (accessibilityEnabled.value == false) {
                     val intent = Intent()
@@ -114,8 +116,8 @@ class SearchViewModel(
         }
     }
 
-    val clearSearchEvent = object : e.e.a<Any>() {
-        override fun l(parameter: Any?) {
+    val clearSearchEvent = object : ClickAction<Any>() {
+        override fun onClick(parameter: Any?) {
             queryText.set("")
             currentQuery = null
             searchResults.value = emptyList()
@@ -124,8 +126,8 @@ class SearchViewModel(
         }
     }
 
-    override fun z(arguments: Bundle?, savedInstanceState: Bundle?, state: Bundle?) {
-        super.z(arguments, savedInstanceState, state)
+    override fun onInit(arguments: Bundle?, savedInstanceState: Bundle?, state: Bundle?) {
+        super.onInit(arguments, savedInstanceState, state)
         appResponseService.registerListener(requestListener)
         // Starting in LOADING lets stored results and a stored term from an earlier session be
         // shown on open.
@@ -135,8 +137,8 @@ class SearchViewModel(
         observeQueryText()
     }
 
-    override fun D(state: Bundle?) {
-        super.D(state)
+    override fun onRestoreState(state: Bundle?) {
+        super.onRestoreState(state)
         progress.value = 0
     }
 
@@ -144,9 +146,9 @@ class SearchViewModel(
         progress.value = i
     }
 
-    override fun q() {
-        super.q()
-        // Pairs with the registration in z so the handler holds no listener after this.
+    override fun onCleared() {
+        super.onCleared()
+        // Pairs with the registration in onInit so the handler holds no listener after this.
         appResponseService.unregisterListener(requestListener)
     }
 
@@ -230,7 +232,7 @@ class SearchViewModel(
 
     private fun performSearch(q: String) {
         searchState.setValue(SearchState.LOADING)
-        appExecutor.getDiskExecutor().execute(object : Runnable {
+        appExecutor.diskExecutor.execute(object : Runnable {
             override fun run() {
                 // wait, then search only if the query has not changed meanwhile
                 Thread.sleep(500)
@@ -267,7 +269,7 @@ class SearchViewModel(
     }
 
     private fun runAfterMapReady(cb: () -> Unit) {
-        appExecutor.getNetworkExecutor().execute(Runnable {
+        appExecutor.networkExecutor.execute(Runnable {
             var i = 0
             // Polls every 250 ms and gives up after 80 tries (80 × 250 ms = 20 s). The callback
             // still runs on the main thread even if the data never became ready.
@@ -276,7 +278,7 @@ class SearchViewModel(
                 i++
                 if (i >= 80) break // 20 seconds
             }
-            appExecutor.getMainThreadExecutor().execute(Runnable {
+            appExecutor.mainThreadExecutor.execute(Runnable {
                 cb()
             })
         })
@@ -325,7 +327,7 @@ class SearchViewModel(
      * Runs on the disk executor. The default also deletes the stored term.
      */
     private fun clearStoredSearchData(clearTerm: Boolean = true) {
-        appExecutor.getDiskExecutor().execute {
+        appExecutor.diskExecutor.execute {
             if (clearTerm) {
                 searchTermRepository.deleteSearchTerm().blockingGet()
             }

@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug.feature
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import java.io.Serializable
 import obdelio.list.item.ListItem
 
@@ -15,7 +15,7 @@ class FeatureItem(
      * Binds this item and the view model to the row. 42 is the same id the activities pass with
      * their view model class.
      */
-    override fun bind(viewModel: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(viewModel: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         binding.setVariable(13, this)
         binding.setVariable(42, viewModel)
     }

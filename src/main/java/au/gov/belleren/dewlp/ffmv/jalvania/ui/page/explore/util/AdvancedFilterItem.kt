@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import obdelio.list.item.ListItem
 import app.map.filter.FilterCategory
 import app.map.filter.SubFilter
@@ -14,7 +14,7 @@ class AdvancedFilterItem(val filter: FilterCategory) : ListItem {
     val selectedSubFilter = MutableLiveData<SubFilter?>()
     val hasSelection = MutableLiveData<Boolean?>()
 
-    override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         // Generated binding variable ids
         binding.setVariable(13, this)
         // Variable 42 receives the lifecycle owner, which may be null.

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import obdelio.list.item.ListItem
 import au.gov.belleren.ffm.mte.android.R
 import app.resource.access.ResourceResolver
@@ -23,7 +23,7 @@ class FilterTypeItem(type: HuntingSpecies, resourceAccessor: ResourceResolver) :
         background = tempBackground
     }
 
-    override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         // Generated binding variable id
         binding.setVariable(13, this)
     }

@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import obdelio.list.item.ListItem
 import app.resource.access.ResourceResolver
 import app.map.preview.HuntingAreaPreviewItem
@@ -23,7 +23,7 @@ class HuntingAreaItem(
                 && (huntingArea.properties.featureId == newHuntingArea.properties.featureId)
     }
 
-    override fun bind(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         binding.run {
             setVariable(13, this@HuntingAreaItem)
             setVariable(42, lifecycleOwner)

@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import obdelio.list.item.ListItem
 import app.resource.access.ResourceResolver
 import app.map.filter.FilterType
-import app.explore.host.ExploreActivity
+import app.explore.injector.ExploreFragment
 import au.gov.belleren.ffm.mte.android.R
 
 class QuickFilterItem(
@@ -38,15 +38,15 @@ class QuickFilterItem(
     val hasChildren = type.categories.isNotEmpty()
 
     /**
-     * Only an ExploreActivity owner gets the two controllers bound. With any other owner those
-     * variables are left as they were.
+     * Only the explore screen's owner hands its view model's two controllers to the item. With
+     * any other owner those variables are left as they were.
      */
-    override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         // generated data-binding variable ids
         binding.setVariable(13, this)
-        if (owner is ExploreActivity) {
-            binding.setVariable(24, owner.downloadController)
-            binding.setVariable(4, owner.advancedFiltersController)
+        (owner as? ExploreFragment)?.getViewModel()?.let {
+            binding.setVariable(24, it.downloadController)
+            binding.setVariable(4, it.advancedFiltersController)
         }
     }
 }

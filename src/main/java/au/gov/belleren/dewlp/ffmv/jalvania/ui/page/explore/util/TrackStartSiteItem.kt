@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import obdelio.list.item.ListItem
 import app.resource.access.ResourceResolver
 import app.map.preview.TrackStartSitePreviewItem
@@ -27,7 +27,7 @@ class TrackStartSiteItem(
                 && (trackStartSite.properties?.closed == item.properties?.closed)
     }
 
-    override fun bind(lifecycleOwner: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         binding.run {
             setVariable(13, this@TrackStartSiteItem)
             setVariable(42, lifecycleOwner)

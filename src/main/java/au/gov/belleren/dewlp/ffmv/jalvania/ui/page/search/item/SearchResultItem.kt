@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.item
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import app.data.sync.ExploreItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.search.SearchItem
 import au.gov.belleren.ffm.mte.android.R
@@ -31,7 +31,7 @@ class SearchResultItem(searchItem : SearchItem,private val hasMargin : Boolean) 
         return name
     }
 
-    override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         binding.setVariable(13, this)
         binding.setVariable(42, owner)
         // Search results are never shown highlighted.

@@ -2,14 +2,14 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.item
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import app.resource.access.ResourceResolver
 import app.map.preview.TrackStartSitePreviewItem
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSiteProperties
 
 class TrackStartSiteItem(properties: TrackStartSiteProperties, resourceAccessor: ResourceResolver, private val highlighted: Boolean, private val compact: Boolean) : TrackStartSitePreviewItem(properties, resourceAccessor), ListItem {
-    override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+    override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
         // Uses the same four variable ids as SearchResultItem.
         binding.setVariable(13, this)
         binding.setVariable(42, owner)
