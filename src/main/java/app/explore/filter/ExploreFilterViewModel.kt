@@ -8,7 +8,6 @@ import app.config.WorkerThread
 import app.data.sync.AppDataSyncManager
 import app.data.sync.FeatureListFormatter
 import app.data.sync.ToastHelper
-import app.future.runTask
 import async.task.execution.future.FutureTaskFactory
 import app.map.filter.FilterType
 import app.resource.access.ResourceResolver
@@ -95,7 +94,7 @@ class ExploreFilterViewModel(private val mapDatabase: MteMapDatabase,
             // until it is cleared.
             loadingLiveData.value = true
             // Apply a filter for all track start sites when the application first starts
-            runTask(trackStartSiteRepository.showAllTrackStartSites())
+            trackStartSiteRepository.showAllTrackStartSites()
         }
     }
 
@@ -174,7 +173,7 @@ class ExploreFilterViewModel(private val mapDatabase: MteMapDatabase,
     private fun applyFilterChange(oldFilterType: FilterType?, newFilterType: FilterType) {
 
         // Do all of the processing on a different thread from main so we don't hang the main thread
-        futureTaskFactory.newTask().action {
+        futureTaskFactory.create().executeAsync {
             // Old filter maps is being cleared, remove all stored offline regions from memory
             if (oldFilterType == FilterType.MY_MAPS) {
                 // Tear-down of the old filter's state happens before the new filter's transaction
@@ -256,7 +255,7 @@ class ExploreFilterViewModel(private val mapDatabase: MteMapDatabase,
                     }
                 }
             })
-        }.onThread(WorkerThread.MAP_WORKER_THREAD.name).start()
+        }.runOn(WorkerThread.MAP_WORKER_THREAD.name).start()
     }
 
     override fun onRestoreState(savedState: Bundle?) {

@@ -154,10 +154,10 @@ class ExploreMapViewModel(
             val duration = resourceAccessor.getInteger(
                 au.gov.belleren.ffm.mte.android.R.integer.selected_feature_camera_animation_duration_ms
             )
-            val boundsNorth = item.properties.bbox?.boundsNorth
-            val boundsEast = item.properties.bbox?.boundsEast
-            val boundsSouth = item.properties.bbox?.boundsSouth
-            val boundsWest = item.properties.bbox?.boundsWest
+            val boundsNorth = item.properties.boundsNorth
+            val boundsEast = item.properties.boundsEast
+            val boundsSouth = item.properties.boundsSouth
+            val boundsWest = item.properties.boundsWest
             // If any of the four bounds is missing, no camera move happens. The list reveal has
             // already been hidden by then.
             if (boundsNorth != null && boundsWest != null && boundsSouth != null && boundsEast != null) {

@@ -71,9 +71,9 @@ class HuntingFilterViewModel(
             // The disclaimer is dismissed on the worker thread before all areas are shown.
             huntingExploreViewModel.dismissDisclaimer()
             mapDatabase.runInTransaction(Runnable {
-                huntingAreaRepository.showAllHuntingAreas().get()
+                huntingAreaRepository.showAllHuntingAreas().blockingGet()
             })
-        }.runOn(WorkerThread.HUNTING_WORKER_THREAD.name).addListener()
+        }.runOn(WorkerThread.HUNTING_WORKER_THREAD.name).start()
     }
 
     private fun clearSelections() {
@@ -90,9 +90,9 @@ class HuntingFilterViewModel(
             }
             futureTaskFactory.create().executeAsync {
                 mapDatabase.runInTransaction(Runnable {
-                    trackStartSiteRepository.filterTrackStartSites(it).get()
+                    trackStartSiteRepository.filterTrackStartSites(it).blockingGet()
                 })
-            }.runOn(WorkerThread.MAP_WORKER_THREAD.name).addListener()
+            }.runOn(WorkerThread.MAP_WORKER_THREAD.name).start()
         }
     }
 
@@ -163,8 +163,8 @@ class HuntingFilterViewModel(
             mapDatabase.runInTransaction(Runnable {
                 // Both calls share one transaction, so the area list read next matches the filter
                 // just applied.
-                huntingAreaRepository.advancedFilterHuntingAreas(filterQuery).get()
-                huntingAreaRepository.getHuntingAreasByAdvancedFilter(filterQuery).get()?.let {
+                huntingAreaRepository.advancedFilterHuntingAreas(filterQuery).blockingGet()
+                huntingAreaRepository.getHuntingAreasByAdvancedFilter(filterQuery).blockingGet()?.let {
                     huntingExploreViewModel.setHuntingAreas(it)
                 }
             })
@@ -177,7 +177,7 @@ class HuntingFilterViewModel(
                 // Cleared only if still loading, since another action may already have hidden the
                 // loader.
                 if(loading.value == true) { setLoading(false) }
-            }.runOn(WorkerThread.HUNTING_WORKER_THREAD.name).addListener()
+            }.runOn(WorkerThread.HUNTING_WORKER_THREAD.name).start()
     }
 
     private fun applyTrackFilter() {
@@ -192,7 +192,7 @@ class HuntingFilterViewModel(
         filterQuery += clauses.joinToString(" AND ")
         futureTaskFactory.create().executeAsync {
             mapDatabase.runInTransaction(Runnable {
-                trackStartSiteRepository.advancedFilterTrackStartSites(filterQuery).get()
+                trackStartSiteRepository.advancedFilterTrackStartSites(filterQuery).blockingGet()
             })
         }.runOn(WorkerThread.MAP_WORKER_THREAD.name)
             .executeAsync { previewPanelViewModel.dismiss() }
@@ -201,7 +201,7 @@ class HuntingFilterViewModel(
                 // Hide the loader after a short delay
                 Thread.sleep(500)
                 if(loading.value == true) { setLoading(false) }
-            }.runOn(WorkerThread.MAP_WORKER_THREAD.name).addListener()
+            }.runOn(WorkerThread.MAP_WORKER_THREAD.name).start()
     }
 
     override fun onRestoreState(bundle: Bundle?) {

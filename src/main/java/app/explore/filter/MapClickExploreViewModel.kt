@@ -353,20 +353,20 @@ class MapClickExploreViewModel(
         // in the background block and read in onComplete.
         var check = false
         // Only areas selected by the quick filter can be focused
-        futureTaskFactory.newTask().doInBackground {
+        futureTaskFactory.create().executeAsync {
             // Only the first returned area is consulted.
-            val hunt: List<HuntingArea>? = huntingAreaRepository.getSelectedHuntingArea(featureId).b()
+            val hunt: List<HuntingArea>? = huntingAreaRepository.getSelectedHuntingArea(featureId).blockingGet()
             if(hunt != null && hunt.isNotEmpty()){
-                check = hunt[0].getSelectedByQuickFilter()
+                check = hunt[0].selectedByQuickFilter
             }
-        }.onExecutor(appExecutor.networkExecutor).onComplete {
+        }.runOn(appExecutor.networkExecutor).onComplete {
             if(check) {
                 mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(possibleCameraPos), huntingAreaAnimDuration)
                 selectFeature(mapboxMap, featureId, featureType)
             } else {
                 clearSelection(mapboxMap)
             }
-        }.execute()
+        }.start()
     }
 
     private fun selectFeature(mapboxMap: MapboxMap, featureId: String, feature: FeatureKind) {
@@ -384,17 +384,17 @@ class MapClickExploreViewModel(
         layerExploreViewModel.styleSelectedFeature(mapboxMap, featureId, feature)
         featureType = feature
         updatePreview(featureId, feature)
-        futureTaskFactory.newTask().doInBackground {
+        futureTaskFactory.create().executeAsync {
             // Clearing comes before selecting, because the reverse order would clear the new
             // selection. Running both in one transaction commits them together. The same featureId
             // is applied to both lines and points.
             mapDatabase.runInTransaction(Runnable {
-                lineRepository.deselectLines().b()
-                trackHeadTailRepository.deselectPoint().b()
-                lineRepository.selectLine(featureId).b()
-                trackHeadTailRepository.selectPoint(featureId).b()
+                lineRepository.deselectLines().blockingGet()
+                trackHeadTailRepository.deselectPoint().blockingGet()
+                lineRepository.selectLine(featureId).blockingGet()
+                trackHeadTailRepository.selectPoint(featureId).blockingGet()
             })
-        }.onThread(WorkerThread.MAP_WORKER_THREAD.name).execute()
+        }.runOn(WorkerThread.MAP_WORKER_THREAD.name).start()
     }
 
     /**

@@ -16,9 +16,13 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.MapPointRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.RelicPoiRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.SmallFeatureRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepository
+import au.gov.belleren.dewlp.ffmv.jalvania.model.line.Line
+import au.gov.belleren.dewlp.ffmv.jalvania.model.mappoint.MapPoint
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.edit.EditOfflineRegionElement
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.existing.OfflineRegion
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.existing.SimpleOfflineRegionGeometry
+import au.gov.belleren.dewlp.ffmv.jalvania.model.relicpoi.RelicPoi
+import au.gov.belleren.dewlp.ffmv.jalvania.model.smallfeature.SmallFeature
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.toFeatureCollection
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.toGeometryCollection
 

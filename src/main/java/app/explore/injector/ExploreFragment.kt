@@ -108,7 +108,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
     @SuppressLint("MissingPermission")
     private fun stopTracking() {
         if (locationHelper.hasLocationPermission) {
-            viewModel?.locationPermissionController?.settingsPrompted?.setValue(false)
+            getViewModel()?.locationPermissionController?.settingsPrompted?.setValue(false)
             locationEngine?.removeLocationUpdates(this)
             // Cleared so the next tracking start centres on the user once more.
             hasCenteredOnUser = false
@@ -203,7 +203,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
     }
 
     private fun observeTrackState() {
-        viewModel?.permissionController?.currentTrackRecord?.observe(this@ExploreFragment, Observer<TrackRecordState> {
+        getViewModel()?.permissionController?.currentTrackRecord?.observe(this@ExploreFragment, Observer<TrackRecordState> {
             when (it) {
                 TrackRecordState.RECORD_TRACK_RECORDING -> {
                     // Registered on the map for the recording period and removed again when the
@@ -211,8 +211,8 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
                     mapView?.whenMapReady { mapBoxMap ->
                         mapBoxMap.addOnMoveListener(this@ExploreFragment)
                     }
-                    viewModel?.permissionController?.trackPoints?.observe(this@ExploreFragment, trackPointsObserver)
-                    viewModel?.permissionController?.tracksLoaded?.observe(this@ExploreFragment, Observer<Boolean> {
+                    getViewModel()?.permissionController?.trackPoints?.observe(this@ExploreFragment, trackPointsObserver)
+                    getViewModel()?.permissionController?.tracksLoaded?.observe(this@ExploreFragment, Observer<Boolean> {
                         setFollowCamera(it)
                     })
                 }
@@ -221,7 +221,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
                     // the previous state here. A repeated stopping emission is ignored, so the
                     // observer is removed once and only one snapshot is started.
                     if (trackState == null || trackState != TrackRecordState.RECORD_TRACK_STOPPING) {
-                        viewModel?.permissionController?.trackPoints?.removeObserver(trackPointsObserver)
+                        getViewModel()?.permissionController?.trackPoints?.removeObserver(trackPointsObserver)
                         updateCamera(trackPoints, true)
                     }
                 }
@@ -256,7 +256,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
     private fun fitTrackBounds() {
         // Null or empty boundaries skip the camera fit and snapshot and go straight to the save
         // screen.
-        viewModel?.permissionController?.currentTrackInfo?.boundaries?.let { bounds ->
+        getViewModel()?.permissionController?.currentTrackInfo?.boundaries?.let { bounds ->
             if (bounds.isNotEmpty()) {
                 val latBuilder = LatLngBounds.Builder()
                 latBuilder.includes(bounds)
@@ -291,7 +291,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
 
     private fun finishSnapshot() {
         hideLoadingDialog()
-        viewModel?.permissionController?.showMyTrackSaveScreen()
+        getViewModel()?.permissionController?.showMyTrackSaveScreen()
     }
 
     private fun showLoadingDialog() {
@@ -321,7 +321,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
         mapView?.whenMapReady { mapboxMap ->
             mapboxMap.snapshot(object : MapboxMap.SnapshotReadyCallback {
                 override fun onSnapshotReady(it: Bitmap) {
-                    viewModel?.permissionController?.saveMapboxSnapShotImage(it)
+                    getViewModel()?.permissionController?.saveMapboxSnapShotImage(it)
                 }
             })
         }
@@ -354,7 +354,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
 
     private fun onLocationUpdate(location: Location?) {
         if (location != null) {
-            viewModel?.locationPermissionController?.settingsPrompted?.setValue(true)
+            getViewModel()?.locationPermissionController?.settingsPrompted?.setValue(true)
             // Centres only on the first non-null fix after tracking starts. Later fixes update
             // settingsPrompted but never move the camera.
             if (!hasCenteredOnUser) {
@@ -392,7 +392,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
      * once this gesture starts, the camera stops following the track until true is posted again.
      */
     override fun onMoveBegin(detector: MoveGestureDetector) {
-        viewModel?.permissionController?.tracksLoaded?.setValue(false)
+        getViewModel()?.permissionController?.tracksLoaded?.setValue(false)
     }
 
     override fun onMoveEnd(detector: MoveGestureDetector) {
