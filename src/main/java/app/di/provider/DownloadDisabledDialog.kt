@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import app.data.sync.DialogHelper
-import app.nav.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.ResourceResolver
 import au.gov.belleren.ffm.mte.android.R
@@ -63,7 +63,7 @@ class DownloadDisabledDialog {
                             override fun onClick(dialog: DialogInterface, which: Int) {
                                 dialog.dismiss()
                                 // navigate to the downloading page
-                                targetService.execute(ActivityTargets.showOfflineManageActivity())
+                                targetService.execute(ScreenIntents.offlineManageScreen())
                                 // The current page is closed after the manage page opens, using
                                 // the given animations.
                                 targetService.finish(enterAnim = R.anim.stay, exitAnim = R.anim.slide_down)

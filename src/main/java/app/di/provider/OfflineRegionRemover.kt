@@ -39,7 +39,7 @@ class OfflineRegionRemover(private val offlineManager: OfflineManager) {
         override fun onList(offlineRegions: Array<out OfflineRegion>?) {
             // attempt to delete the specified region
             offlineRegions?.forEach {
-                if (it.g() == regionId) {
+                if (it.id == regionId) {
                     it.delete(object : OfflineRegion.OfflineRegionDeleteCallback {
                         override fun onDelete() {
                             Log.d(OfflineRegionRemover::class.java.name, "Offline region successfully deleted.")

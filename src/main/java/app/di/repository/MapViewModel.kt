@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 import app.click.ClickAction
 import app.config.AppUrls
 import app.config.WorkerThread
-import app.nav.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.JsonHelper
 import app.resource.access.ResourceResolver
@@ -77,7 +77,7 @@ class MapViewModel(
                     val east = it[3]
 
                     targetService.execute(
-                        ActivityTargets.showTale(
+                        ScreenIntents.talesDetailScreen(
                             tale.id,
                             LatLngBounds.from(north, east, south, west),
                             tale.locationZoomLevel
@@ -97,7 +97,7 @@ class MapViewModel(
                 featureDetailTrackStartSiteRepository.insertFeatureDetails(featureDetails).blockingGet()
                 featureDetails.forEach { feature ->
                     val url = "/feature/:featureId".replace(":featureId", feature.id.toString())
-                    featureDetailTrackStartSiteRepository.insertCache(AppUrls.getApiBaseUrl() + url).blockingGet()
+                    featureDetailTrackStartSiteRepository.insertCache(AppUrls.apiBaseUrl + url).blockingGet()
                 }
             }
         }

@@ -10,9 +10,9 @@ class TalesListFragment : ViewModelFragment<MapViewModel>() {
     override fun createController(builder: ViewModelLayerBuilder<MapViewModel>): ViewModelController<MapViewModel> {
         return builder.apply {
             // 42 is the binding variable id the tales_main layout uses for MapViewModel.
-            bindViewModel(MapViewModel::class.java, 42)
-            layoutResId = R.layout.tales_main
-            title(R.id.toolbar, getString(R.string.tales_from_the_trails_list_page_title))
+            setViewModel(MapViewModel::class.java, 42)
+            setLayoutResId(R.layout.tales_main)
+            setToolbar(R.id.toolbar, getString(R.string.tales_from_the_trails_list_page_title))
         }.build()
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.DisplayMetrics
 import android.view.View
 import android.widget.ImageView
-import app.util.loadSizedImage
+import app.data.sync.loadSizedImage
 import au.gov.belleren.dewlp.ffmv.jalvania.app.GlideApp
 import au.gov.belleren.ffm.mte.android.R
 import kotlin.math.roundToInt
@@ -29,8 +29,8 @@ fun View.setBackgroundImage(imageUrl: String) {
         visibility = View.VISIBLE
         // Loading waits for a later pass so the new height and visibility are set first.
         post {
-            GlideApp.with(activity)
-                .loadSizedImage(
+            loadSizedImage(
+                    GlideApp.with(activity),
                     this@setBackgroundImage.findViewById<ImageView>(R.id.card_background_image),
                     imageUrl,
                     heightPixels

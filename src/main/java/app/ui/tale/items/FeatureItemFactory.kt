@@ -22,7 +22,7 @@ fun createMapItem(relatedMapFeature: TaleRelatedMapFeature): PanelItem {
 
     return PanelItem(
         id = relatedMapFeature.id.toInt(),
-        iconRes = MarkerType.forTrack(track.type, track.difficultyType).iconRes,
+        iconRes = MarkerType.findMarkerType(track.type, track.difficultyType).iconRes,
         title = name,
         subtitle = subtitle
     )

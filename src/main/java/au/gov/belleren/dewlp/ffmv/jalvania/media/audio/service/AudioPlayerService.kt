@@ -139,10 +139,10 @@ class AudioPlayerService : MediaBrowserServiceCompat(), MediaPlayer.OnCompletion
         val playing = state == PlaybackStateCompat.STATE_PLAYING
         // Icon-only play or pause action; the rewind is reached through the app's controls.
         val actions = listOf(if (playing) {
-            NotificationCompat.Action(R.drawable.ic_track_bottom_sheet_pause, null,
+            NotificationCompat.Action(R.drawable.ic_track_bottom_sheet_pause, null as CharSequence?,
                 MediaButtonReceiver.buildMediaButtonPendingIntent(this, PlaybackStateCompat.ACTION_PAUSE))
         } else {
-            NotificationCompat.Action(R.drawable.ic_track_bottom_sheet_play, null,
+            NotificationCompat.Action(R.drawable.ic_track_bottom_sheet_play, null as CharSequence?,
                 MediaButtonReceiver.buildMediaButtonPendingIntent(this, PlaybackStateCompat.ACTION_PLAY))
         })
         val notification = buildNotification(this, actions, intArrayOf(0), mediaSession, null)

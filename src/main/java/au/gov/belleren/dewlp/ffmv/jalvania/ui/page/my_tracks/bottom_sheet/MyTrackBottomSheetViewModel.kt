@@ -46,7 +46,7 @@ class MyTrackBottomSheetViewModel(
      * actions do nothing, until an observer gets a non-null track.
      */
     var trackLiveData: LiveData<MyTracks> =
-        Transformations.map(mteTrackLocationDatabase.myTracksDao().observeMyTracks()) { track ->
+        Transformations.map(mteTrackLocationDatabase.myTracksDao().getCurrentRecordingTrack()) { track ->
             track?.let { trackUuid = it.uuid }
             track
         }
@@ -61,7 +61,7 @@ class MyTrackBottomSheetViewModel(
             REQUEST_CAMERA_PERMISSION -> {
                 if (permissionHelper.isGranted(grantResults)) {
                     // On grant the camera opens at once; true marks this request code as handled.
-                    contextProvider.activity?.let { requestPermission(it) }
+                    contextProvider.getActivity()?.let { requestPermission(it) }
                 } else {
                     showCameraPermissionDeniedDialog()
                 }
@@ -103,7 +103,7 @@ class MyTrackBottomSheetViewModel(
      * stop dialog pauses recording.
      */
     val recordTrackStatus: LiveData<TrackRecordState> =
-        Transformations.map(mteTrackLocationDatabase.myTracksDao().observeMyTracks()) { track ->
+        Transformations.map(mteTrackLocationDatabase.myTracksDao().getCurrentRecordingTrack()) { track ->
             track?.let {
                 trackUuid = track.uuid
                 recordTrackState = track.currentTrackRecord
@@ -197,7 +197,7 @@ class MyTrackBottomSheetViewModel(
     }
 
     private fun showStopRecordingDialog() {
-        contextProvider.activity?.let { activity ->
+        contextProvider.getActivity()?.let { activity ->
             trackUuid?.let { uuid ->
                 // Recording is paused while the dialog is open and resumed if the user cancels
                 var shouldResumeRecording = false
@@ -244,7 +244,7 @@ class MyTrackBottomSheetViewModel(
 
     private fun stopRecordingLocationService() {
         viewModelScope.launch {
-            contextProvider.context?.let { context ->
+            contextProvider.getContext()?.let { context ->
                 listener?.refresh()
                 // The track is marked stopped only once the location service is no longer running.
                 if (!MyTracksLocationService.isRunning(context)) {
@@ -273,7 +273,7 @@ class MyTrackBottomSheetViewModel(
 
     val permissionRequestEvent = object : ClickAction<Any?>() {
         override fun onClick(value: Any?) {
-            contextProvider.activity?.let { requestPermission(it) }
+            contextProvider.getActivity()?.let { requestPermission(it) }
         }
     }
 
@@ -286,7 +286,7 @@ class MyTrackBottomSheetViewModel(
         // lets other handlers take other results.
         val isRequestHandled = resultCode == Activity.RESULT_OK && requestCode == REQUEST_IMAGE_CAPTURE
         if (isRequestHandled) {
-            contextProvider.activity?.let { activity ->
+            contextProvider.getActivity()?.let { activity ->
                 viewModelScope.launch {
                     createAndShowLoadingDialog()
                     processCapturedImage(activity)
@@ -310,13 +310,13 @@ class MyTrackBottomSheetViewModel(
      */
     override fun onInit(savedInstance: Bundle?, persistentValues: Bundle?, arguments: Bundle?) {
         super.onInit(savedInstance, persistentValues, arguments)
-        contextProvider.activity?.let { activity ->
+        contextProvider.getActivity()?.let { activity ->
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
         }
     }
 
     private fun showCameraPermissionDeniedDialog() {
-        contextProvider.context?.let { context ->
+        contextProvider.getContext()?.let { context ->
             val dialog = AlertDialog.Builder(context).create()
             dialog.run {
                 setTitle(resourceAccessor.getString(R.string.camera_permission_declined_error_alert_title))
@@ -332,7 +332,7 @@ class MyTrackBottomSheetViewModel(
     }
 
     private fun showLocationNotificationDialog() {
-        contextProvider.context?.let { context ->
+        contextProvider.getContext()?.let { context ->
             val locationDialog = AlertDialog.Builder(context).create()
             locationDialog.run {
                 setTitle(resourceAccessor.getString(R.string.location_notification_title))

@@ -104,7 +104,7 @@ class ImageCaptureTracker(private val database: MteTrackLocationDatabase) {
 
     fun onTrackStopped(trackId: String) {
         // If no location is stored for the track, no stop feature is written.
-        val trackLocation = database.trackLocationDao().findTrackLocation(trackId) ?: return
+        val trackLocation = database.trackLocationDao().getAllLocations(trackId).lastOrNull() ?: return
         addStopFeature(trackLocation)
     }
 

@@ -77,7 +77,7 @@ fun ImageView.setSnapShotImage(albumImagePath: String?) {
         val activity = this.context as? Activity
         activity?.let {
             this.post {
-                GlideApp.with(activity).loadRoundedImage(this,albumImagePath,R.color.my_tracks_image_place_holder_color)
+                loadRoundedImage(GlideApp.with(activity), this, albumImagePath, R.color.my_tracks_image_place_holder_color)
             }
         }
     }
@@ -88,7 +88,7 @@ fun ImageView.setTrackTimeLineImage(albumImagePath: String?) {
         val activity = this.context as? Activity
         activity?.let {
             this.post {
-                GlideApp.with(activity).loadPlainImage(this,albumImagePath,R.color.my_tracks_image_place_holder_color)
+                loadPlainImage(GlideApp.with(activity), this, albumImagePath, R.color.my_tracks_image_place_holder_color)
             }
         }
     }

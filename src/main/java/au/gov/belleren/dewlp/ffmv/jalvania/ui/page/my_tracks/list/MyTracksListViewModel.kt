@@ -57,7 +57,7 @@ class MyTracksListViewModel(
             }
 
     private val currentTrackRecord: LiveData<TrackRecordState> =
-            Transformations.map(mteTrackLocationDatabase.myTracksDao().observeMyTracks()) {
+            Transformations.map(mteTrackLocationDatabase.myTracksDao().getCurrentRecordingTrack()) {
                 // This side effect runs only while currentTrackRecord has an active observer. A
                 // null emission keeps the previous uuid and reports the recording as stopped.
                 if (it != null) {
@@ -77,6 +77,9 @@ class MyTracksListViewModel(
 
                 TrackRecordState.RECORD_TRACK_RECORDING -> {
                     stopRecordingLocationService()
+                }
+
+                else -> {
                 }
             }
         }

@@ -8,8 +8,6 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
-import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.dao.MyTrackCaptureQueries
-import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.dao.MyTrackQueries
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackImageCaptureLocation
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackLocation
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackPoi
@@ -80,12 +78,12 @@ class MyTrackMapSourceViewModel(
     private fun observeAllTracks() {
         // Without a current track the sources are cleared and nothing further is observed
         val switchMap: LiveData<List<Point>> = Transformations.switchMap(
-            MyTrackQueries.getCurrentRecordingTrack(mteTrackLocationDatabase.myTracksDao())
+            mteTrackLocationDatabase.myTracksDao().getCurrentRecordingTrack()
         ) { currentTrack: MyTracks? ->
             currentTrack?.let {
                 // Switching to a new recording track drops the old track's point source, so stale
                 // points stop reaching lineData.
-                mteTrackLocationDatabase.myTrackLocationDao().observeTrackPoints(currentTrack.uuid)
+                mteTrackLocationDatabase.myTrackLocationDao().observeLocationPoints(currentTrack.uuid)
             } ?: run {
                 // Returning null leaves the mediator without a source, so the empty line has to be
                 // posted directly here.
@@ -101,13 +99,10 @@ class MyTrackMapSourceViewModel(
         // Each layer observes the current recording track on its own, so each one clears
         // independently when recording stops.
         val startAndFinishTrackPoi = Transformations.switchMap(
-            MyTrackQueries.getCurrentRecordingTrack(mteTrackLocationDatabase.myTracksDao())
+            mteTrackLocationDatabase.myTracksDao().getCurrentRecordingTrack()
         ) { currentTrack: MyTracks? ->
             currentTrack?.let {
-                MyTrackCaptureQueries.getTrackStartAndFinishFeatureList(
-                    mteTrackLocationDatabase.myTrackImageCaptureLocationDao(),
-                    currentTrack.uuid
-                )
+                mteTrackLocationDatabase.myTrackImageCaptureLocationDao().getTrackStartAndFinishFeatureList(currentTrack.uuid)
             } ?: run {
                 publishStartAndFinishPois(toCapturePois(listOf()))
                 null
@@ -120,13 +115,10 @@ class MyTrackMapSourceViewModel(
         }
 
         val cameraTrackPoi = Transformations.switchMap(
-            MyTrackQueries.getCurrentRecordingTrack(mteTrackLocationDatabase.myTracksDao())
+            mteTrackLocationDatabase.myTracksDao().getCurrentRecordingTrack()
         ) { currentTrack: MyTracks? ->
             currentTrack?.let {
-                MyTrackCaptureQueries.getTrackCameraFeatureList(
-                    mteTrackLocationDatabase.myTrackImageCaptureLocationDao(),
-                    currentTrack.uuid
-                )
+                mteTrackLocationDatabase.myTrackImageCaptureLocationDao().getTrackCameraFeatureList(currentTrack.uuid)
             } ?: run {
                 publishCameraPois(toCapturePois(listOf()))
                 null
@@ -151,24 +143,18 @@ class MyTrackMapSourceViewModel(
 
         val switchMap = mteTrackLocationDatabase
             .myTrackLocationDao()
-            .observeTrackPoints(trackId)
+            .observeLocationPoints(trackId)
 
         lineData.addSource(switchMap) { points: List<Point>? ->
             publishLine(points ?: listOf())
         }
 
-        val startAndFinishTrackPoi = MyTrackCaptureQueries.getTrackStartAndFinishFeatureList(
-            mteTrackLocationDatabase.myTrackImageCaptureLocationDao(),
-            trackId
-        )
+        val startAndFinishTrackPoi = mteTrackLocationDatabase.myTrackImageCaptureLocationDao().getTrackStartAndFinishFeatureList(trackId)
         startAndFinishPoiData.addSource(startAndFinishTrackPoi) { captures: List<MyTrackImageCaptureLocation>? ->
             publishStartAndFinishPois(toCapturePois(captures ?: listOf()))
         }
 
-        val cameraTrackPoi = MyTrackCaptureQueries.getTrackCameraFeatureList(
-            mteTrackLocationDatabase.myTrackImageCaptureLocationDao(),
-            trackId
-        )
+        val cameraTrackPoi = mteTrackLocationDatabase.myTrackImageCaptureLocationDao().getTrackCameraFeatureList(trackId)
         cameraPoiData.addSource(cameraTrackPoi) { captures: List<MyTrackImageCaptureLocation>? ->
             publishCameraPois(toCapturePois(captures ?: listOf()))
         }
@@ -177,7 +163,7 @@ class MyTrackMapSourceViewModel(
     private fun publishCameraPois(pois: List<MyTrackPoi>) {
         // The GeoJSON conversion runs on this executor, so postValue is used. If several values
         // are posted before the main thread reads them, only the last one is delivered.
-        appExecutor.networkExecutor().execute {
+        appExecutor.networkExecutor.execute {
             val myTrackPoiFeatureCollection = toFeatureCollection(jsonHelper, pois)
             cameraPoiData.postValue(FeatureCollectionSource(MapSourceType.MY_TRACK_CAMERA_POI_SOURCE, myTrackPoiFeatureCollection))
         }
@@ -194,21 +180,21 @@ class MyTrackMapSourceViewModel(
     }
 
     private fun publishStartAndFinishPois(pois: List<MyTrackPoi>) {
-        appExecutor.networkExecutor().execute {
+        appExecutor.networkExecutor.execute {
             val myTrackPoiFeatureCollection = toFeatureCollection(jsonHelper, pois)
             startAndFinishPoiData.postValue(FeatureCollectionSource(MapSourceType.MY_TRACK_START_AND_FINISH_POI_SOURCE, myTrackPoiFeatureCollection))
         }
     }
 
     private fun publishTimelinePois(pois: List<MyTrackPoi>) {
-        appExecutor.networkExecutor().execute {
+        appExecutor.networkExecutor.execute {
             val myTrackPoiFeatureCollection = toFeatureCollection(jsonHelper, pois)
             timelinePoiData.postValue(FeatureCollectionSource(MapSourceType.MY_TRACK_TIMELINE_POINTS_POI_SOURCE, myTrackPoiFeatureCollection))
         }
     }
 
     private fun publishSelectedPointPois(pois: List<MyTrackPoi>) {
-        appExecutor.networkExecutor().execute {
+        appExecutor.networkExecutor.execute {
             val myTrackPoiFeatureCollection = toFeatureCollection(jsonHelper, pois)
             selectedPointPoiData.postValue(FeatureCollectionSource(MapSourceType.MY_TRACK_TIMELINE_SELECTED_POINT_POI_SOURCE, myTrackPoiFeatureCollection))
         }

@@ -1,13 +1,14 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.photo
 
 import android.os.Bundle
-import androidx.lifecycle.f0
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
+import app.viewmodel2.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0
 
-class MyTrackPhotoViewModel(private val mteTrackLocationDatabase: MteTrackLocationDatabase) : e.j.a() {
+class MyTrackPhotoViewModel(private val mteTrackLocationDatabase: MteTrackLocationDatabase) : BaseViewModel() {
 
     val imagePaths = MutableLiveData<List<String>>()
 
@@ -15,19 +16,19 @@ class MyTrackPhotoViewModel(private val mteTrackLocationDatabase: MteTrackLocati
      * Publishes nothing when the marker has no image path.
      */
     private fun fetchImagePath(trackId: String, markerId: Int) {
-        f0.a(this).launch(u0.b()) {
-            mteTrackLocationDatabase.trackLocationDao().getTimelineMarker(trackId, markerId).imagePath?.let {
+        viewModelScope.launch(Dispatchers.IO) {
+            mteTrackLocationDatabase.imageCaptureLocationDao().getLocation(trackId, markerId)?.imagePath?.let {
                 imagePaths.postValue(it)
             }
         }
     }
 
-    override fun z(
+    override fun onInit(
         arguments: Bundle?,
         savedState: Bundle?,
         extras: Bundle?
     ) {
-        super.z(arguments, savedState, extras)
+        super.onInit(arguments, savedState, extras)
         arguments?.let {
             val selectedTrackId = it.getString("BUNDLE_SELECTED_TRACK_ID")
             val selectedTimelineMarkerId = it.getInt("BUNDLE_TIMELINE_MARKER_SELECTED_ID", 0)

@@ -2,16 +2,16 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.photo
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m_2
-import androidx.fragment.app.q
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Pager adapter for showing photos
  */
 class PhotoPagerAdapter(
-    fm: m_2,
+    fm: FragmentManager,
     private val imageList: List<String>
-) : q(fm, 1) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Each page gets only its own path, under the key MarkerPhotoViewModel reads.
@@ -20,14 +20,14 @@ class PhotoPagerAdapter(
         putString("BUNDLE_MARKER_SELECTED_PHOTO_PATH", imageList[position])
     }
 
-    override fun d(): Int = imageList.size
+    override fun getCount(): Int = imageList.size
 
     /**
-     * Position indexes imageList directly, so it must stay below d().
+     * Position indexes imageList directly, so it must stay below getCount().
      */
-    override fun p(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val fragment = PhotoFragment()
-        fragment.t1(createFragmentArgs(position))
+        fragment.arguments = createFragmentArgs(position)
         return fragment
     }
 }

@@ -1,9 +1,9 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.timeline
 
 import android.os.Bundle
-import androidx.navigation.e_2
+import androidx.navigation.NavArgs
 
-data class MyTrackTimeLineFragmentArgs(val BUNDLESELECTEDTRACKID: String) : e_2 {
+data class MyTrackTimeLineFragmentArgs(val BUNDLESELECTEDTRACKID: String) : NavArgs {
 
     companion object Factory {
         @JvmStatic

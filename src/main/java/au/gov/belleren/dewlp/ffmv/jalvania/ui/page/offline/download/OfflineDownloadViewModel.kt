@@ -11,6 +11,8 @@ import app.data.sync.isChannelEnabled
 import app.data.sync.RegionBoundsHelper
 import app.di.provider.DownloadBlockReason
 import app.di.provider.DownloadDisabledDialog
+import app.click.ClickAction
+import app.viewmodel2.BaseViewModel
 import app.nav.request.Navigator
 import app.resource.access.ConnectivityChecker
 import app.resource.access.JsonHelper
@@ -35,7 +37,7 @@ class OfflineDownloadViewModel(
     private val firebaseAnalyticsHelper: AnalyticsLogger,
     private val connectivityHelper: ConnectivityChecker,
     private val offlineNotificationHelper: DownloadDisabledDialog
-) : e.j.a() {
+) : BaseViewModel() {
 
     private var featureCount: Int = 0
     /**
@@ -53,14 +55,14 @@ class OfflineDownloadViewModel(
     val loading = MutableLiveData<Boolean>()
     val featureImageOption = MutableLiveData<Boolean>()
 
-    override fun D(bundle: Bundle?) {
-        super.D(bundle)
+    override fun onRestoreState(bundle: Bundle?) {
+        super.onRestoreState(bundle)
 
         zoomLevel.value = 0
     }
 
-    override fun z(savedState: Bundle?, arguments: Bundle?, extras: Bundle?) {
-        super.z(savedState, arguments, extras)
+    override fun onInit(savedState: Bundle?, arguments: Bundle?, extras: Bundle?) {
+        super.onInit(savedState, arguments, extras)
 
         // Uses the same key and JSON form that the service bundle uses below. A null or unparsable
         // value leaves the selection empty.
@@ -86,17 +88,17 @@ class OfflineDownloadViewModel(
     }
 
     val toggleFeatureImageOption =
-        object : e.e.a<Any>() {
-            override fun l(data: Any?) {
+        object : ClickAction<Any>() {
+            override fun onClick(data: Any?) {
                 // A null value counts as false, so the first toggle from null sets true.
                 featureImageOption.value = !(featureImageOption.value ?: false)
             }
         }
 
     val downloadAction =
-        object : e.e.a<Any>() {
-            override fun l(data: Any?) {
-                contextProvider.context?.let { context ->
+        object : ClickAction<Any>() {
+            override fun onClick(data: Any?) {
+                contextProvider.getContext()?.let { context ->
                     val zoomLevelProgress: Int? = seekBarProgress.value
                     val titleValue: String? = title.value
                     val addFeatureImage: Boolean? = featureImageOption.value
@@ -156,7 +158,7 @@ class OfflineDownloadViewModel(
                                 addFeatureImage
                             )
                             putInt("OFFLINE_DOWNLOAD_FEATURE_COUNT_BUNDLE_KEY", featureCount)
-                            // Holds only the ids of sites matched with warn = true. Sites without
+                            // Holds only the ids of sites matched with isOnline = true. Sites without
                             // an id all share the key "-1", so they collapse into one entry here
                             // while featureCount still counts each of them.
                             putString(
@@ -185,12 +187,12 @@ class OfflineDownloadViewModel(
                             Toast.LENGTH_SHORT
                         ).show()
 
-                        targetService.navigateTo(19)
+                        targetService.finish(resultCode = 19)
                     } else if (!downloading) {
                         offlineNotificationHelper.showDisabledDialog(
-                            titleStringResId = R.string.offline_download_disabled_alert_is_downloading_title,
-                            messageStringResId = R.string.offline_download_disabled_alert_is_downloading_message,
-                            hasPositiveButton = true
+                            title = R.string.offline_download_disabled_alert_is_downloading_title,
+                            body = R.string.offline_download_disabled_alert_is_downloading_message,
+                            isDownloading = true
                         )
 
                         firebaseAnalyticsHelper.logErrorOnSaveMapView(
@@ -198,8 +200,8 @@ class OfflineDownloadViewModel(
                         )
                     } else if (!networkConnectionExists) {
                         offlineNotificationHelper.showDisabledDialog(
-                            titleStringResId = R.string.offline_download_disabled_alert_missing_network_title,
-                            messageStringResId = R.string.offline_download_disabled_alert_missing_network_message
+                            title = R.string.offline_download_disabled_alert_missing_network_title,
+                            body = R.string.offline_download_disabled_alert_missing_network_message
                         )
 
                         firebaseAnalyticsHelper.logErrorOnSaveMapView(
@@ -207,9 +209,9 @@ class OfflineDownloadViewModel(
                         )
                     } else if (!notificationsAllowed) {
                         offlineNotificationHelper.showDisabledDialog(
-                            titleStringResId = R.string.offline_download_disabled_alert_missing_notifications_title,
-                            messageStringResId = R.string.offline_download_disabled_alert_missing_notifications_message,
-                            hasNegativeButton = true
+                            title = R.string.offline_download_disabled_alert_missing_notifications_title,
+                            body = R.string.offline_download_disabled_alert_missing_notifications_message,
+                            missingNotifications = true
                         )
 
                         firebaseAnalyticsHelper.logErrorOnSaveMapView(
@@ -217,8 +219,8 @@ class OfflineDownloadViewModel(
                         )
                     } else if (titleValue?.trim().isNullOrEmpty()) {
                         offlineNotificationHelper.showDisabledDialog(
-                            titleStringResId = R.string.offline_download_disabled_alert_missing_title_title,
-                            messageStringResId = R.string.offline_download_disabled_alert_missing_title_message
+                            title = R.string.offline_download_disabled_alert_missing_title_title,
+                            body = R.string.offline_download_disabled_alert_missing_title_message
                         )
 
                         firebaseAnalyticsHelper.logErrorOnSaveMapView(
@@ -272,7 +274,7 @@ class OfflineDownloadViewModel(
                 if (mapHelper.isSiteInRegion(
                         trackStartSite = trackStartSite,
                         region = boundingBox,
-                        warn = true
+                        isOnline = true
                     )
                 ) {
                     // A site with no properties or no id falls back to "-1".
@@ -284,7 +286,7 @@ class OfflineDownloadViewModel(
                 } else if (mapHelper.isSiteInRegion(
                         trackStartSite = trackStartSite,
                         region = boundingBox,
-                        warn = false
+                        isOnline = false
                     )
                 ) {
                     featureCount++

@@ -2,18 +2,17 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage
 
 import au.gov.belleren.ffm.mte.android.R
 
-import obdelio.activity.ActivityBuilder
-import obdelio.activity.ActivityResource
 import app.screen.BaseActivity
+import app.screen.ScreenBuilder
+import app.screen.ScreenLayer
 
-class OfflineManageActivity : BaseActivity<OfflineManageViewModel>() {
+class OfflineManageActivity : BaseActivity<OfflineManageFragment>() {
 
-    override fun provideActivityResource(builder: ActivityBuilder<OfflineManageViewModel>): ActivityResource<OfflineManageViewModel> {
+    override fun createLayer(builder: ScreenBuilder<OfflineManageFragment>): ScreenLayer<OfflineManageFragment> {
         // 42 is the binding variable id of the view model
-        builder.setViewModel(OfflineManageViewModel::class.java, 42)
+        builder.setViewModel(OfflineManageFragment::class.java, 42)
         builder.setLayoutResId(R.layout.offline_manage_main)
-        builder.setMenuResId(R.menu.offline_manage_menu)
-        builder.setToolbar(R.id.toolbar, getString(R.string.offline_manage_page_title), true)
+        builder.setToolbar(R.id.toolbar, getString(R.string.offline_manage_page_title), true, toolbarMenuId = R.menu.offline_manage_menu)
 
         return builder.build()
     }
@@ -22,8 +21,8 @@ class OfflineManageActivity : BaseActivity<OfflineManageViewModel>() {
      * The transition is applied after super so this screen slides down while the one beneath stays
      * in place.
      */
-    override fun onDefaultBackPressed() {
-        super.onDefaultBackPressed()
+    override fun callSuperOnBackPressed() {
+        super.callSuperOnBackPressed()
         overridePendingTransition(R.anim.stay, R.anim.slide_down)
     }
 }

@@ -20,9 +20,9 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.OfflineRegionRepos
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.existing.OfflineRegion
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.mapbox.MapboxOfflineRegionMetadata
 import au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadService
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.tabbar.TabBarType
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.c.OfflineManageViewModel
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.model.OfflineManageAction
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.state.PageType
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.items.ItemAction
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.items.OfflineManageItem
 
 import com.google.gson.reflect.TypeToken
 import com.mapbox.mapboxsdk.offline.OfflineManager
@@ -31,13 +31,13 @@ import com.mapbox.mapboxsdk.offline.OfflineRegion as MapboxOfflineRegion
 import core.context.ContextProvider
 
 import app.resource.access.JsonHelper
-import app.common.core.shared.base.lib.helper.system.access.ResourceAccessor
-import app.common.core.shared.base.lib.helper.system.access.AccessibilityHelper
-import app.common.core.shared.base.lib.helper.feature.FirebaseAnalyticsHelper
-import app.common.core.shared.base.lib.helper.feature.MapHelper
+import app.resource.access.ResourceResolver
+import app.resource.access.TouchExplorationMonitor
+import app.data.sync.AnalyticsLogger
+import app.data.sync.RegionBoundsHelper
 import app.config.WorkerThread
 
-import navigation.activity.ActivityTargets
+import app.nav.ScreenIntents
 import app.nav.request.Navigator
 
 import app.click.ClickAction
@@ -61,11 +61,11 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
                             private val targetService: Navigator,
                             private val contextProvider: ContextProvider,
                             private val jsonHelper: JsonHelper,
-                            private val resourceAccessor: ResourceAccessor,
+                            private val resourceAccessor: ResourceResolver,
                             private val futureTaskFactory: FutureTaskFactory,
-                            private val mapHelper: MapHelper,
-                            private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
-                            accessibilityHelper: AccessibilityHelper) : BaseViewModel() {
+                            private val mapHelper: RegionBoundsHelper,
+                            private val firebaseAnalyticsHelper: AnalyticsLogger,
+                            accessibilityHelper: TouchExplorationMonitor) : BaseViewModel() {
     /**
      * A boolean to determine whether or not this screen is currently
      * awaiting the deletion of offline regions.
@@ -75,13 +75,13 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
     /**
      * A list to keep track of the currently selected list items.
      */
-    private val selectedItems = ArrayList<OfflineManageViewModel>()
+    private val selectedItems = ArrayList<OfflineManageItem>()
 
     /**
      * A [LiveData] object used to collect and encapsulate the the [List] of currently
      * available offline regions.
      */
-    val regionItems = MediatorLiveData<List<OfflineManageViewModel>>()
+    val regionItems = MediatorLiveData<List<OfflineManageItem>>()
 
     /**
      * A [LiveData] object used to collect and encapsulate whether or not a user is currently
@@ -113,33 +113,33 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
     /**
      * Click handling for the offline region list items.
      */
-    val itemClickEvents = object : ClickAction<OfflineManageViewModel>() {
+    val itemClickEvents = object : ClickAction<OfflineManageItem>() {
         /**
          * Toggles the selection of the given region if selection mode is currently active,
          * otherwise opens the region on the Explore tab.
          */
-        override fun onClick(v: OfflineManageViewModel?) {
+        override fun onClick(v: OfflineManageItem?) {
             // Taps are ignored while a deletion is pending, so the selection can't change under a
             // running delete or refresh.
             if (v != null && !loading) {
                 if (this@OfflineManageFragment.selectionMode.get()) {
-                    if (v.selected.get()) {
-                        v.selected.set(false)
+                    if (v.loading.get()) {
+                        v.loading.set(false)
                         this@OfflineManageFragment.selectedItems.remove(v)
                         this@OfflineManageFragment.updateTitleText()
 
-                        contextProvider.activity?.invalidateOptionsMenu()
+                        contextProvider.getActivity()?.invalidateOptionsMenu()
 
                         // Selection mode ends as soon as the last item is deselected.
                         if (selectedItems.isEmpty()) {
                             this@OfflineManageFragment.selectionMode.set(false)
                         }
                     } else {
-                        v.selected.set(true)
+                        v.loading.set(true)
                         this@OfflineManageFragment.selectedItems.add(v)
                         this@OfflineManageFragment.updateTitleText()
 
-                        contextProvider.activity?.invalidateOptionsMenu()
+                        contextProvider.getActivity()?.invalidateOptionsMenu()
                     }
                 } else {
                     /*
@@ -150,11 +150,11 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
                     // The value 2 goes with the parcelled region below; showMapEvent sends 1 with
                     // no region to show all offline regions.
                     regionBundle.putInt("OFFLINE_MY_MAPS_SELECTION_TYPE_BUNDLE_KEY", 2)
-                    regionBundle.putParcelable("OFFLINE_MAPS_SELECTED_OFFLINE_REGION_BUNDLE_KEY", v.region)
+                    regionBundle.putParcelable("OFFLINE_MAPS_SELECTED_OFFLINE_REGION_BUNDLE_KEY", v.latLngBounds)
 
                     // CLEAR_TOP with SINGLE_TOP reuses an existing main activity and clears the
                     // activities above it instead of stacking a new one.
-                    this@OfflineManageFragment.targetService.executeIntent(ActivityTargets.showMain(TabBarType.EXPLORE, regionBundle),
+                    this@OfflineManageFragment.targetService.execute(ScreenIntents.mainScreen(PageType.EXPLORE, regionBundle),
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 }
             }
@@ -167,7 +167,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
          *
          * @return A boolean marking whether or not the long click was handled.
          */
-        override fun performLongClick(v: OfflineManageViewModel?): Boolean {
+        override fun performLongClick(v: OfflineManageItem?): Boolean {
             val isProcessing: Boolean
 
             // A long press only starts selection mode; once selection mode is on, it returns false
@@ -175,10 +175,10 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
             if (v != null && !this@OfflineManageFragment.selectionMode.get() && !loading) {
                 isProcessing = true
 
-                v.selected.set(true)
+                v.loading.set(true)
                 this@OfflineManageFragment.selectionMode.set(true)
                 this@OfflineManageFragment.selectedItems.add(v)
-                contextProvider.activity?.invalidateOptionsMenu()
+                contextProvider.getActivity()?.invalidateOptionsMenu()
                 this@OfflineManageFragment.updateTitleText()
             } else {
                 isProcessing = false
@@ -206,7 +206,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
             val regionBundle = Bundle()
             regionBundle.putInt("OFFLINE_MY_MAPS_SELECTION_TYPE_BUNDLE_KEY", 1)
 
-            this@OfflineManageFragment.targetService.executeIntent(ActivityTargets.showMain(TabBarType.EXPLORE, regionBundle),
+            this@OfflineManageFragment.targetService.execute(ScreenIntents.mainScreen(PageType.EXPLORE, regionBundle),
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
     }
@@ -233,7 +233,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
         menu?.let {
             // The size check runs first and && short-circuits, so selectedItems[0] is only read
             // when exactly one item is selected.
-            it.findItem(R.id.refresh)?.isVisible = this@OfflineManageFragment.selectionMode.get() && this@OfflineManageFragment.selectedItems.size == 1 && this@OfflineManageFragment.selectedItems[0].downloading && !loading
+            it.findItem(R.id.refresh)?.isVisible = this@OfflineManageFragment.selectionMode.get() && this@OfflineManageFragment.selectedItems.size == 1 && !this@OfflineManageFragment.selectedItems[0].selectable && !loading
         }
 
         menu?.let {
@@ -272,7 +272,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
                 this@OfflineManageFragment.selectedItems.clear()
                 this@OfflineManageFragment.updateTitleText()
 
-                contextProvider.activity?.invalidateOptionsMenu()
+                contextProvider.getActivity()?.invalidateOptionsMenu()
 
                 this@OfflineManageFragment.regionItems.value = this@OfflineManageFragment.buildRegionItems(list)
             }
@@ -288,7 +288,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
 
         try {
             // A null context gives a null stream and so a size of 0.
-            val stream = this@OfflineManageFragment.contextProvider.context?.openFileInput("mbgl-offline.db")
+            val stream = this@OfflineManageFragment.contextProvider.getContext()?.openFileInput("mbgl-offline.db")
             val size = stream?.channel?.size() ?: 0L
 
             stream?.close()
@@ -304,11 +304,11 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
     }
 
     /**
-     * Maps the offline regions to [OfflineManageViewModel] objects, which
+     * Maps the offline regions to [OfflineManageItem] objects, which
      * is a lightweight intermediate object for passing to any UI actions.
      */
-    private fun buildRegionItems(regions: List<OfflineRegion>): List<OfflineManageViewModel> {
-        val offlineItems = ArrayList<OfflineManageViewModel>()
+    private fun buildRegionItems(regions: List<OfflineRegion>): List<OfflineManageItem> {
+        val offlineItems = ArrayList<OfflineManageItem>()
 
         for (region in regions) {
             val bounds = this@OfflineManageFragment.mapHelper.toLatLngBounds(region)
@@ -316,7 +316,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
             // As in the title, the count both picks the plural form and fills it in.
             val featureCountText = this@OfflineManageFragment.resourceAccessor.getQuantityString(R.plurals.offline_manage_maps_feature_count_postfix, featureCount, featureCount)
 
-            offlineItems.add(OfflineManageViewModel(region.properties.regionId, region.properties.name, featureCountText, bounds, region.properties.downloading))
+            offlineItems.add(OfflineManageItem(region.properties.regionId, region.properties.name, featureCountText, bounds, !region.properties.downloading))
         }
 
         return offlineItems
@@ -325,15 +325,15 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
     /**
      * Deletes the given region from the offline repository on the offline worker thread.
      *
-     * @param v The [OfflineManageViewModel] item wrapping
+     * @param v The [OfflineManageItem] item wrapping
      * up a [OfflineRegion] object.
      */
-    private fun deleteRegion(v: OfflineManageViewModel) {
+    private fun deleteRegion(v: OfflineManageItem) {
         // The repository delete runs inside a database transaction on the offline worker thread,
         // never on the calling thread.
         this@OfflineManageFragment.futureTaskFactory.newBuilder().task {
             this@OfflineManageFragment.mteOfflineDatabase.runInTransaction(Runnable {
-                this@OfflineManageFragment.offlineRegionRepository.deleteOfflineRegion(v.regionId).execute()
+                this@OfflineManageFragment.offlineRegionRepository.deleteOfflineRegion(v.id).execute()
             })
         }.threadName(WorkerThread.OFFLINE_WORKER_THREAD.name).submit()
     }
@@ -343,13 +343,13 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
      * retrieving it from the offline repository, deleting the existing Mapbox region and
      * then launching an [ExploreOfflineDownloadService] with the region's details.
      *
-     * @param v The [OfflineManageViewModel] item wrapping
+     * @param v The [OfflineManageItem] item wrapping
      * up a [OfflineRegion] object.
      */
-    private fun refreshRegion(context: Context, v: OfflineManageViewModel) {
+    private fun refreshRegion(context: Context, v: OfflineManageItem) {
         // The lookup is observed through regionItems so it stays active while the list is
         // observed; empty results are skipped and the refresh waits for a row.
-        val liveData = this@OfflineManageFragment.offlineRegionRepository.getOfflineRegionByRegionId(v.regionId)
+        val liveData = this@OfflineManageFragment.offlineRegionRepository.getOfflineRegionByRegionId(v.id)
 
         this@OfflineManageFragment.regionItems.addSource(liveData) { regions ->
             regions?.let {
@@ -358,9 +358,9 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
                     // can't start a second delete and download.
                     this@OfflineManageFragment.regionItems.removeSource(liveData)
 
-                    this@OfflineManageFragment.deleteRegions(context, OfflineManageAction.REFRESH, listOf(v)) {
+                    this@OfflineManageFragment.deleteRegions(context, ItemAction.REFRESH, listOf(v)) {
                         this@OfflineManageFragment.selectedItems.clear()
-                        this@OfflineManageFragment.firebaseAnalyticsHelper.logMyMapsActionFinished(OfflineManageAction.REFRESH, "success")
+                        this@OfflineManageFragment.firebaseAnalyticsHelper.logMyMapsActionFinished(ItemAction.REFRESH, "success")
 
                         // Re-launches an offline download service with the region data.
                         val intent = Intent(context, ExploreOfflineDownloadService::class.java)
@@ -405,7 +405,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
             R.id.delete -> {
                 // With no activity nothing is deleted, but the menu click is still reported as
                 // handled.
-                val context = contextProvider.activity
+                val context = contextProvider.getActivity()
 
                 context?.let {
                     // Selection mode is turned off before the delete starts; the selected items
@@ -413,27 +413,27 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
                     this@OfflineManageFragment.selectionMode.set(false)
 
                     it.invalidateOptionsMenu()
-                    this@OfflineManageFragment.firebaseAnalyticsHelper.logMyMapsActionStarted(OfflineManageAction.DELETE)
+                    this@OfflineManageFragment.firebaseAnalyticsHelper.logMyMapsActionStarted(ItemAction.DELETE)
 
                     // A copy is passed because the selected item list is cleared once the
                     // deletion completes.
-                    this@OfflineManageFragment.deleteRegions(it, OfflineManageAction.DELETE, ArrayList(this@OfflineManageFragment.selectedItems)) {
+                    this@OfflineManageFragment.deleteRegions(it, ItemAction.DELETE, ArrayList(this@OfflineManageFragment.selectedItems)) {
                         this@OfflineManageFragment.selectedItems.clear()
 
-                        this@OfflineManageFragment.firebaseAnalyticsHelper.logMyMapsActionFinished(OfflineManageAction.DELETE, "success")
+                        this@OfflineManageFragment.firebaseAnalyticsHelper.logMyMapsActionFinished(ItemAction.DELETE, "success")
                     }
                 }
 
                 true
             }
             R.id.refresh -> {
-                val context = contextProvider.activity
+                val context = contextProvider.getActivity()
 
                 context?.let {
                     this@OfflineManageFragment.selectionMode.set(false)
 
                     it.invalidateOptionsMenu()
-                    this@OfflineManageFragment.firebaseAnalyticsHelper.logMyMapsActionStarted(OfflineManageAction.REFRESH)
+                    this@OfflineManageFragment.firebaseAnalyticsHelper.logMyMapsActionStarted(ItemAction.REFRESH)
                     // Index 0 exists because Refresh is only visible when exactly one item is
                     // selected.
                     this@OfflineManageFragment.refreshRegion(it, this@OfflineManageFragment.selectedItems[0])
@@ -443,7 +443,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
             }
             R.id.select -> {
                 this@OfflineManageFragment.selectionMode.set(true)
-                contextProvider.activity?.invalidateOptionsMenu()
+                contextProvider.getActivity()?.invalidateOptionsMenu()
                 this@OfflineManageFragment.updateTitleText()
 
                 true
@@ -455,12 +455,12 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
                     this@OfflineManageFragment.selectedItems.addAll(it)
 
                     for (item in this@OfflineManageFragment.selectedItems) {
-                        item.selected.set(true)
+                        item.loading.set(true)
                     }
                 }
 
                 this@OfflineManageFragment.selectionMode.set(true)
-                contextProvider.activity?.invalidateOptionsMenu()
+                contextProvider.getActivity()?.invalidateOptionsMenu()
                 this@OfflineManageFragment.updateTitleText()
 
                 true
@@ -492,13 +492,13 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
             isProcessing = true
 
             for (item in this@OfflineManageFragment.selectedItems) {
-                item.selected.set(false)
+                item.loading.set(false)
             }
 
             this@OfflineManageFragment.selectedItems.clear()
             this@OfflineManageFragment.selectionMode.set(false)
 
-            contextProvider.activity?.invalidateOptionsMenu()
+            contextProvider.getActivity()?.invalidateOptionsMenu()
         }
 
         return isProcessing
@@ -513,7 +513,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
      * @param onDelete The callback to run once, after the first region has been deleted, or
      * straight away when no Mapbox region matched.
      */
-    private fun deleteRegions(context: Context, action: OfflineManageAction, items: List<OfflineManageViewModel>, onDelete: () -> Unit) {
+    private fun deleteRegions(context: Context, action: ItemAction, items: List<OfflineManageItem>, onDelete: () -> Unit) {
         // Set before the asynchronous Mapbox listing; it blocks item taps and long presses and
         // hides Refresh until a callback clears it.
         this@OfflineManageFragment.loading = true
@@ -546,12 +546,12 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
      *
      * <b>This function is reachable for deletion and refreshing.</b>
      */
-    private fun deleteMatchingRegions(context: Context, action: OfflineManageAction, offlineRegions: List<MapboxOfflineRegion>, items: List<OfflineManageViewModel>, onDelete: () -> Unit) {
+    private fun deleteMatchingRegions(context: Context, action: ItemAction, offlineRegions: List<MapboxOfflineRegion>, items: List<OfflineManageItem>, onDelete: () -> Unit) {
         /**
          * Items with a Mapbox match get their database row deleted from their own delete callback
          * instead of the loop below.
          */
-        val regionsPendingDeletion = ArrayList<OfflineManageViewModel>()
+        val regionsPendingDeletion = ArrayList<OfflineManageItem>()
         /**
          * Shared by every delete callback of this batch, so the completion callback runs once no
          * matter how many regions are deleted.
@@ -567,7 +567,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
                 val metadataType = MetadataTypeToken().type
                 val regionMetadata = this@OfflineManageFragment.jsonHelper.fromJson<MapboxOfflineRegionMetadata>(metadata, metadataType)
 
-                if (item.regionId == regionMetadata?.regionId) {
+                if (item.id == regionMetadata?.regionId) {
                     regionsPendingDeletion.add(item)
 
                     // Each item deletes at most one Mapbox region, the first one whose metadata
@@ -601,14 +601,14 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
     /**
      * Handles the result of deleting a single Mapbox offline region.
      *
-     * @param item The [OfflineManageViewModel] item of the deleted region.
+     * @param item The [OfflineManageItem] item of the deleted region.
      */
-    private class RegionDeleteCallback(private val item: OfflineManageViewModel,
+    private class RegionDeleteCallback(private val item: OfflineManageItem,
                                        private val owner: OfflineManageFragment,
                                        private val context: Context,
                                        private val onDeleteInvoked: AtomicBoolean,
                                        private val onAllDeleted: () -> Unit,
-                                       private val action: OfflineManageAction) : MapboxOfflineRegion.OfflineRegionDeleteCallback {
+                                       private val action: ItemAction) : MapboxOfflineRegion.OfflineRegionDeleteCallback {
         /**
          * After the Mapbox region has been deleted, it will be removed from the repository and
          * the loading flag set to false.
@@ -621,7 +621,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
             this@RegionDeleteCallback.owner.loading = false
 
             // Stops a download still running for this region.
-            if (this@RegionDeleteCallback.item.downloading) {
+            if (!this@RegionDeleteCallback.item.selectable) {
                 // This stops the whole download service, not just this region's download.
                 this@RegionDeleteCallback.context.stopService(Intent(this@RegionDeleteCallback.context, ExploreOfflineDownloadService::class.java))
             }

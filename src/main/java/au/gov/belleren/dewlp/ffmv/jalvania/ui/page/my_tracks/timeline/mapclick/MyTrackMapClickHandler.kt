@@ -6,10 +6,10 @@ import androidx.databinding.ObservableField
 import app.map.model.FeatureKind
 import app.map.preview.MapClickContext
 import app.resource.access.ResourceResolver
-import app.mobile.android.common.shared.core.util.safeAsBoolean
-import app.mobile.android.common.shared.core.util.safeAsInteger
-import app.mobile.android.common.shared.core.util.safeAsJsonArray
-import app.mobile.android.common.shared.core.util.safeAsString
+import app.util.safeAsBoolean
+import app.util.safeAsInteger
+import app.util.safeAsJsonArray
+import app.util.safeAsString
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.timeline.viewmodel.MyTrackTimeLineViewModel
 import au.gov.belleren.ffm.mte.android.R
@@ -61,11 +61,11 @@ class MyTrackMapClickHandler(
         val animationDuration = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
         val position = CameraPosition.Builder()
             .target(point)
-            .f(map.cameraPosition.zoom + 3)
-            .a(map.cameraPosition.bearing)
+            .zoom(map.cameraPosition.zoom + 3)
+            .bearing(map.cameraPosition.bearing)
             .build()
         val update = CameraUpdateFactory.newCameraPosition(position)
-        map.i(update, animationDuration)
+        map.animateCamera(update, animationDuration)
     }
 
     private fun handleMapTap(map: MapboxMap, features: List<Feature>, point: LatLng) {
@@ -92,7 +92,7 @@ class MyTrackMapClickHandler(
         if (isPointFeature(feature)) {
             // A missing or non-integer id becomes 0, which timeline points treat as no selection.
             val id = feature.getProperty("id")?.safeAsInteger() ?: 0
-            when (FeatureKind.lookup.findByKey(feature.getProperty("feature_type")?.safeAsString())) {
+            when (FeatureKind.findByKey(feature.getProperty("feature_type")?.safeAsString())) {
                 FeatureKind.MY_TRACK_TIMELINE_POINTS -> if (id > 0) {
                     myTrackTimeLineViewModel.loadTrackLocation(id)
                 } else {

@@ -11,7 +11,7 @@ import app.map.camera.CameraZoomViewModel
 import app.map.camera.LayerStyler
 import app.map.camera.MarkerViewModel
 import app.nav.request.Navigator
-import app.nav.targets.ActivityTargets
+import app.nav.ScreenIntents
 import app.resource.access.JsonHelper
 import app.resource.access.ResourceResolver
 import app.viewmodel2.BaseViewModel
@@ -76,16 +76,16 @@ class MyTrackTimeLineViewModel constructor(
 
         // fetchMyTrackData starts its own coroutine, so selectedLocation may update before or
         // after the points are published.
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             fetchMyTrackData(trackPosition)
-            trackRepository.publishSelectedTimelinePoint(mteTrackLocationDatabase.myTrackLocationDao().getLocationsAt(trackId, trackPosition))
+            trackRepository.publishSelectedTimelinePoint(mteTrackLocationDatabase.myTrackLocationDao().getLocationsSince(trackId, trackPosition))
         }
     }
 
     private fun fetchImagePath(trackId: String, selectedMarkerId: Int) {
-        viewModelScope.launch(Dispatchers.b()) {
-            mteTrackLocationDatabase.myTrackImageDao().getImagePath(trackId, selectedMarkerId)
-            val targetScreen = ActivityTargets.showMyTrackPhoto(
+        viewModelScope.launch(Dispatchers.IO) {
+            mteTrackLocationDatabase.imageCaptureLocationDao().getLocation(trackId, selectedMarkerId)
+            val targetScreen = ScreenIntents.myTrackPhotoScreen(
                 selectedMarkerId,
                 trackId
             )
@@ -97,7 +97,7 @@ class MyTrackTimeLineViewModel constructor(
      * This launches a separate coroutine even when called from one, so callers cannot wait for it.
      */
     private fun fetchMyTrackData(trackPosition: Int) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             trackId?.let {
                 selectedLocation.postValue(mteTrackLocationDatabase.myTrackLocationDao().getLocation(it, trackPosition))
             }
@@ -105,7 +105,7 @@ class MyTrackTimeLineViewModel constructor(
     }
 
     private fun fetchTimeLineStartData() {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             trackId?.let {
                 mteTrackLocationDatabase.myTrackLocationDao().getLocations(it)?.also {
                     // For an empty track no location is selected, but the empty list is still
@@ -120,18 +120,18 @@ class MyTrackTimeLineViewModel constructor(
     }
 
     private fun fetchTimeLineTrackPoints() {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             trackId?.let {
-                trackRepository.publishTimelinePoints(mteTrackLocationDatabase.myTrackLocationDao().getTrackPoints(it))
+                trackRepository.publishTimelinePoints(mteTrackLocationDatabase.myTrackLocationDao().getAllLocations(it))
             }
         }
     }
 
     private fun setupTimeline(savedInstanceState: Bundle?, viewState: Bundle?) {
-        resourceProvider.init(savedInstanceState = savedInstanceState, viewState = viewState)
-        mapExpressionHelper.init(savedInstanceState = savedInstanceState, viewState = viewState)
-        trackHelper.init(savedInstanceState = savedInstanceState, viewState = viewState)
-        timelinePresenter.init(savedInstanceState = savedInstanceState, viewState = viewState)
+        resourceProvider.init(argumentsViewModel = viewState, savedInstanceState = savedInstanceState)
+        mapExpressionHelper.init(argumentsViewModel = viewState, savedInstanceState = savedInstanceState)
+        trackHelper.init(argumentsViewModel = viewState, savedInstanceState = savedInstanceState)
+        timelinePresenter.init(argumentsViewModel = viewState, savedInstanceState = savedInstanceState)
 
         huntingResult.addOnPropertyChangedCallback(huntingResultObserver)
 

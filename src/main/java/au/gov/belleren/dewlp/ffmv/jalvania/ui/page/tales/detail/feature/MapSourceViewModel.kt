@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.map.model.MapSourceType
 import app.map.source.FeatureCollectionSource
 import app.map.source.MapSource
-import bundles.nav.ActivityBundles
+import app.nav.TalesDetailArgs
 import app.nav.NavArgs
 import app.resource.access.JsonHelper
 import app.viewmodel2.BaseViewModel
@@ -48,7 +48,7 @@ class MapSourceViewModel(
      * unchanged.
      */
     private fun loadRelicPois(relatedPoiIds: String) {
-        val fc: List<RelicPoi>? = relicPoiRepository.getRelicPoiByFeatureIds(relatedPoiIds).b()
+        val fc: List<RelicPoi>? = relicPoiRepository.getRelicPoiByFeatureIds(relatedPoiIds).blockingGet()
         if (fc != null) {
             val source = FeatureCollectionSource(MapSourceType.RELIC_POI_SOURCE, toFeatureCollection(jsonHelper, fc))
             relicPoiSource.postValue(source)
@@ -77,7 +77,7 @@ class MapSourceViewModel(
 
         // Each source below is set only when its lookup returns non-null. Otherwise the previous
         // value stays.
-        val lineList: List<Line>? = lineRepository.getLinesWithFeatureId(trackId).b()
+        val lineList: List<Line>? = lineRepository.getLinesWithFeatureId(trackId).blockingGet()
         if (lineList != null) {
             val lineSource = FeatureCollectionSource(
                 MapSourceType.LINE_SOURCE,
@@ -90,7 +90,7 @@ class MapSourceViewModel(
         // is just "7", without a trailing separator.
         val fcPoi = if (relatedPoiIds.isNotEmpty()) "$trackId, $relatedPoiIds" else trackId
 
-        val poiList: List<MapPoint>? = mapPointRepository.getMapPointsById(fcPoi).b()
+        val poiList: List<MapPoint>? = mapPointRepository.getMapPointsById(fcPoi).blockingGet()
         if (poiList != null) {
             val poiSource = FeatureCollectionSource(
                 MapSourceType.MAP_POINT_SOURCE,
@@ -99,7 +99,7 @@ class MapSourceViewModel(
             mapPointSource.postValue(poiSource)
         }
 
-        val mapFeature: TrackStartSite? = trackStartSiteRepository.getTrackStartSiteById(trackId).b()
+        val mapFeature: TrackStartSite? = trackStartSiteRepository.getTrackStartSiteById(trackId).blockingGet()
         if (mapFeature != null) {
             val mapFeatureSource = FeatureCollectionSource(
                 MapSourceType.TRACK_START_SITE_SOURCE,
@@ -119,7 +119,7 @@ class MapSourceViewModel(
         // Repository lookups run on Dispatchers.Default. Only the camera step switches to Main.
         withContext(Dispatchers.Default) {
             // An unknown tale leaves every source and the selection unset.
-            val tale = talesRepository.getTaleById(taleId).b() ?: return@withContext
+            val tale = talesRepository.getTaleById(taleId).blockingGet() ?: return@withContext
 
             // Ids "3" and "5" give "3, 5". An empty list gives an empty string, so no related ids
             // are added to the point query.
@@ -137,7 +137,7 @@ class MapSourceViewModel(
 
         // Without a resource bundle no map data is loaded.
         resourceBundle?.let {
-            val args: NavArgs = ActivityBundles.toTalesDetailArgs(it)
+            val args: TalesDetailArgs = NavArgs.toTalesDetailArgs(it)
 
             viewModelScope.launch {
                 initialiseMapData(args.taleId)

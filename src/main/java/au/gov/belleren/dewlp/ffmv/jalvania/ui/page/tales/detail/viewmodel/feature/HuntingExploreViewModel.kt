@@ -33,7 +33,7 @@ import app.nav.ScreenIntents
 import app.nav.request.Navigator
 import app.resource.access.ConnectivityChecker
 import app.resource.access.ResourceResolver
-import app.ui.tale.items.FeatureItemFactory
+import app.ui.tale.items.createPoiItem
 import app.ui.tale.items.PanelItem
 import app.ui.tale.items.PanelMode
 import app.viewmodel2.BaseViewModel
@@ -112,7 +112,7 @@ class HuntingExploreViewModel(
             if (data == null) return
 
             // Check connectivity and notification status
-            val isConnected = connectivityHelper.isConnected
+            val isConnected = connectivityHelper.isConnected()
             val isNotificationEnabled =
                 isChannelEnabled(context, "MTE_OFFLINE_DOWNLOAD_NOTIFICATION_CHANNEL")
 
@@ -141,15 +141,15 @@ class HuntingExploreViewModel(
             } else if (!isConnected) {
                 offlineNotificationHelper.showDisabledDialog(
                     title = R.string.offline_download_disabled_alert_missing_network_title,
-                    message = R.string.offline_download_disabled_alert_missing_network_message
+                    body = R.string.offline_download_disabled_alert_missing_network_message
                 )
 
                 firebaseAnalyticsHelper.logErrorOnSaveMapView(DownloadBlockReason.NO_INTERNET)
             } else if (!isNotificationEnabled) {
                 offlineNotificationHelper.showDisabledDialog(
                     title = R.string.offline_download_disabled_alert_missing_notifications_title,
-                    message = R.string.offline_download_disabled_alert_missing_notifications_message,
-                    goToNotificationSettingsButtonVisible = true
+                    body = R.string.offline_download_disabled_alert_missing_notifications_message,
+                    missingNotifications = true
                 )
 
                 firebaseAnalyticsHelper.logErrorOnSaveMapView(DownloadBlockReason.NOTIFICATIONS_DISABLED)
@@ -321,7 +321,7 @@ class HuntingExploreViewModel(
         // One slide per POI, with the slide index equal to the list position, so page i of the
         // pager maps to POI i in selectByIndex.
         for ((index, relatedPoi) in relatedPoiFeatures.withIndex()) {
-            relatedPoiItems.add(FeatureItemFactory.createPoiItem(relatedPoi, resourceAccessor))
+            relatedPoiItems.add(createPoiItem(relatedPoi, resourceAccessor))
             onboardingItems.add(SlideItem(index))
         }
         // Posted from a background dispatcher; the two lists always have the same length.
