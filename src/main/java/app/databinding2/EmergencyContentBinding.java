@@ -50,7 +50,7 @@ public class EmergencyContentBinding extends EmergencyBinding2 {
 	 * Only fieldId 0 of the observed locations LiveData sets bit 1; other ids are reported as not
 	 * handled.
 	 */
-	private boolean onChangeItems(androidx.lifecycle.u<List<EmergencyLocationItem>> items, int fieldId) {
+	private boolean onChangeItems(androidx.lifecycle.LiveData<List<EmergencyLocationItem>> items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -90,7 +90,7 @@ public class EmergencyContentBinding extends EmergencyBinding2 {
             return false;
         }
 
-        return onChangeItems((androidx.lifecycle.u<List<EmergencyLocationItem>>) object, fieldId);
+        return onChangeItems((androidx.lifecycle.LiveData<List<EmergencyLocationItem>>) object, fieldId);
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public class EmergencyContentBinding extends EmergencyBinding2 {
 
 		if (changedDirtyFlags != 0L) {
 			// setVisible receives true only when the location count is 0.
-			ViewVisibilityBindingsKt.setVisible(this.root, itemsEmptyValue);
+			ViewVisibilityBindingsKt.setVisibility(this.root, itemsEmptyValue);
         }
 
         // Fonts are set only on a full invalidate (bit 4), not when the model (bit 2) or its list

@@ -89,11 +89,11 @@ public class EmergencyListBinding extends EmergencyBinding3 {
         switch (localFieldId) {
             case 0 :
                 // localFieldId 0 is the slot registered for locations in executeBindings.
-                return onChangeEmergencyViewModelEmergencyItems((androidx.lifecycle.u<java.util.List<EmergencyLocationItem>>) object, fieldId);
+                return onChangeEmergencyViewModelEmergencyItems((androidx.lifecycle.LiveData<java.util.List<EmergencyLocationItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmergencyViewModelEmergencyItems(androidx.lifecycle.u<java.util.List<EmergencyLocationItem>> object, int fieldId) {
+    private boolean onChangeEmergencyViewModelEmergencyItems(androidx.lifecycle.LiveData<java.util.List<EmergencyLocationItem>> object, int fieldId) {
         switch (fieldId) {
             // fieldId 0 is a whole-value change. Setting 0x1 rebinds the list and the root
             // visibility.
@@ -144,7 +144,7 @@ public class EmergencyListBinding extends EmergencyBinding3 {
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.root, emergencyViewModelLocationsNotEmpty);
             // Each element is inflated with emergency_list_item. The current list, possibly null,
             // is always passed.
-            obdelio.list.b_2.a(this.list, emergencyViewModelLocations, au.gov.belleren.ffm.mte.android.R.layout.emergency_list_item, null, null, null, null, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.list, emergencyViewModelLocations, au.gov.belleren.ffm.mte.android.R.layout.emergency_list_item, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The font is constant and applied only on a full invalidation.

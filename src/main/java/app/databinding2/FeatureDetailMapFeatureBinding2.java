@@ -77,7 +77,7 @@ public class FeatureDetailMapFeatureBinding2 extends FeatureDetailMapBinding {
     /**
      * Only fieldId 0 marks the list dirty. Any other id returns false and schedules nothing.
      */
-    private boolean onChangeRelated(androidx.lifecycle.u<List<TrackStartSiteItem>> Related, int fieldId) {
+    private boolean onChangeRelated(androidx.lifecycle.LiveData<List<TrackStartSiteItem>> Related, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class FeatureDetailMapFeatureBinding2 extends FeatureDetailMapBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRelated((androidx.lifecycle.u<List<TrackStartSiteItem>>) object, fieldId);
+                return onChangeRelated((androidx.lifecycle.LiveData<List<TrackStartSiteItem>>) object, fieldId);
         }
         return false;
     }
@@ -249,7 +249,7 @@ public class FeatureDetailMapFeatureBinding2 extends FeatureDetailMapBinding {
 
             // The list is filled from mapFeatureModel.related. A null view model or null LiveData
             // passes null as the items.
-            obdelio.list.a.a(this.relatedList, mapFeatureModelRelated, R.layout.feature_detail_mapfeature_related_item, mapFeatureModel, data, null, null, null);
+            obdelio.list.BindableLinearLayoutKt.setItems(this.relatedList, mapFeatureModelRelated, R.layout.feature_detail_mapfeature_related_item, mapFeatureModel, data, null, null, null);
         }
     }
 

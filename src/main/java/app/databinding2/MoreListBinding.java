@@ -70,7 +70,7 @@ public class MoreListBinding extends ContentBinding {
     /**
      * Only fieldId 0 marks the items dirty. Other ids schedule nothing.
      */
-    private boolean onChangeSections(androidx.lifecycle.u<List<OptionGroup>> Sections, int fieldId) {
+    private boolean onChangeSections(androidx.lifecycle.LiveData<List<OptionGroup>> Sections, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class MoreListBinding extends ContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSections((androidx.lifecycle.u<List<OptionGroup>>) object, fieldId);
+                return onChangeSections((androidx.lifecycle.LiveData<List<OptionGroup>>) object, fieldId);
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class MoreListBinding extends ContentBinding {
 
             // Rows use more_list_section_item and receive contentModel. A null model or null
             // LiveData passes null items.
-            obdelio.list.b_2.a(this.sectionList, contentModelSectionsGetValue, R.layout.more_list_section_item, contentModel, null, null, null, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.sectionList, contentModelSectionsGetValue, R.layout.more_list_section_item, contentModel, null, null, null, null);
         }
     }
 

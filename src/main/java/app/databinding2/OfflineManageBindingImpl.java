@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import obdelio.list.BindableRecyclerViewLayout;
-import obdelio.list.ListBindingsKt;
+import obdelio.list.BindableRecyclerViewLayoutKt;
 
 import app.miledex.ViewBindingAdaptersKt;
 import app.ui.binding.TextViewBindingsKt;
@@ -150,7 +150,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
             case 1 :
                 return onChangeStorageSize((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeItems((androidx.lifecycle.u<List<OfflineManageViewModel>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<List<OfflineManageViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -174,7 +174,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.u<List<OfflineManageViewModel>> LiveData, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<List<OfflineManageViewModel>> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -240,7 +240,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
 
             // Mask 0x1c is full rebind, model or items change.
             if ((dirtyFlags & 0x1cL) != 0) { // if items changed
-                androidx.lifecycle.u<List<OfflineManageViewModel>> liveDataItems = null;
+                androidx.lifecycle.LiveData<List<OfflineManageViewModel>> liveDataItems = null;
                 if (model != null) { // if has model
                     // get all offline items
                     liveDataItems = model.getRegionItems();
@@ -279,7 +279,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
             // Visibility and items are pushed together; a null list hides the scroll view and is
             // still handed to setItems.
             ViewVisibilityBindingsKt.setVisibility(scrollView, visible);
-            ListBindingsKt.setItems(list, items, R.layout.offline_manage_list_item, model, null, null, null, null);
+            BindableRecyclerViewLayoutKt.setItems(list, items, R.layout.offline_manage_list_item, model, null, null, null, null);
         }
 
         // handles vertical ScrollView

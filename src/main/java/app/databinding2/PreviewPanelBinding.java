@@ -335,7 +335,7 @@ public class PreviewPanelBinding extends ShimmerPlaceBinding {
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.detailView, viewModelNullViewModelIsSelected);
             app.explore.binding.PreviewPanelBindingsKt.setPreviewContentDescription(this.previewPanel, viewModel);
             // The thumbnail is loaded from the detail string, which may be null.
-            DebugBinding.getImageAdapter().loadImage(this.thumbnail, viewModelDetail);
+            mBindingComponent.getImageAdapter().loadImage(this.thumbnail, viewModelDetail);
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.fullTypePanel, viewModelCountGt4DirtyFlagsAndWhatever7);
             // The left icon takes its drawable from index 4, while the four indicators use indices
             // 0 to 3.
@@ -343,9 +343,9 @@ public class PreviewPanelBinding extends ShimmerPlaceBinding {
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.leftIcon, viewModelCountGt5DirtyFlags);
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.rightIcon, viewModelCountGt3DirtyFlags);
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.moreTextView, viewModelCountGt3DirtyFlags);
-            androidx.databinding.r.d_2.b(this.moreTextView, javaLangStringFormatPreview_panel_full_type_more_text);
-            androidx.databinding.r.d_2.b(this.subtitleView, viewModelSubtitle);
-            androidx.databinding.r.d_2.b(this.titleLabel, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreTextView, javaLangStringFormatPreview_panel_full_type_more_text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, viewModelTitle);
             // Indicator n (counting from 1) shows when the position exceeds n - 1, using the id at
             // index n - 1.
             app.ui.binding.ImageBindingsKt.setDrawableRes(this.firstIndicator, viewModelIdAt0);

@@ -174,13 +174,13 @@ public class SearchPageBinding extends SearchBinding {
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeSearchResults((androidx.lifecycle.u) observable, fieldId);
+            return onChangeSearchResults((androidx.lifecycle.LiveData) observable, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeResultCount((androidx.lifecycle.w) observable, fieldId);
+            return onChangeResultCount((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeSearchState((androidx.lifecycle.w) observable, fieldId);
+            return onChangeSearchState((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         if (localFieldId != 3) {
             return false;
@@ -188,7 +188,7 @@ public class SearchPageBinding extends SearchBinding {
         return onChangeSearchTerm((ObservableField) observable, fieldId);
     }
 
-    private boolean onChangeSearchResults(androidx.lifecycle.u<List<ExploreItem>> searchResults, int fieldId) {
+    private boolean onChangeSearchResults(androidx.lifecycle.LiveData<List<ExploreItem>> searchResults, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -198,7 +198,7 @@ public class SearchPageBinding extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeResultCount(androidx.lifecycle.w<Integer> resultCount, int fieldId) {
+    private boolean onChangeResultCount(androidx.lifecycle.MutableLiveData<Integer> resultCount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -208,7 +208,7 @@ public class SearchPageBinding extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeSearchState(androidx.lifecycle.w<SearchState> searchState, int fieldId) {
+    private boolean onChangeSearchState(androidx.lifecycle.MutableLiveData<SearchState> searchState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -411,7 +411,7 @@ public class SearchPageBinding extends SearchBinding {
             this.noResultsHint.setHintTextRes(R.string.search_state_no_results_text);
             this.noSearchTermHint.setHintState(SearchState.NO_SEARCH_TERM);
             this.noSearchTermHint.setHintTextRes(R.string.search_state_no_search_term_text);
-            obdelio.list.b_2.b(this.resultsList, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItemAnimator(this.resultsList, null);
             TextViewBindingsKt.setFont(this.searchInput, R.font.vic_medium);
             EditTextBindings.setTextChanges(this.searchInput, null, this.searchTextCallback);
         }
@@ -427,10 +427,10 @@ public class SearchPageBinding extends SearchBinding {
             this.networkFailedHint.setSearchState(state);
             this.noResultsHint.setSearchState(state);
             this.noSearchTermHint.setSearchState(state);
-            ViewVisibilityBindingsKt.setVisible(this.resultsList, showResults);
+            ViewVisibilityBindingsKt.setVisibility(this.resultsList, showResults);
         }
         if ((dirtyFlags & 113) != 0) {
-            obdelio.list.b_2.a(this.resultsList, list, R.layout.search_result_item, searchViewModel, handler, null, null, null);
+            obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.resultsList, list, R.layout.search_result_item, searchViewModel, handler, null, null, null);
         }
         if ((dirtyFlags & 98) != 0) {
             // progress is null when there is no view model or no value yet.
