@@ -10,26 +10,27 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import m.b.d_2
-import m.d.d.f_2
+import repolizer.Request
+import repolizer.provider.webservice.NetworkResponse
+import repolizer.provider.webservice.Webservice
 import retrofit2.Response
 
 /**
  * Turns the request's list arguments into a multipart post and maps the outcome to a result
  * status.
  */
-class FeedbackRemoteRepository(private val feedbackApiClient: FeedbackApiClient) : d_2() {
+class FeedbackRemoteRepository(private val feedbackApiClient: FeedbackApiClient) : Webservice() {
 
-	override fun a(aRequest: f_2, aResponseType: m.d.g.a<*>?): m.d.h.a {
+	override fun execute(aRequest: Request, aUrl: String): NetworkResponse {
 
-		val anEndpointAddress = aRequest.n()
+		val anEndpointAddress = aUrl
 		val aRequestBuilder: MultipartBody.Builder = MultipartBody.Builder()
 
 		aRequestBuilder.setType(MultipartBody.FORM)
 
 		// A list is sent only if it is non-empty and made wholly of FilePart or wholly of
 		// FormField. Other arguments and mixed lists are ignored.
-		for (anObject: Any? in aRequest.r()) {
+		for (anObject: Any? in aRequest.parts) {
 			if (anObject is List<*>) {
 				if (anObject.isNotEmpty()){
 					if (anObject.all { it is FilePart }) {
@@ -54,7 +55,7 @@ class FeedbackRemoteRepository(private val feedbackApiClient: FeedbackApiClient)
 		return try {
 			val aMultipartRequestBody: MultipartBody = aRequestBuilder.build()
 			// The same address is used as the request path and returned in the result.
-			val aCall: retrofit2.Call<String> = feedbackApiClient.postMultipart(aMultipartRequestBody.parts(), aRequest.n())
+			val aCall: retrofit2.Call<String> = feedbackApiClient.postMultipart(aMultipartRequestBody.parts(), anEndpointAddress)
 
 			val aResponse: Response<String> = aCall.execute()
 			// The same check picks both the body and the status, so a FAILED result carries the
@@ -63,15 +64,15 @@ class FeedbackRemoteRepository(private val feedbackApiClient: FeedbackApiClient)
 				aResponse.isSuccessful -> aResponse.body()
 				else -> this.readErrorBody(aResponse)
 			}
-			val aResponseStatus: m.d.h.b_2 = when {
-				aResponse.isSuccessful -> m.d.h.b_2.SUCCESS
-				else -> m.d.h.b_2.FAILED
+			val aResponseStatus: NetworkResponse.Status = when {
+				aResponse.isSuccessful -> NetworkResponse.Status.SUCCESS
+				else -> NetworkResponse.Status.FAILED
 			}
-			m.d.h.a(aResponseBody, aResponseStatus, anEndpointAddress, aResponse.code())
+			NetworkResponse(aResponseBody, aResponseStatus, anEndpointAddress, aResponse.code())
 
 		} catch (anIOException: IOException) {
 			// A transport failure gives NETWORK_ERROR, no body, and 0 in place of aResponse.b().
-			m.d.h.a(null, m.d.h.b_2.NETWORK_ERROR, anEndpointAddress, 0)
+			NetworkResponse(null, NetworkResponse.Status.NETWORK_ERROR, anEndpointAddress, 0)
 
 		}
 	}

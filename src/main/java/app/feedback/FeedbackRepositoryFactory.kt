@@ -3,13 +3,15 @@ package app.feedback
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeedbackRepository
 import java.lang.reflect.Type
 import okhttp3.OkHttpClient
+import repolizer.MapDataSource
+import repolizer.SourceFactory
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Builds the API client once, and every repository made here shares it.
  */
-class FeedbackRepositoryFactory constructor(baseUrl: String, httpClient: OkHttpClient? = null) : m.b.h.a<FeedbackRemoteRepository> {
+class FeedbackRepositoryFactory constructor(baseUrl: String, httpClient: OkHttpClient? = null) : SourceFactory<FeedbackRemoteRepository> {
 
 	private val apiClient: FeedbackApiClient
 
@@ -28,7 +30,7 @@ class FeedbackRepositoryFactory constructor(baseUrl: String, httpClient: OkHttpC
 	 * Answers only for FeedbackRepository, with a new instance on each call. Any other class gets
 	 * null.
 	 */
-	override fun a(type: Type, repositoryClass: Class<*>, repolizer: m.a): FeedbackRemoteRepository? {
+	override fun create(type: Type, repositoryClass: Class<*>, repolizer: MapDataSource): FeedbackRemoteRepository? {
 		return when (repositoryClass) {
 			FeedbackRepository::class.java -> FeedbackRemoteRepository(apiClient)
 			else -> null

@@ -5,6 +5,7 @@ import app.miledex.ImageAdapterHolder
 import au.gov.belleren.ffm.mte.android.R
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
+import ui.fragment.ViewModelLayer
 import ui.fragment.ViewModelLayerBuilder
 
 class NewsListFragment : ViewModelFragment<NewsListViewModel>() {
@@ -17,7 +18,12 @@ class NewsListFragment : ViewModelFragment<NewsListViewModel>() {
 		// Images in the layout load through an adapter tied to this fragment, bound under variable
 		// id 7.
 		builder.setDatabindingComponent(ImageAdapterHolder(FragmentImageAdapter(this)), 7)
-		return builder.build()
+		// The list refreshes each time the tab comes back to the front.
+		return builder.build(object : ViewModelLayer<NewsListViewModel>() {
+			override fun onResume(viewModel: NewsListViewModel?) {
+				viewModel?.onResume()
+			}
+		})
 	}
 
 }

@@ -18,7 +18,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.app.GlideApp
 import au.gov.belleren.dewlp.ffmv.jalvania.model.news.News
 import au.gov.belleren.ffm.mte.android.R
 import com.google.android.material.appbar.AppBarLayout
-import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.LocalDate
 
 @BindingAdapter("setAuthorAndUpdatedDate")
 @JvmName("setAuthorAndUpdatedDate")
@@ -37,7 +37,7 @@ fun TextView.setDateTime(news: News?) {
 
 @BindingAdapter("setPublishedDate", "showUpdated")
 @JvmName("setPublishedDate")
-fun TextView.setDateTime(date: ZonedDateTime?, showUpdated: Boolean) {
+fun TextView.setDateTime(date: LocalDate?, showUpdated: Boolean) {
     date?.run {
         text = if (showUpdated) {
             this@setDateTime.resources.getString(
@@ -73,7 +73,7 @@ fun ImageView.setNewsDetailImage(url: String?){
     url?.run {
         (context as? Activity)?.let { activity ->
             post {
-                GlideApp.with(activity).loadPlainImage(this@setNewsDetailImage, this, R.drawable.news_details_place_holder)
+                loadPlainImage(GlideApp.with(activity), this@setNewsDetailImage, this, R.drawable.news_details_place_holder)
             }
         }
     }
@@ -119,7 +119,7 @@ fun ImageView.setNewsImage(url: String?){
     url?.run {
         (context as? Activity)?.let { activity ->
             post {
-                GlideApp.with(activity).loadRoundedImage(this@setNewsImage, this, R.drawable.news_image_missing_placeholder)
+                loadRoundedImage(GlideApp.with(activity), this@setNewsImage, this, R.drawable.news_image_missing_placeholder)
             }
         }
     }
@@ -136,8 +136,8 @@ fun setSwipeRefreshEnabledWithAppBar(view: SwipeRefreshLayout, fully: Boolean) {
 }
 
 // A missing date is rendered as "null", like String.valueOf does
-private fun ZonedDateTime?.getDayOfMonthAsString() = this?.dayOfMonth.toString()
+private fun LocalDate?.getDayOfMonthAsString() = this?.dayOfMonth.toString()
 
-private fun ZonedDateTime?.getMonthNameAsString() = this?.month.toString()
+private fun LocalDate?.getMonthNameAsString() = this?.month.toString()
 
-private fun ZonedDateTime?.getYearAsString() = this?.year.toString()
+private fun LocalDate?.getYearAsString() = this?.year.toString()

@@ -72,7 +72,7 @@ class EmergencyViewModel(
                 locationSettingsRequired.value = false
                 locationEnabled.value = false
             } else {
-                contextProvider.get()?.let { ctx ->
+                contextProvider.context?.let { ctx ->
                     if (locationHelper.hasLocationPermission()) {
                         checkLocationEnabled(ctx)
                     } else {
@@ -122,7 +122,7 @@ class EmergencyViewModel(
                 // onInit, not here.
                 emergencyLocationRepository.insertEmergencyLocation(location).execute()
 
-                contextProvider.get()?.let {
+                contextProvider.context?.let {
                     toastHelper.showToast(R.string.emergency_location_function_saved_location_toast_message, Toast.LENGTH_SHORT)
                 }
             }
@@ -133,7 +133,7 @@ class EmergencyViewModel(
         override fun onClick(value: Any?) {
             // ACTION_DIAL only opens the dialer with the number filled in. The user still has to
             // press call, so no call permission is needed.
-            contextProvider.get()?.let { ctx ->
+            contextProvider.context?.let { ctx ->
                 ctx.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "000", null)))
             }
         }
@@ -146,7 +146,7 @@ class EmergencyViewModel(
     override fun onPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean {
         when (requestCode) {
             PERMISSIONS_REQUEST_LOCATION -> {
-                contextProvider.get()?.let { ctx ->
+                contextProvider.context?.let { ctx ->
                     if (permissionHelper.isGranted(grantResults)) {
                         checkLocationEnabled(ctx)
                     } else {

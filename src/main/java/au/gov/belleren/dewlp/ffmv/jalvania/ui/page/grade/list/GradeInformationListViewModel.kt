@@ -37,7 +37,7 @@ class GradeInformationListViewModel(
 
     override fun getClickDelay(): Long {
       // Delay is the platform medium animation time, converted to Long.
-      return resourceAccessor.getInteger2(android.R.integer.config_mediumAnimTime).toLong()
+      return resourceAccessor.getInteger(android.R.integer.config_mediumAnimTime).toLong()
     }
   }
 

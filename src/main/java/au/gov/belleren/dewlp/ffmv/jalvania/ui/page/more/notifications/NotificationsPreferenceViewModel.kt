@@ -11,8 +11,8 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.Noti
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.TabItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.TabType
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.UnsavedChangesDialog
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.states.ErrorState
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.states.NoConnectionState
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.types.ErrorState
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.types.NoConnectionState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.refresh.RefreshableState
 import au.gov.belleren.ffm.mte.android.R
 import app.click.ClickAction
