@@ -26,7 +26,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.MapboxMap
-import common.async.task.future.FutureTaskFactory
+import async.task.execution.future.FutureTaskFactory
 import kotlin.math.roundToInt
 
 /**
@@ -40,7 +40,7 @@ class MapClickExploreViewModel(
     private val lineRepository : LineRepository,
     private val trackHeadTailRepository: MapPointRepository,
     private val layerExploreViewModel: LayerStyler,
-    private val previewPanelViewModel: PreviewPanelViewModel,
+    private val previewPanelViewModel: FeatureDetailViewModel,
     private val resourceAccessor: ResourceResolver,
     private val huntingExploreViewModel: HuntingExploreViewModel,
     private val huntingAreaRepository: HuntingAreaRepository
@@ -129,7 +129,7 @@ class MapClickExploreViewModel(
      * the threshold of 11 in dispatchTap, so the next tap there selects directly.
      */
     private fun zoomIntoCluster(mapboxMap: MapboxMap, point: LatLng) {
-        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
+        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
 
         val currentPos = mapboxMap.cameraPosition
         val toPos = CameraPosition.Builder()
@@ -146,7 +146,7 @@ class MapClickExploreViewModel(
         // are never selectable either.
         if (feature.geometry()?.type() != "Point") {
             // Area features can only be selected while hunting mode is on
-            if (huntingExploreViewModel.huntingModeEnabled.d() == true && (feature.geometry()?.type() == "Polygon" || feature.geometry()?.type() == "MultiPolygon")) {
+            if (huntingExploreViewModel.huntingModeEnabled.value == true && (feature.geometry()?.type() == "Polygon" || feature.geometry()?.type() == "MultiPolygon")) {
                 return true
             }
             return false
@@ -186,9 +186,9 @@ class MapClickExploreViewModel(
                     val west = feature.getProperty("bounds_west")?.safeAsDouble()
 
                     if (north != null && west != null && south != null && east != null) {
-                        val animDurationMs = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
-                        val regionPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_line_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_line_camera_additional_bottom_padding).roundToInt()
+                        val animDurationMs = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
+                        val regionPadding = resourceAccessor.getDimension(R.dimen.selected_feature_line_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_line_camera_additional_bottom_padding).roundToInt()
 
                         // The padding array is left, top, right, bottom, and only the bottom gets
                         // the extra amount.
@@ -206,10 +206,10 @@ class MapClickExploreViewModel(
                 // "asset_type". A feature without geometry is not selected.
                 FeatureKind.SITE -> {
                     feature.geometry()?.let {
-                        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
+                        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
                         val name = feature.getProperty("asset_type")?.safeAsString()
-                        val padding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
+                        val padding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
 
                         val cameraUpdate = mapboxMap.getCameraForGeometry(it,
                                 intArrayOf(padding, padding, padding, padding + bottomPadding),
@@ -220,10 +220,10 @@ class MapClickExploreViewModel(
                 }
                 FeatureKind.ASSET -> {
                     feature.geometry()?.let {
-                        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
+                        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
                         val name = feature.getProperty("asset_type")?.safeAsString()
-                        val padding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
+                        val padding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
 
                         val cameraUpdate = mapboxMap.getCameraForGeometry(it,
                                 intArrayOf(padding, padding, padding, padding + bottomPadding),
@@ -234,10 +234,10 @@ class MapClickExploreViewModel(
                 }
                 FeatureKind.HUT -> {
                     feature.geometry()?.let {
-                        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
+                        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
                         val name = feature.getProperty("asset_type")?.safeAsString()
-                        val padding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
+                        val padding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
 
                         val cameraUpdate = mapboxMap.getCameraForGeometry(it,
                                 intArrayOf(padding, padding, padding, padding + bottomPadding),
@@ -248,10 +248,10 @@ class MapClickExploreViewModel(
                 }
                 FeatureKind.RELIC -> {
                     feature.geometry()?.let {
-                        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
+                        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
                         val name = feature.getProperty("asset_type")?.safeAsString()
-                        val padding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
+                        val padding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_point_camera_additional_bottom_padding).roundToInt()
 
                         val cameraUpdate = mapboxMap.getCameraForGeometry(it,
                                 intArrayOf(padding, padding, padding, padding + bottomPadding),
@@ -264,9 +264,9 @@ class MapClickExploreViewModel(
                 // asynchronously in moveCameraToHuntingArea.
                 FeatureKind.HUNTING_AREA -> {
                     feature.geometry()?.let {
-                        val animTime = resourceAccessor.getInteger3(R.integer.selected_feature_camera_animation_duration_ms)
-                        val padding = resourceAccessor.getDimension2(R.dimen.selected_feature_hunting_camera_padding).roundToInt()
-                        val bottomPadding = resourceAccessor.getDimension2(R.dimen.selected_feature_hunting_camera_additional_bottom_padding).roundToInt()
+                        val animTime = resourceAccessor.getInteger(R.integer.selected_feature_camera_animation_duration_ms)
+                        val padding = resourceAccessor.getDimension(R.dimen.selected_feature_hunting_camera_padding).roundToInt()
+                        val bottomPadding = resourceAccessor.getDimension(R.dimen.selected_feature_hunting_camera_additional_bottom_padding).roundToInt()
 
                         val cameraUpdate = mapboxMap.getCameraForGeometry(it,
                                 intArrayOf(padding, padding, padding, padding + bottomPadding),
@@ -306,10 +306,10 @@ class MapClickExploreViewModel(
      * newLatLngBounds takes.
      */
     fun moveCameraToBounds(mapboxMap: MapboxMap, animTime: Int, latLngBounds: LatLngBounds) {
-        val regionPadding = resourceAccessor.getDimension2(R.dimen.selected_offline_region_camera_padding_left).roundToInt()
-        val regionPaddingTop = resourceAccessor.getDimension2(R.dimen.selected_offline_region_camera_padding_top).roundToInt()
-        val regionPaddingRight = resourceAccessor.getDimension2(R.dimen.selected_offline_region_camera_padding_right).roundToInt()
-        val regionPaddingBottom = resourceAccessor.getDimension2(R.dimen.selected_offline_region_camera_padding_bottom).roundToInt()
+        val regionPadding = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_left).roundToInt()
+        val regionPaddingTop = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_top).roundToInt()
+        val regionPaddingRight = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_right).roundToInt()
+        val regionPaddingBottom = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_bottom).roundToInt()
 
         mapboxMap.i(CameraUpdateFactory.newLatLngBounds(latLngBounds,
                 regionPadding, regionPaddingTop, regionPaddingRight, regionPaddingBottom),
