@@ -26,10 +26,9 @@ import app.resource.access.ResourceResolver
 import kotlinx.coroutines.launch
 import app.nav.request.Navigator
 import app.nav.FragmentScreens
-import net.client.base.BaseRequest
-import net.client.request.ApiRequest
-import net.client.response.ApiResponse
-import net.client.response.ResponseDispatcher.ApiResponseListener
+import repolizer.ApiResponseListener
+import repolizer.Request
+import repolizer.provider.webservice.NetworkResponse
 import java.util.Locale
 
 class FeedbackFormViewModel(
@@ -130,24 +129,22 @@ class FeedbackFormViewModel(
             }
         }
 
-        override fun onResponse(request: ApiRequest, response: ApiResponse?) {
+        override fun onResponse(request: Request, response: NetworkResponse?) {
             // The response listener is shared, so only requests to the feedback endpoint end the
             // submitting state.
-            if (request.url.endsWith("/feedback")) {
+            if (request.path.endsWith("/feedback")) {
                 finishSubmitting()
                 loading.value = true
             }
         }
 
-        override fun onSuccess(request: BaseRequest) {
-            if (request is ApiRequest) {
-                if (request.url.endsWith("/feedback")) {
-                    finishSubmitting()
+        override fun onSuccess(request: Request) {
+            if (request.path.endsWith("/feedback")) {
+                finishSubmitting()
 
-                    // Navigation is deferred 250 ms on the current thread's looper, after the
-                    // progress dialog dismissal has been launched.
-                    Handler().postDelayed({ targetService.showFragment(FragmentScreens.feedScreen()) }, 250L)
-                }
+                // Navigation is deferred 250 ms on the current thread's looper, after the
+                // progress dialog dismissal has been launched.
+                Handler().postDelayed({ targetService.showFragment(FragmentScreens.feedScreen()) }, 250L)
             }
         }
     }
@@ -364,6 +361,6 @@ class FeedbackFormViewModel(
             headerText.value = header
         }
 
-        appResponseService.setListener(responseCallback)
+        appResponseService.addListener(responseCallback)
     }
 }
