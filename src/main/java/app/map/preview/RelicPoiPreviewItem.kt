@@ -1,7 +1,7 @@
 package app.map.preview
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.e0
+import androidx.lifecycle.LifecycleOwner
 import app.data.sync.ExploreItem
 import app.map.model.FeatureKind
 import au.gov.belleren.dewlp.ffmv.jalvania.model.relicpoi.RelicPoiProperties
@@ -23,7 +23,7 @@ class RelicPoiPreviewItem(
 	init {
 		// Only relics get an icon. Position stays equal to the number of icons added here: 1 for a
 		// relic, 0 otherwise.
-		when (FeatureKind.lookup(properties.featureType)) {
+		when (FeatureKind.findByKey(properties.featureType)) {
 			FeatureKind.RELIC -> {
 				position = 1
 				ids.add(R.drawable.icon_marker_historic_relic)
@@ -35,7 +35,7 @@ class RelicPoiPreviewItem(
 
 	}
 
-	final override fun bind(owner: e0?, binding: ViewDataBinding, position: Int) {
+	final override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
 		// nothing to act on
 	}
 }
