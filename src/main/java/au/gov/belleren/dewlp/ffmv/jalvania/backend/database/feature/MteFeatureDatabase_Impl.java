@@ -26,6 +26,24 @@ public final class MteFeatureDatabase_Impl extends MteFeatureDatabase {
   private volatile TaleDao taleDaoInstance;
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `feature_detail_table`");
+      _db.execSQL("DELETE FROM `tales_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -38,7 +56,7 @@ public final class MteFeatureDatabase_Impl extends MteFeatureDatabase {
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Every column is nullable, including id. Because id is declared INTEGER and is the sole
         // primary key, SQLite treats it as the rowid, so a row inserted with a null id gets an id
         // assigned.
@@ -52,7 +70,7 @@ public final class MteFeatureDatabase_Impl extends MteFeatureDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // This drops every table created above before running each callback's b. A table added to
         // the create step needs a matching drop here.
         _db.execSQL("DROP TABLE IF EXISTS `feature_detail_table`");
@@ -61,43 +79,43 @@ public final class MteFeatureDatabase_Impl extends MteFeatureDatabase {
         // before looping.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is assigned before o and the callbacks run, so both see the opened database.
         mDatabase = _db;
-        o(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Every entry here must mirror the CREATE statement for feature_detail_table: same name,
         // type, not-null flag and primary key position. For example, id is INTEGER, nullable and
         // at key position 1. Any difference makes this check return false with an Expected/Found
@@ -139,7 +157,7 @@ public final class MteFeatureDatabase_Impl extends MteFeatureDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeys = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indices = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFeatureDetail = new TableInfo("feature_detail_table", _columns, _foreignKeys, _indices);
-        final TableInfo _existingFeatureDetail = TableInfo.a(_db, "feature_detail_table");
+        final TableInfo _existingFeatureDetail = TableInfo.read(_db, "feature_detail_table");
         // The first mismatch returns at once, so tales_table is only compared once
         // feature_detail_table has matched.
         if (! _infoFeatureDetail.equals(_existingFeatureDetail)) {
@@ -158,7 +176,7 @@ public final class MteFeatureDatabase_Impl extends MteFeatureDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTales = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTales = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTales = new TableInfo("tales_table", _columnsTales, _foreignKeysTales, _indicesTales);
-        final TableInfo _existingTales = TableInfo.a(_db, "tales_table");
+        final TableInfo _existingTales = TableInfo.read(_db, "tales_table");
         if (! _infoTales.equals(_existingTales)) {
           return new RoomOpenHelper.ValidationResult(false, "tales_table(au.gov.belleren.dewlp.ffmv.jalvania.model.tale.Tale).\n"
                   + " Expected:\n" + _infoTales + "\n"
@@ -167,11 +185,11 @@ public final class MteFeatureDatabase_Impl extends MteFeatureDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "810344ff4569a149229dc4971fc523ce", "d757d01cb1fee319645a02a1fcfedbef");
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.a(config.b);
-    _sqliteConfigBuilder.c(config.c);
-    _sqliteConfigBuilder.b(_openCallback);
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.a();
-    return config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfigBuilder.name(config.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

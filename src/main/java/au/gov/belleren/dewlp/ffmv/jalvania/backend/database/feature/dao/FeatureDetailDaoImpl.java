@@ -3,7 +3,10 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import app.model.json.FeatureDetailMapFeatureJson;
 
@@ -11,7 +14,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.Featur
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeatureClosure;
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeatureDetails;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +26,9 @@ import java.util.concurrent.Callable;
  * nested details and closure objects into plain columns.
  */
 public final class FeatureDetailDaoImpl implements FeatureDetailDao {
-  private final j_2 database;
+  private final RoomDatabase database;
 
-  private final androidx.room.c_2<FeatureDetailMapFeature> insertionAdapter;
+  private final EntityInsertionAdapter<FeatureDetailMapFeature> insertionAdapter;
 
   /**
    * One converter instance serves both directions. Whatever the *ToJson methods write must be
@@ -37,19 +40,19 @@ public final class FeatureDetailDaoImpl implements FeatureDetailDao {
    * The adapter captures the same database the read methods query, so writes and reads always hit
    * one store.
    */
-  public FeatureDetailDaoImpl(j_2 database) {
+  public FeatureDetailDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.c_2<FeatureDetailMapFeature>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<FeatureDetailMapFeature>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE makes this an upsert: a row whose key clashes with an existing one
-        // replaces it. The 33 columns, in this order, map to bind positions 1 to 33 in g().
+        // replaces it. The 33 columns, in this order, map to bind positions 1 to 33 in endTransaction().
         // Adding, removing or reordering a column means changing both places together.
         return "INSERT OR REPLACE INTO `feature_detail_table` (`id`,`feature_type`,`name`,`is_closed`,`is_multiuse`,`latitude`,`longitude`,`bounds_south`,`bounds_north`,`bounds_west`,`bounds_east`,`about`,`access_description`,`district`,`hero_image_url`,`images`,`audio`,`has_audio`,`poi_meta`,`track_types`,`site_activities`,`site_amenities`,`site_access`,`related`,`web_link`,`share_link`,`track_distance`,`track_measurement_indicator`,`classification`,`accessibility_description`,`summary`,`description`,`end_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, FeatureDetailMapFeature value) {
+      public void bind(SupportSQLiteStatement stmt, FeatureDetailMapFeature value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -141,7 +144,7 @@ public final class FeatureDetailDaoImpl implements FeatureDetailDao {
         }
         // List-valued fields are stored as JSON text. A null returned by the converter is stored
         // as NULL.
-        String imagesJson = converter.imagesToJson(value.getImages());
+        String imagesJson = converter.stringListToJson(value.getImages());
         if (imagesJson == null) {
           stmt.bindNull(16);
         } else {
@@ -169,7 +172,7 @@ public final class FeatureDetailDaoImpl implements FeatureDetailDao {
         } else {
           stmt.bindString(19, value.getPoiMeta());
         }
-        String trackTypesJson = converter.trackTypesToJson(value.getTrackTypes());
+        String trackTypesJson = converter.trackListToJson(value.getTrackTypes());
         if (trackTypesJson == null) {
           stmt.bindNull(20);
         } else {
@@ -177,25 +180,25 @@ public final class FeatureDetailDaoImpl implements FeatureDetailDao {
         }
         // The activities, amenities and access columns share one converter method, so they must
         // share the same element type and JSON shape.
-        String siteActivitiesJson = converter.siteValuesToJson(value.getSiteActivities());
+        String siteActivitiesJson = converter.siteListToJson(value.getSiteActivities());
         if (siteActivitiesJson == null) {
           stmt.bindNull(21);
         } else {
           stmt.bindString(21, siteActivitiesJson);
         }
-        String siteAmenitiesJson = converter.siteValuesToJson(value.getSiteAmenities());
+        String siteAmenitiesJson = converter.siteListToJson(value.getSiteAmenities());
         if (siteAmenitiesJson == null) {
           stmt.bindNull(22);
         } else {
           stmt.bindString(22, siteAmenitiesJson);
         }
-        String siteAccessJson = converter.siteValuesToJson(value.getSiteAccess());
+        String siteAccessJson = converter.siteListToJson(value.getSiteAccess());
         if (siteAccessJson == null) {
           stmt.bindNull(23);
         } else {
           stmt.bindString(23, siteAccessJson);
         }
-        String relatedJson = converter.relatedToJson(value.getRelated());
+        String relatedJson = converter.relatedListToJson(value.getRelated());
         if (relatedJson == null) {
           stmt.bindNull(24);
         } else {
@@ -273,23 +276,23 @@ public final class FeatureDetailDaoImpl implements FeatureDetailDao {
 
   @Override
   public void insertFeatures(FeatureDetailMapFeature... features) {
-    // The transaction is committed via u() only if i(features) returns without throwing. g() in
+    // The transaction is committed via setTransactionSuccessful() only if insert(features) returns without throwing. endTransaction() in
     // the finally block runs on both paths, so a failure part-way through the varargs writes none
     // of them.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      insertionAdapter.i(features);
-      this.database.u();
+      insertionAdapter.insert(features);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public FeatureDetailMapFeature findFeature(c.r.a.a query) {
-    this.database.b();
-    final Cursor _cursor = androidx.room.u.c_2.b(this.database, query, false, null);
+  public FeatureDetailMapFeature findFeature(SimpleSQLiteQuery query) {
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, query, false, null);
     try {
       if(_cursor.moveToFirst()) {
         return readFeature(_cursor);
@@ -303,9 +306,9 @@ public final class FeatureDetailDaoImpl implements FeatureDetailDao {
   }
 
   @Override
-  public List<FeatureDetailMapFeature> queryFeatures(c.r.a.a query) {
-    this.database.b();
-    final Cursor _cursor = androidx.room.u.c_2.b(this.database, query, false, null);
+  public List<FeatureDetailMapFeature> queryFeatures(SimpleSQLiteQuery query) {
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, query, false, null);
     try {
       // Capacity is taken from the row count, so the list never grows while filling.
       final List<FeatureDetailMapFeature> _result = new ArrayList<FeatureDetailMapFeature>(_cursor.getCount());
@@ -322,12 +325,12 @@ public final class FeatureDetailDaoImpl implements FeatureDetailDao {
   }
 
   @Override
-  public LiveData<FeatureDetailMapFeature> observeFeatures(c.r.a.a sqlQuery) {
+  public LiveData<FeatureDetailMapFeature> observeFeatures(SimpleSQLiteQuery sqlQuery) {
     // The table named here must stay the same as the one the insert statement writes.
-    return this.database.i().d(new String[]{"feature_detail_table"}, false, new Callable<FeatureDetailMapFeature>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"feature_detail_table"}, false, new Callable<FeatureDetailMapFeature>() {
       @Override
       public FeatureDetailMapFeature call() throws Exception {
-        final Cursor _cursor = androidx.room.u.c_2.b(database, sqlQuery, false, null);
+        final Cursor _cursor = DBUtil.query(database, sqlQuery, false, null);
         try {
           if (_cursor.moveToFirst()) {
             return readFeature(_cursor);
@@ -549,7 +552,7 @@ public final class FeatureDetailDaoImpl implements FeatureDetailDao {
     if (_cursorIndexOfImages != -1) {
       final String imagesJson;
       imagesJson = _cursor.getString(_cursorIndexOfImages);
-      _result.setImages(this.converter.imagesFromJson(imagesJson));
+      _result.setImages(this.converter.stringListFromJson(imagesJson));
     }
     if (_cursorIndexOfAudio != -1) {
       final String audioJson;
@@ -579,27 +582,27 @@ public final class FeatureDetailDaoImpl implements FeatureDetailDao {
     if (_cursorIndexOfTrackTypes != -1) {
       final String trackTypesJson;
       trackTypesJson = _cursor.getString(_cursorIndexOfTrackTypes);
-      _result.setTrackTypes(this.converter.trackTypesFromJson(trackTypesJson));
+      _result.setTrackTypes(this.converter.trackListFromJson(trackTypesJson));
     }
     if (_cursorIndexOfSiteActivities != -1) {
       final String siteActivitiesJson;
       siteActivitiesJson = _cursor.getString(_cursorIndexOfSiteActivities);
-      _result.setSiteActivities(this.converter.siteValuesFromJson(siteActivitiesJson));
+      _result.setSiteActivities(this.converter.siteListFromJson(siteActivitiesJson));
     }
     if (_cursorIndexOfSiteAmenities != -1) {
       final String siteAmenitiesJson;
       siteAmenitiesJson = _cursor.getString(_cursorIndexOfSiteAmenities);
-      _result.setSiteAmenities(this.converter.siteValuesFromJson(siteAmenitiesJson));
+      _result.setSiteAmenities(this.converter.siteListFromJson(siteAmenitiesJson));
     }
     if (_cursorIndexOfSiteAccess != -1) {
       final String siteAccessJson;
       siteAccessJson = _cursor.getString(_cursorIndexOfSiteAccess);
-      _result.setSiteAccess(this.converter.siteValuesFromJson(siteAccessJson));
+      _result.setSiteAccess(this.converter.siteListFromJson(siteAccessJson));
     }
     if (_cursorIndexOfRelated != -1) {
       final String relatedJson;
       relatedJson = _cursor.getString(_cursorIndexOfRelated);
-      _result.setRelated(this.converter.relatedFromJson(relatedJson));
+      _result.setRelated(this.converter.relatedListFromJson(relatedJson));
     }
     if (_cursorIndexOfWebLink != -1) {
       final String _tmpWebLink;

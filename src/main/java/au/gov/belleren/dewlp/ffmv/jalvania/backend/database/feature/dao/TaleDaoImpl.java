@@ -70,7 +70,7 @@ public final class TaleDaoImpl implements TaleDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE means a tale whose key conflicts with a stored row overwrites that
                 // row instead of failing the insert.
                 return "INSERT OR REPLACE INTO `tales_table` (`id`,`location_zoom_level`,`offline_download_state`,`related_map_feature`,`related_poi_features`) VALUES (?,?,?,?,?)";
@@ -80,21 +80,21 @@ public final class TaleDaoImpl implements TaleDao {
 
     @Override
     public void insertTales(Tale... tale) {
-        this.__db.b();
-        this.__db.c();
-        // u() is reached only after every tale was bound and written. g() in finally runs even
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+        // setTransactionSuccessful() is reached only after every tale was bound and written. endTransaction() in finally runs even
         // when a bind or converter call throws.
         try {
-            this.__insertionAdapterOfTale.i(tale);
-            this.__db.u();
+            this.__insertionAdapterOfTale.insert(tale);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public Tale findTale(SimpleSQLiteQuery aQuery) {
-        this.__db.b();
+        this.__db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(__db, aQuery, false, null);
         // Only the first row is read. Extra matches are ignored, and an empty result returns null.
         try {
@@ -113,16 +113,16 @@ public final class TaleDaoImpl implements TaleDao {
     @Override
     public List<Tale> loadAllTales() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tales_table", 0);
-        this.__db.b();
+        this.__db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Indexes are looked up once before the loop, since SELECT * gives every row the same
             // columns.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfLocationZoomLevel = CursorUtil.b(_cursor, "location_zoom_level");
-            final int _cursorIndexOfOfflineDownloadState = CursorUtil.b(_cursor, "offline_download_state");
-            final int _cursorIndexOfRelatedMapFeature = CursorUtil.b(_cursor, "related_map_feature");
-            final int _cursorIndexOfRelatedPoiFeatures = CursorUtil.b(_cursor, "related_poi_features");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLocationZoomLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "location_zoom_level");
+            final int _cursorIndexOfOfflineDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_download_state");
+            final int _cursorIndexOfRelatedMapFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "related_map_feature");
+            final int _cursorIndexOfRelatedPoiFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "related_poi_features");
             // Sized from the row count to avoid regrowth. An empty table yields an empty list,
             // never null.
             final List<Tale> _result = new ArrayList<Tale>(_cursor.getCount());
@@ -145,13 +145,13 @@ public final class TaleDaoImpl implements TaleDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 
     @Override
     public List<Tale> queryTales(SimpleSQLiteQuery aQuery) {
-        this.__db.b();
+        this.__db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(__db, aQuery, false, null);
         try {
             // A raw query may project any columns, so each row goes through readTale, which
@@ -173,7 +173,7 @@ public final class TaleDaoImpl implements TaleDao {
         final SupportSQLiteQuery _sql = aQuery;
         // Each run of the callable re-executes the raw query. A query matching no row yields null.
         // tales_table is the only table named here.
-        return __db.i().createLiveData(new String[]{"tales_table"}, false, new Callable<Tale>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tales_table"}, false, new Callable<Tale>() {
             @Override
             public Tale call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
@@ -195,7 +195,7 @@ public final class TaleDaoImpl implements TaleDao {
     @Override
     public LiveData<List<Tale>> observeTales(SimpleSQLiteQuery aQuery) {
         final SupportSQLiteQuery _sql = aQuery;
-        return __db.i().createLiveData(new String[]{"tales_table"}, false, new Callable<List<Tale>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tales_table"}, false, new Callable<List<Tale>>() {
             @Override
             public List<Tale> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _sql, false, null);

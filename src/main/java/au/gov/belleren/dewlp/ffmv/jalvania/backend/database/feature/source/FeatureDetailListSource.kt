@@ -1,5 +1,6 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.source
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.MteFeatureDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.dao.FeatureDetailDao
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature
@@ -19,7 +20,7 @@ class FeatureDetailListSource(featureDetailDatabase: MteFeatureDatabase) :
     }
 
     override fun queryDatabase(request: Request): List<FeatureDetailMapFeature>? {
-        return featureDao.queryFeatures(c.r.a.a(request.query))
+        return featureDao.queryFeatures(SimpleSQLiteQuery(request.query))
     }
 
     override fun saveResult(request: Request, features: List<FeatureDetailMapFeature>?): Boolean {
@@ -33,7 +34,7 @@ class FeatureDetailListSource(featureDetailDatabase: MteFeatureDatabase) :
         }
     }
 
-    override fun f(
+    override fun deleteOutdated(
         request: Request,
         features: List<FeatureDetailMapFeature>?
     ): Boolean {

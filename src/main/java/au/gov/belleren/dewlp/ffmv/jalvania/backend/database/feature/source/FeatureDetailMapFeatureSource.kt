@@ -1,5 +1,6 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.source
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.MteFeatureDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.dao.FeatureDetailDao
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature
@@ -22,11 +23,11 @@ class FeatureDetailMapFeatureSource(featureDetailDatabase: MteFeatureDatabase) :
     override fun <Wrapper> observeDatabase(request: Request): Wrapper? {
         // The cast is unchecked because Wrapper is erased, so a type mismatch only shows where the
         // caller uses the result.
-        return featureDao.observeFeatures(c.r.a.a(request.query)) as? Wrapper
+        return featureDao.observeFeatures(SimpleSQLiteQuery(request.query)) as? Wrapper
     }
 
     override fun queryDatabase(request: Request): FeatureDetailMapFeature? {
-        return featureDao.findFeature(c.r.a.a(request.query))
+        return featureDao.findFeature(SimpleSQLiteQuery(request.query))
     }
 
     /**

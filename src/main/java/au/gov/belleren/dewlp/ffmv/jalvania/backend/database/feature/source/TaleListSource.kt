@@ -1,10 +1,10 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.source
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.MteFeatureDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.dao.TaleDao
 import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.Tale
 import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.TaleOfflineDownloadState
-import java.util.UUID
 import repolizer.Request
 import repolizer.storage.DbResource
 
@@ -18,11 +18,11 @@ class TaleListSource(private val database: MteFeatureDatabase) :
     }
 
     override fun <Wrapper> observeDatabase(request: Request): Wrapper? {
-        return taleDao.observeTales(c.r.a.a(request.query)) as? Wrapper
+        return taleDao.observeTales(SimpleSQLiteQuery(request.query)) as? Wrapper
     }
 
     override fun queryDatabase(request: Request): List<Tale>? {
-        return taleDao.queryTales(c.r.a.a(request.query))
+        return taleDao.queryTales(SimpleSQLiteQuery(request.query))
     }
 
     override fun saveResult(request: Request, tales: List<Tale>?): Boolean {
@@ -31,8 +31,8 @@ class TaleListSource(private val database: MteFeatureDatabase) :
             // Insert tales after transfer offlineDownloadState from existing tales
             val existingTales = taleDao.loadAllTales()
             // Keyed by id so each incoming tale finds its stored state with one lookup.
-            val existingTalesMap = HashMap<UUID, Tale>()
-            existingTales.forEach { t ->
+            val existingTalesMap = HashMap<String, Tale>()
+            existingTales?.forEach { t ->
                 existingTalesMap[t.id] = t
             }
 

@@ -1,5 +1,6 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.source
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.MteFeatureDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.feature.dao.TaleDao
 import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.Tale
@@ -19,11 +20,11 @@ class TaleSource(private val database: MteFeatureDatabase) :
     }
 
     override fun <Wrapper> observeDatabase(request: Request): Wrapper? {
-        return taleDao.observeTale(c.r.a.a(request.query)) as? Wrapper
+        return taleDao.observeTale(SimpleSQLiteQuery(request.query)) as? Wrapper
     }
 
     override fun queryDatabase(request: Request): Tale? {
-        return taleDao.queryTale(c.r.a.a(request.query))
+        return taleDao.findTale(SimpleSQLiteQuery(request.query))
     }
 
     override fun saveResult(request: Request, data: Tale?): Boolean {

@@ -1,0 +1,13 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An activity, amenity or access way of a site.
+ */
+class FeatureDetailMapFeatureSite {
+    @SerializedName("name")
+    var name: String? = null
+    @SerializedName("type")
+    var type: String? = null
+}
