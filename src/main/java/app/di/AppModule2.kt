@@ -26,9 +26,9 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.dao.PagedReposit
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.memory.MteMemoryDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.memory.repository.RepositoryFactory
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.MteOfflineDatabase
-import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.boundary.OfflineSourceFactory
+import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.boundary.OfflineRepositoryFactory
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.MteUserDatabase
-import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.boundary.UserSourceFactory
+import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.user.boundary.UserRepositoryFactory
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.EmergencyLocationRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeatureDetailMapFeatureRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeatureFavouriteRepository
@@ -173,7 +173,7 @@ class AppModule2 {
         appExecutor: AppExecutors
     ): MapDataSource {
         return MapDataSource.builder().apply {
-            setStorage(UserSourceFactory(database))
+            setStorage(UserRepositoryFactory(database))
             setCache(LocalCache())
             setExecutor(appExecutor.mainThreadExecutor)
             setWorkerThreadName(WorkerThread.USER_WORKER_THREAD.name)
@@ -212,10 +212,10 @@ class AppModule2 {
         appResponseService: AppRequestHandler
     ): MapDataSource {
         return MapDataSource.builder().apply {
-            setBaseUrl(AppUrls.helper.apiBaseUrl)
+            setBaseUrl(AppUrls.apiBaseUrl)
             // setBaseUrl gets the URL without a trailing slash and the webservice gets it with "/"
             // appended. If the base URL changes, keep the two in step.
-            setWebservice(GsonWebservice(AppUrls.helper.apiBaseUrl + "/", gson))
+            setWebservice(GsonWebservice(AppUrls.apiBaseUrl + "/", gson))
             setResponseService(appResponseService)
             // The connection provider is built from the passed Context. Only the map and feature
             // sources set one.
@@ -240,8 +240,8 @@ class AppModule2 {
         appResponseService: AppRequestHandler
     ): MapDataSource {
         return MapDataSource.builder().apply {
-            setBaseUrl(AppUrls.helper.apiBaseUrl)
-            setWebservice(GsonWebservice(AppUrls.helper.apiBaseUrl + "/", gson))
+            setBaseUrl(AppUrls.apiBaseUrl)
+            setWebservice(GsonWebservice(AppUrls.apiBaseUrl + "/", gson))
             setResponseService(appResponseService)
             setConnectionProvider(ConnectionProvider(context))
             setStorage(FeatureSourceFactory(featureDetailDatabase))
@@ -263,8 +263,8 @@ class AppModule2 {
         appResponseService: AppRequestHandler
     ): MapDataSource {
         return MapDataSource.builder().apply {
-            setBaseUrl(AppUrls.helper.apiBaseUrl)
-            setWebservice(GsonWebservice(AppUrls.helper.apiBaseUrl + "/", gson))
+            setBaseUrl(AppUrls.apiBaseUrl)
+            setWebservice(GsonWebservice(AppUrls.apiBaseUrl + "/", gson))
             setResponseService(appResponseService)
             setStorage(RepositoryFactory(mteMemoryDatabase))
             setCache(LocalCache())
@@ -286,10 +286,10 @@ class AppModule2 {
         return MapDataSource.builder().apply {
             // Given without a trailing slash, while the webservice below gets the same URL with
             // "/" appended.
-            setBaseUrl("https://portal.example/portal")
+            setBaseUrl(AppUrls.feedbackBaseUrl)
             setWebservice(
                 FeedbackRepositoryFactory(
-                    "https://portal.example/portal/",
+                    AppUrls.feedbackBaseUrl + "/",
                     httpClient
                 )
             )
@@ -328,7 +328,7 @@ class AppModule2 {
         appExecutor: AppExecutors
     ): MapDataSource {
         return MapDataSource.builder().apply {
-            setStorage(OfflineSourceFactory(database))
+            setStorage(OfflineRepositoryFactory(database))
             setCache(LocalCache())
             setExecutor(appExecutor.mainThreadExecutor)
             setWorkerThreadName(WorkerThread.OFFLINE_WORKER_THREAD.name)

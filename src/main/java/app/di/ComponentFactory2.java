@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
  * provideResponseAdapter.
  */
 public final class ComponentFactory2 implements Factory<ApiInterceptorRegistrar> {
-  private final RepositoryModule module;
+  private final AppModule2 module;
 
-  public ComponentFactory2(RepositoryModule module) {
+  public ComponentFactory2(AppModule2 module) {
     this.module = module;
   }
 
-  public static ComponentFactory2 create(RepositoryModule module) {
+  public static ComponentFactory2 create(AppModule2 module) {
     return new ComponentFactory2(module);
   }
 
-  public static ApiInterceptorRegistrar provideComponent(RepositoryModule instance) {
+  public static ApiInterceptorRegistrar provideComponent(AppModule2 instance) {
     // Null here throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideResponseAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }

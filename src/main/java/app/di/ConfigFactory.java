@@ -1,28 +1,29 @@
 package app.di;
 
+import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies d0 through RepositoryModule.provideHttpClient with no inputs. Nothing is cached here.
+ * Supplies d0 through AppModule2.provideHttpClient with no inputs. Nothing is cached here.
  */
-public final class ConfigFactory implements Factory<k.d0> {
-  private final RepositoryModule module;
+public final class ConfigFactory implements Factory<OkHttpClient> {
+  private final AppModule2 module;
 
-  public ConfigFactory(RepositoryModule module) {
+  public ConfigFactory(AppModule2 module) {
     this.module = module;
   }
 
   @Override
-  public k.d0 get() {
+  public OkHttpClient get() {
     return provide(module);
   }
 
-  public static ConfigFactory create(RepositoryModule module) {
+  public static ConfigFactory create(AppModule2 module) {
     return new ConfigFactory(module);
   }
 
-  public static k.d0 provide(RepositoryModule instance) {
+  public static OkHttpClient provide(AppModule2 instance) {
     // A null return throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }

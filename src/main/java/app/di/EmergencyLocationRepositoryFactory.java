@@ -1,32 +1,33 @@
 package app.di;
 
+import repolizer.MapDataSource;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.EmergencyLocationRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies EmergencyLocationRepository from the m.a given by coreProvider. Each get() re-resolves
+ * Supplies EmergencyLocationRepository from the MapDataSource given by coreProvider. Each get() re-resolves
  * that input and re-enters the module.
  */
 public final class EmergencyLocationRepositoryFactory implements Factory<EmergencyLocationRepository> {
-  private final RepositoryModule module;
+  private final AppModule2 module;
 
-  private final Provider<m.a> coreProvider;
+  private final Provider<MapDataSource> coreProvider;
 
-  public EmergencyLocationRepositoryFactory(RepositoryModule module,
-      Provider<m.a> coreProvider) {
+  public EmergencyLocationRepositoryFactory(AppModule2 module,
+      Provider<MapDataSource> coreProvider) {
     this.module = module;
     this.coreProvider = coreProvider;
   }
 
-  public static EmergencyLocationRepositoryFactory create(RepositoryModule module,
-      Provider<m.a> coreProvider) {
+  public static EmergencyLocationRepositoryFactory create(AppModule2 module,
+      Provider<MapDataSource> coreProvider) {
     return new EmergencyLocationRepositoryFactory(module, coreProvider);
   }
 
   public static EmergencyLocationRepository provideEmergencyLocationRepository(
-      RepositoryModule instance, m.a core) {
+      AppModule2 instance, MapDataSource core) {
     // NullPointerException if the module returns null.
     return Preconditions.checkNotNull(instance.provideEmergencyLocationRepository(core), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,5 +1,6 @@
 package app.di;
 
+import repolizer.MapDataSource;
 import android.content.Context;
 import app.config.AppExecutors;
 import app.context.factory.AppRequestHandler;
@@ -9,11 +10,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces an m.a through provideFeatureRepositoryFactory from five inputs, including
+ * Produces a MapDataSource through provideFeatureRepositoryFactory from five inputs, including
  * MteFeatureDatabase and com.google.gson.f_2. Nothing is cached here.
  */
-public final class FeatureComponentFactory implements Factory<m.a> {
-  private final RepositoryModule module;
+public final class FeatureComponentFactory implements Factory<MapDataSource> {
+  private final AppModule2 module;
 
   private final Provider<Context> contextProvider;
 
@@ -25,7 +26,7 @@ public final class FeatureComponentFactory implements Factory<m.a> {
 
   private final Provider<AppRequestHandler> cacheProvider;
 
-  public FeatureComponentFactory(RepositoryModule module, Provider<Context> contextProvider,
+  public FeatureComponentFactory(AppModule2 module, Provider<Context> contextProvider,
       Provider<com.google.gson.f_2> gsonProvider, Provider<MteFeatureDatabase> featureDatabaseProvider,
       Provider<AppExecutors> configProvider, Provider<AppRequestHandler> cacheProvider) {
     this.module = module;
@@ -36,14 +37,14 @@ public final class FeatureComponentFactory implements Factory<m.a> {
     this.cacheProvider = cacheProvider;
   }
 
-  public static FeatureComponentFactory create(RepositoryModule module,
+  public static FeatureComponentFactory create(AppModule2 module,
       Provider<Context> contextProvider, Provider<com.google.gson.f_2> gsonProvider,
       Provider<MteFeatureDatabase> featureDatabaseProvider,
       Provider<AppExecutors> configProvider, Provider<AppRequestHandler> cacheProvider) {
     return new FeatureComponentFactory(module, contextProvider, gsonProvider, featureDatabaseProvider, configProvider, cacheProvider);
   }
 
-  public static m.a provideFeatureComponent(RepositoryModule instance, Context context,
+  public static MapDataSource provideFeatureComponent(AppModule2 instance, Context context,
       com.google.gson.f_2 gson, MteFeatureDatabase featureDatabase, AppExecutors appExecutors,
       AppRequestHandler requestHandler) {
     // The argument order must match provideFeatureRepositoryFactory's parameters. A null result
@@ -52,7 +53,7 @@ public final class FeatureComponentFactory implements Factory<m.a> {
   }
 
   @Override
-  public m.a get() {
+  public MapDataSource get() {
     // All five providers resolve on every call, left to right from context to request handler,
     // before the module runs.
     return provideFeatureComponent(module, contextProvider.get(), gsonProvider.get(), featureDatabaseProvider.get(), configProvider.get(), cacheProvider.get());

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies Gson from RepositoryModule with no inputs. Every get() calls provideGson again.
+ * Supplies Gson from AppModule2 with no inputs. Every get() calls provideGson again.
  */
 public final class GsonFactory implements Factory<Gson> {
-  private final RepositoryModule module;
+  private final AppModule2 module;
 
-  public GsonFactory(RepositoryModule module) {
+  public GsonFactory(AppModule2 module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class GsonFactory implements Factory<Gson> {
     return provide(module);
   }
 
-  public static GsonFactory create(RepositoryModule module) {
+  public static GsonFactory create(AppModule2 module) {
     return new GsonFactory(module);
   }
 
-  public static Gson provide(RepositoryModule instance) {
+  public static Gson provide(AppModule2 instance) {
     // A null from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }

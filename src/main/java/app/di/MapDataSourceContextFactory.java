@@ -1,5 +1,6 @@
 package app.di;
 
+import repolizer.MapDataSource;
 import android.content.Context;
 import app.config.AppExecutors;
 import app.context.factory.AppRequestHandler;
@@ -10,12 +11,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies m.a through RepositoryModule.provideMapRepositoryFactory. Unlike the map-database
+ * Supplies MapDataSource through AppModule2.provideMapRepositoryFactory. Unlike the map-database
  * variant, it also takes a Context. Each get() builds a new result, and this factory keeps no
  * instance.
  */
-public final class MapDataSourceContextFactory implements Factory<m.a> {
-  private final RepositoryModule module;
+public final class MapDataSourceContextFactory implements Factory<MapDataSource> {
+  private final AppModule2 module;
 
   private final Provider<Context> contextProvider;
 
@@ -27,7 +28,7 @@ public final class MapDataSourceContextFactory implements Factory<m.a> {
 
   private final Provider<AppRequestHandler> appRequestHandlerProvider;
 
-  public MapDataSourceContextFactory(RepositoryModule module, Provider<Context> contextProvider,
+  public MapDataSourceContextFactory(AppModule2 module, Provider<Context> contextProvider,
       Provider<Gson> gsonProvider, Provider<MteMapDatabase> mapDatabaseProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<AppRequestHandler> appRequestHandlerProvider) {
@@ -40,13 +41,13 @@ public final class MapDataSourceContextFactory implements Factory<m.a> {
   }
 
   @Override
-  public m.a get() {
+  public MapDataSource get() {
     // Arguments are evaluated left to right, so Context is asked first and AppRequestHandler last.
     // If one provider throws, the providers after it are not asked.
     return provide(module, contextProvider.get(), gsonProvider.get(), mapDatabaseProvider.get(), appExecutorsProvider.get(), appRequestHandlerProvider.get());
   }
 
-  public static MapDataSourceContextFactory create(RepositoryModule module,
+  public static MapDataSourceContextFactory create(AppModule2 module,
       Provider<Context> contextProvider, Provider<Gson> gsonProvider,
       Provider<MteMapDatabase> mapDatabaseProvider,
       Provider<AppExecutors> appExecutorsProvider,
@@ -58,7 +59,7 @@ public final class MapDataSourceContextFactory implements Factory<m.a> {
    * This lets callers that already hold all five inputs bypass the providers. The null check on
    * the module's result still applies.
    */
-  public static m.a provide(RepositoryModule instance, Context context, Gson gson,
+  public static MapDataSource provide(AppModule2 instance, Context context, Gson gson,
       MteMapDatabase mapDatabase, AppExecutors appExecutors,
       AppRequestHandler appRequestHandler) {
     // A null return becomes NullPointerException here.

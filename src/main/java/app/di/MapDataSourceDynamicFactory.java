@@ -1,5 +1,6 @@
 package app.di;
 
+import repolizer.MapDataSource;
 import app.config.AppExecutors;
 import app.context.factory.AppRequestHandler;
 import app.resource.access.ResourceResolver;
@@ -10,12 +11,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies m.a through RepositoryModule.providePagedMapRepositoryFactory. It takes the same inputs
+ * Supplies MapDataSource through AppModule2.providePagedMapRepositoryFactory. It takes the same inputs
  * as the map-database variant plus a ResourceResolver. Each get() builds anew, and this factory
  * keeps nothing.
  */
-public final class MapDataSourceDynamicFactory implements Factory<m.a> {
-  private final RepositoryModule module;
+public final class MapDataSourceDynamicFactory implements Factory<MapDataSource> {
+  private final AppModule2 module;
 
   private final Provider<Gson> gsonProvider;
 
@@ -27,7 +28,7 @@ public final class MapDataSourceDynamicFactory implements Factory<m.a> {
 
   private final Provider<ResourceResolver> resourceResolverProvider;
 
-  public MapDataSourceDynamicFactory(RepositoryModule module, Provider<Gson> gsonProvider,
+  public MapDataSourceDynamicFactory(AppModule2 module, Provider<Gson> gsonProvider,
       Provider<MteMapDatabase> mapDatabaseProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<AppRequestHandler> appRequestHandlerProvider,
@@ -41,13 +42,13 @@ public final class MapDataSourceDynamicFactory implements Factory<m.a> {
   }
 
   @Override
-  public m.a get() {
+  public MapDataSource get() {
     // Six providers are asked left to right, Gson first and ResourceResolver last. A throw from
     // any of them stops the providers after it from being asked.
     return provide(module, gsonProvider.get(), mapDatabaseProvider.get(), appExecutorsProvider.get(), appRequestHandlerProvider.get(), resourceResolverProvider.get());
   }
 
-  public static MapDataSourceDynamicFactory create(RepositoryModule module,
+  public static MapDataSourceDynamicFactory create(AppModule2 module,
       Provider<Gson> gsonProvider, Provider<MteMapDatabase> mapDatabaseProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<AppRequestHandler> appRequestHandlerProvider,
@@ -59,7 +60,7 @@ public final class MapDataSourceDynamicFactory implements Factory<m.a> {
    * This lets callers that already hold all five inputs bypass the providers while keeping the
    * null check on the module's result.
    */
-  public static m.a provide(RepositoryModule instance, Gson gson,
+  public static MapDataSource provide(AppModule2 instance, Gson gson,
       MteMapDatabase mapDatabase, AppExecutors appExecutors, AppRequestHandler appRequestHandler,
       ResourceResolver resourceResolver) {
     // A null from the module becomes NullPointerException here and is never returned.

@@ -1,5 +1,6 @@
 package app.di;
 
+import repolizer.MapDataSource;
 import app.config.AppExecutors;
 import app.context.factory.AppRequestHandler;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase;
@@ -9,12 +10,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies m.a through RepositoryModule.provideHuntingRepositoryFactory, built from Gson,
- * MteMapDatabase, AppExecutors and AppRequestHandler. Other factories in this package return m.a
+ * Supplies MapDataSource through AppModule2.provideHuntingRepositoryFactory, built from Gson,
+ * MteMapDatabase, AppExecutors and AppRequestHandler. Other factories in this package return MapDataSource
  * from different module methods.
  */
-public final class MapDataSourceMapDbFactory implements Factory<m.a> {
-  private final RepositoryModule module;
+public final class MapDataSourceMapDbFactory implements Factory<MapDataSource> {
+  private final AppModule2 module;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +25,7 @@ public final class MapDataSourceMapDbFactory implements Factory<m.a> {
 
   private final Provider<AppRequestHandler> appRequestHandlerProvider;
 
-  public MapDataSourceMapDbFactory(RepositoryModule module, Provider<Gson> gsonProvider,
+  public MapDataSourceMapDbFactory(AppModule2 module, Provider<Gson> gsonProvider,
       Provider<MteMapDatabase> mapDatabaseProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<AppRequestHandler> appRequestHandlerProvider) {
@@ -36,13 +37,13 @@ public final class MapDataSourceMapDbFactory implements Factory<m.a> {
   }
 
   @Override
-  public m.a get() {
+  public MapDataSource get() {
     // Java evaluates arguments left to right, so the providers are asked in this order. If one
     // throws, the later ones are never asked.
     return provide(module, gsonProvider.get(), mapDatabaseProvider.get(), appExecutorsProvider.get(), appRequestHandlerProvider.get());
   }
 
-  public static MapDataSourceMapDbFactory create(RepositoryModule module,
+  public static MapDataSourceMapDbFactory create(AppModule2 module,
       Provider<Gson> gsonProvider, Provider<MteMapDatabase> mapDatabaseProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<AppRequestHandler> appRequestHandlerProvider) {
@@ -53,7 +54,7 @@ public final class MapDataSourceMapDbFactory implements Factory<m.a> {
    * This lets callers that already hold all four inputs skip the providers while keeping the null
    * check.
    */
-  public static m.a provide(RepositoryModule instance, Gson gson,
+  public static MapDataSource provide(AppModule2 instance, Gson gson,
       MteMapDatabase mapDatabase, AppExecutors appExecutors,
       AppRequestHandler appRequestHandler) {
     // A null from the module becomes NullPointerException here.

@@ -1,5 +1,6 @@
 package app.di;
 
+import repolizer.MapDataSource;
 import app.config.AppExecutors;
 import app.context.factory.AppRequestHandler;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.memory.MteMemoryDatabase;
@@ -9,12 +10,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies m.a through RepositoryModule.provideMemoryRepositoryFactory, backed by
+ * Supplies MapDataSource through AppModule2.provideMemoryRepositoryFactory, backed by
  * MteMemoryDatabase rather than the map database. Each get() asks the module again, and this
  * factory keeps nothing.
  */
-public final class MapDataSourceMemoryFactory implements Factory<m.a> {
-  private final RepositoryModule module;
+public final class MapDataSourceMemoryFactory implements Factory<MapDataSource> {
+  private final AppModule2 module;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +25,7 @@ public final class MapDataSourceMemoryFactory implements Factory<m.a> {
 
   private final Provider<AppRequestHandler> appRequestHandlerProvider;
 
-  public MapDataSourceMemoryFactory(RepositoryModule module, Provider<Gson> gsonProvider,
+  public MapDataSourceMemoryFactory(AppModule2 module, Provider<Gson> gsonProvider,
       Provider<MteMemoryDatabase> memoryDatabaseProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<AppRequestHandler> appRequestHandlerProvider) {
@@ -36,13 +37,13 @@ public final class MapDataSourceMemoryFactory implements Factory<m.a> {
   }
 
   @Override
-  public m.a get() {
+  public MapDataSource get() {
     // The providers are asked left to right, Gson first and AppRequestHandler last. If one throws,
     // the later ones are skipped.
     return provide(module, gsonProvider.get(), memoryDatabaseProvider.get(), appExecutorsProvider.get(), appRequestHandlerProvider.get());
   }
 
-  public static MapDataSourceMemoryFactory create(RepositoryModule module,
+  public static MapDataSourceMemoryFactory create(AppModule2 module,
       Provider<Gson> gsonProvider, Provider<MteMemoryDatabase> memoryDatabaseProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<AppRequestHandler> appRequestHandlerProvider) {
@@ -53,7 +54,7 @@ public final class MapDataSourceMemoryFactory implements Factory<m.a> {
    * This lets callers that already hold the four inputs skip the providers. The null check still
    * applies.
    */
-  public static m.a provide(RepositoryModule instance, Gson gson,
+  public static MapDataSource provide(AppModule2 instance, Gson gson,
       MteMemoryDatabase memoryDatabase, AppExecutors appExecutors,
       AppRequestHandler appRequestHandler) {
     // A null from the module throws NullPointerException here.

@@ -1,38 +1,39 @@
 package app.di;
 
+import repolizer.MapDataSource;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.PagedHuntingAreaRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds PagedHuntingAreaRepository from an m.a through RepositoryModule. No instance is kept, so
+ * Builds PagedHuntingAreaRepository from a MapDataSource through AppModule2. No instance is kept, so
  * every get() calls providePagedHuntingAreaRepository again.
  */
 public final class PagedHuntingAreaRepositoryFactory implements Factory<PagedHuntingAreaRepository> {
-  private final RepositoryModule module;
+  private final AppModule2 module;
 
-  private final Provider<m.a> mapDataSourceProvider;
+  private final Provider<MapDataSource> mapDataSourceProvider;
 
-  public PagedHuntingAreaRepositoryFactory(RepositoryModule module,
-      Provider<m.a> mapDataSourceProvider) {
+  public PagedHuntingAreaRepositoryFactory(AppModule2 module,
+      Provider<MapDataSource> mapDataSourceProvider) {
     this.module = module;
     this.mapDataSourceProvider = mapDataSourceProvider;
   }
 
   @Override
   public PagedHuntingAreaRepository get() {
-    // The m.a provider is asked on every call, so any sharing comes from that provider.
+    // The MapDataSource provider is asked on every call, so any sharing comes from that provider.
     return provide(module, mapDataSourceProvider.get());
   }
 
-  public static PagedHuntingAreaRepositoryFactory create(RepositoryModule module,
-      Provider<m.a> mapDataSourceProvider) {
+  public static PagedHuntingAreaRepositoryFactory create(AppModule2 module,
+      Provider<MapDataSource> mapDataSourceProvider) {
     return new PagedHuntingAreaRepositoryFactory(module, mapDataSourceProvider);
   }
 
-  public static PagedHuntingAreaRepository provide(RepositoryModule instance,
-      m.a mapDataSource) {
+  public static PagedHuntingAreaRepository provide(AppModule2 instance,
+      MapDataSource mapDataSource) {
     // A null from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.providePagedHuntingAreaRepository(mapDataSource), "Cannot return null from a non-@Nullable @Provides method");
   }

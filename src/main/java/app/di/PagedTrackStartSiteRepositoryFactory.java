@@ -1,32 +1,33 @@
 package app.di;
 
+import repolizer.MapDataSource;
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.PagedTrackStartSiteRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Turns the m.a from coreProvider into a PagedTrackStartSiteRepository through RepositoryModule.
+ * Turns the MapDataSource from coreProvider into a PagedTrackStartSiteRepository through AppModule2.
  * Nothing is cached between get() calls.
  */
 public final class PagedTrackStartSiteRepositoryFactory implements Factory<PagedTrackStartSiteRepository> {
-  private final RepositoryModule module;
+  private final AppModule2 module;
 
-  private final Provider<m.a> coreProvider;
+  private final Provider<MapDataSource> coreProvider;
 
-  public PagedTrackStartSiteRepositoryFactory(RepositoryModule module,
-      Provider<m.a> coreProvider) {
+  public PagedTrackStartSiteRepositoryFactory(AppModule2 module,
+      Provider<MapDataSource> coreProvider) {
     this.module = module;
     this.coreProvider = coreProvider;
   }
 
-  public static PagedTrackStartSiteRepositoryFactory create(RepositoryModule module,
-      Provider<m.a> coreProvider) {
+  public static PagedTrackStartSiteRepositoryFactory create(AppModule2 module,
+      Provider<MapDataSource> coreProvider) {
     return new PagedTrackStartSiteRepositoryFactory(module, coreProvider);
   }
 
   public static PagedTrackStartSiteRepository providePagedTrackStartSiteRepository(
-      RepositoryModule instance, m.a core) {
+      AppModule2 instance, MapDataSource core) {
     // Fails fast with NullPointerException if the module method yields null.
     return Preconditions.checkNotNull(instance.providePagedTrackStartSiteRepository(core), "Cannot return null from a non-@Nullable @Provides method");
   }

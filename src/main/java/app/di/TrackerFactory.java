@@ -1,5 +1,6 @@
 package app.di;
 
+import app.resources.ResourceHelper;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Supplies a through AppModule.provideDownloadManager from a Context. Nothing is kept, so every
  * get() calls the module again.
  */
-public final class TrackerFactory implements Factory<e.i.a> {
+public final class TrackerFactory implements Factory<ResourceHelper> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -20,7 +21,7 @@ public final class TrackerFactory implements Factory<e.i.a> {
   }
 
   @Override
-  public e.i.a get() {
+  public ResourceHelper get() {
     return provide(module, contextProvider.get());
   }
 
@@ -28,7 +29,7 @@ public final class TrackerFactory implements Factory<e.i.a> {
     return new TrackerFactory(module, contextProvider);
   }
 
-  public static e.i.a provide(AppModule instance, Context context) {
+  public static ResourceHelper provide(AppModule instance, Context context) {
     // A null return throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideDownloadManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -17,9 +17,9 @@ class LocationsNotificationsSettingsElement : BaseNotificationSettingsElement() 
             localityElement.parentId = mteApiNotificationsPreferenceElement.parentId
             // The type is passed as its value into NotificationType.fromValue rather than assigned
             // directly, so the two types must agree on values.
-            localityElement.type = NotificationType.fromValue(mteApiNotificationsPreferenceElement.type.value)
+            localityElement.type = NotificationType.fromLabel(mteApiNotificationsPreferenceElement.type.value)
             localityElement.orderId = mteApiNotificationsPreferenceElement.orderId
-            localityElement.subscribed = mteApiNotificationsPreferenceElement.isSubscribed
+            localityElement.isSubscribed = mteApiNotificationsPreferenceElement.isSubscribed
             localityElement.label = mteApiNotificationsPreferenceElement.label
             return localityElement
         }

@@ -17,9 +17,9 @@ class TopicsNotificationsSettingsElement : BaseNotificationSettingsElement() {
             topicElement.parentId = mteApiNotificationsPreferenceElement.parentId
             // The API type is translated through its value by NotificationType.fromValue, so the
             // two types must agree on values.
-            topicElement.type = NotificationType.fromValue(mteApiNotificationsPreferenceElement.type.value)
+            topicElement.type = NotificationType.fromLabel(mteApiNotificationsPreferenceElement.type.value)
             topicElement.orderId = mteApiNotificationsPreferenceElement.orderId
-            topicElement.subscribed = mteApiNotificationsPreferenceElement.isSubscribed
+            topicElement.isSubscribed = mteApiNotificationsPreferenceElement.isSubscribed
             topicElement.label = mteApiNotificationsPreferenceElement.label
             return topicElement
         }

@@ -148,6 +148,24 @@ public final class MteNotificationsDatabase_Impl extends MteNotificationsDatabas
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `location_notifications_elements_table`");
+            _db.execSQL("DELETE FROM `topics_notifications_elements_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         // There are no FTS shadow tables or views, so the tracker watches only these two tables.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

@@ -2,16 +2,18 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.notifications.dao.l
 
 import android.database.Cursor;
 
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.q;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.notifications.converters.NotificationTypeConverter;
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.LocationsNotificationsSettingsElement;
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,21 +31,21 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
    */
   private final NotificationTypeConverter typeConverter = new NotificationTypeConverter();
 
-  private final j_2 database;
+  private final RoomDatabase database;
 
-  private final c_2<LocationsNotificationsSettingsElement> insertionAdapter;
+  private final EntityInsertionAdapter<LocationsNotificationsSettingsElement> insertionAdapter;
 
-  private final q updateSubscribedByIdStatement;
+  private final SharedSQLiteStatement updateSubscribedByIdStatement;
 
-  private final q updateAllSubscribedStatement;
+  private final SharedSQLiteStatement updateAllSubscribedStatement;
 
-  private final q deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public LocationNotificationsDao2(j_2 database) {
+  public LocationNotificationsDao2(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c_2<LocationsNotificationsSettingsElement>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<LocationsNotificationsSettingsElement>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that clashes on a unique or primary key replaces the old row
         // instead of failing. nullif stores an autoGenerateId of 0 as NULL; for example 0 becomes
         // NULL and 7 stays 7. The column order here fixes bind indices 1 to 7 in g.
@@ -51,7 +53,7 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
       }
 
       @Override
-      public void g(f_2 stmt, LocationsNotificationsSettingsElement value) {
+      public void bind(SupportSQLiteStatement stmt, LocationsNotificationsSettingsElement value) {
         // Index 1 is `id` in the column list of d; keep every index below in step with that list
         // if columns change.
         if (value.id == null) {
@@ -98,26 +100,26 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
         }
       }
     };
-    this.updateSubscribedByIdStatement = new q(database) {
+    this.updateSubscribedByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // "is" rather than "=" so a null id matches rows whose id is NULL; with "=" a null binding
         // would match nothing.
         final String _query = "UPDATE location_notifications_elements_table SET isSubscribed = ? WHERE id is ?";
         return _query;
       }
     };
-    this.updateAllSubscribedStatement = new q(database) {
+    this.updateAllSubscribedStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only 'Subscription' rows change; rows of any other type keep their isSubscribed value.
         final String _query = "UPDATE location_notifications_elements_table SET isSubscribed = ? WHERE type is 'Subscription' ";
         return _query;
       }
     };
-    this.deleteAllStatement = new q(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause, so every row goes, whatever its type.
         final String _query = "DELETE FROM location_notifications_elements_table";
         return _query;
@@ -129,53 +131,53 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
   public void insertSettings(LocationsNotificationsSettingsElement... news) {
     // g sits in finally, so it runs even if the insert throws. u is reached only after i returns
     // normally.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.i(news);
-      this.database.u();
+      this.insertionAdapter.insert(news);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
-    // The statement comes from a() before the try and is passed back through f in the finally, on
+    this.database.assertNotMainThread();
+    // The statement comes from acquire() before the try and is passed back through release in the finally, on
     // success or failure.
-    final f_2 _stmt = this.deleteAllStatement.a();
-    this.database.c();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.u();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteAllStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void setAllEnabled(boolean enabled) {
-    this.database.b();
-    final f_2 _stmt = this.updateAllSubscribedStatement.a();
+    this.database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.updateAllSubscribedStatement.acquire();
     // enabled maps to 1 or 0, the same encoding g uses when storing isSubscribed.
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, enabled ? 1 : 0);
-    this.database.c();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.u();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateAllSubscribedStatement.f(_stmt);
+      this.database.endTransaction();
+      this.updateAllSubscribedStatement.release(_stmt);
     }
   }
 
   @Override
   public void setEnabledForTopic(String id, boolean enabled) {
-    this.database.b();
-    final f_2 _stmt = this.updateSubscribedByIdStatement.a();
+    this.database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.updateSubscribedByIdStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, enabled ? 1 : 0);
     _argIndex = 2;
@@ -185,13 +187,13 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
     } else {
       _stmt.bindString(_argIndex, id);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.u();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateSubscribedByIdStatement.f(_stmt);
+      this.database.endTransaction();
+      this.updateSubscribedByIdStatement.release(_stmt);
     }
   }
 
@@ -200,11 +202,11 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
     // Rows with NULL isSubscribed match neither true nor false. Example: 5 Subscription rows, 2
     // true, 1 false and 2 NULL give countEnabled(true) = 2 and countEnabled(false) = 1.
     final String _sql = "SELECT COUNT(*) FROM location_notifications_elements_table WHERE isSubscribed = ? AND type is 'Subscription'";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, isEnabled ? 1 : 0);
-    this.database.b();
-    final Cursor _cursor = androidx.room.u.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) yields one row even on an empty table, so the 0 fallback covers only a cursor
@@ -217,7 +219,7 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -225,18 +227,18 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
   public List<NotificationsElementData> getAllSettings() {
     // Ascending ORDER BY puts rows with NULL orderId first in SQLite.
     final String _sql = "SELECT * FROM location_notifications_elements_table WHERE type is 'Subscription' ORDER BY orderId";
-    final m_2 _statement = m_2.i(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = androidx.room.u.c_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       // Indices are resolved once, before the loop, and reused for every row.
-      final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-      final int _cursorIndexOfType = androidx.room.u.b_2.b(_cursor, "type");
-      final int _cursorIndexOfLabel = androidx.room.u.b_2.b(_cursor, "label");
-      final int _cursorIndexOfAutoGenerateId = androidx.room.u.b_2.b(_cursor, "autoGenerateId");
-      final int _cursorIndexOfParentId = androidx.room.u.b_2.b(_cursor, "parentId");
-      final int _cursorIndexOfOrderId = androidx.room.u.b_2.b(_cursor, "orderId");
-      final int _cursorIndexOfIsSubscribed = androidx.room.u.b_2.b(_cursor, "isSubscribed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfAutoGenerateId = CursorUtil.getColumnIndexOrThrow(_cursor, "autoGenerateId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfIsSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
       // No matching rows gives an empty list, never null.
       final List<NotificationsElementData> _result = new ArrayList<NotificationsElementData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -286,7 +288,7 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
     } finally {
       // Both run even if reading a row throws.
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -295,23 +297,23 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
     // Rows are matched on parentId regardless of type, so non-Subscription rows are returned too.
     // "is" lets a null topic select rows whose parentId is NULL.
     final String _sql = "SELECT * FROM location_notifications_elements_table WHERE parentId is ? ORDER BY orderId";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (topic == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, topic);
     }
-    this.database.b();
-    final Cursor _cursor = androidx.room.u.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-      final int _cursorIndexOfType = androidx.room.u.b_2.b(_cursor, "type");
-      final int _cursorIndexOfLabel = androidx.room.u.b_2.b(_cursor, "label");
-      final int _cursorIndexOfAutoGenerateId = androidx.room.u.b_2.b(_cursor, "autoGenerateId");
-      final int _cursorIndexOfParentId = androidx.room.u.b_2.b(_cursor, "parentId");
-      final int _cursorIndexOfOrderId = androidx.room.u.b_2.b(_cursor, "orderId");
-      final int _cursorIndexOfIsSubscribed = androidx.room.u.b_2.b(_cursor, "isSubscribed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfAutoGenerateId = CursorUtil.getColumnIndexOrThrow(_cursor, "autoGenerateId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfIsSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
       final List<NotificationsElementData> _result = new ArrayList<NotificationsElementData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NotificationsElementData _item;
@@ -356,7 +358,7 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -364,23 +366,23 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
   public List<NotificationsElementData> getByCategory(String category) {
     // Same query as getByTopic: category is matched against parentId, not against type.
     final String _sql = "SELECT * FROM location_notifications_elements_table WHERE parentId is ? ORDER BY orderId";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (category == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, category);
     }
-    this.database.b();
-    final Cursor _cursor = androidx.room.u.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-      final int _cursorIndexOfType = androidx.room.u.b_2.b(_cursor, "type");
-      final int _cursorIndexOfLabel = androidx.room.u.b_2.b(_cursor, "label");
-      final int _cursorIndexOfAutoGenerateId = androidx.room.u.b_2.b(_cursor, "autoGenerateId");
-      final int _cursorIndexOfParentId = androidx.room.u.b_2.b(_cursor, "parentId");
-      final int _cursorIndexOfOrderId = androidx.room.u.b_2.b(_cursor, "orderId");
-      final int _cursorIndexOfIsSubscribed = androidx.room.u.b_2.b(_cursor, "isSubscribed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfAutoGenerateId = CursorUtil.getColumnIndexOrThrow(_cursor, "autoGenerateId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfIsSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
       final List<NotificationsElementData> _result = new ArrayList<NotificationsElementData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NotificationsElementData _item;
@@ -425,7 +427,7 @@ public final class LocationNotificationsDao2 implements LocationNotificationsDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }

@@ -2,16 +2,18 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.notifications.dao.t
 
 import android.database.Cursor;
 
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.q;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.notifications.converters.NotificationTypeConverter;
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData;
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.TopicsNotificationsSettingsElement;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,21 +30,21 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
    */
   private final NotificationTypeConverter typeConverter = new NotificationTypeConverter();
 
-  private final j_2 database;
+  private final RoomDatabase database;
 
-  private final c_2<TopicsNotificationsSettingsElement> insertionAdapter;
+  private final EntityInsertionAdapter<TopicsNotificationsSettingsElement> insertionAdapter;
 
-  private final q updateSubscribedByIdStatement;
+  private final SharedSQLiteStatement updateSubscribedByIdStatement;
 
-  private final q updateAllSubscribedStatement;
+  private final SharedSQLiteStatement updateAllSubscribedStatement;
 
-  private final q deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public TopicsNotificationsDao2(j_2 database) {
+  public TopicsNotificationsDao2(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c_2<TopicsNotificationsSettingsElement>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<TopicsNotificationsSettingsElement>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE overwrites a row that clashes on a unique or primary key instead of failing.
         // nullif turns an autoGenerateId of 0 into NULL; for example 0 is stored as NULL and 12 as
         // 12. The column order fixes bind indices 1 to 7 in g.
@@ -50,7 +52,7 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
       }
 
       @Override
-      public void g(f_2 stmt, TopicsNotificationsSettingsElement value) {
+      public void bind(SupportSQLiteStatement stmt, TopicsNotificationsSettingsElement value) {
         // Index 1 is `id` in the column list of d; each index below must stay aligned with that
         // list.
         if (value.id == null) {
@@ -97,26 +99,26 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
         }
       }
     };
-    this.updateSubscribedByIdStatement = new q(database) {
+    this.updateSubscribedByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // IS instead of = lets a null id match rows with NULL id; = would match no row for a null
         // binding.
         final String _query = "UPDATE topics_notifications_elements_table SET isSubscribed = ? WHERE id is ?";
         return _query;
       }
     };
-    this.updateAllSubscribedStatement = new q(database) {
+    this.updateAllSubscribedStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows whose type is not 'Subscription' are left unchanged.
         final String _query = "UPDATE topics_notifications_elements_table SET isSubscribed = ? WHERE type is 'Subscription' ";
         return _query;
       }
     };
-    this.deleteAllStatement = new q(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every row, of every type.
         final String _query = "DELETE FROM topics_notifications_elements_table";
         return _query;
@@ -127,53 +129,53 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
   @Override
   public void insertTopics(TopicsNotificationsSettingsElement... topics) {
     // g runs in finally, even when the insert throws. u runs only if i returned normally.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.i(topics);
-      this.database.u();
+      this.insertionAdapter.insert(topics);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
-    // a() is called before the try, and the same statement goes back through f in the finally
+    this.database.assertNotMainThread();
+    // acquire() is called before the try, and the same statement goes back through release in the finally
     // whatever the outcome.
-    final f_2 _stmt = this.deleteAllStatement.a();
-    this.database.c();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.u();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteAllStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void setAllEnabled(boolean enabled) {
-    this.database.b();
-    final f_2 _stmt = this.updateAllSubscribedStatement.a();
+    this.database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.updateAllSubscribedStatement.acquire();
     // true becomes 1 and false 0, matching what g writes for isSubscribed.
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, enabled ? 1 : 0);
-    this.database.c();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.u();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateAllSubscribedStatement.f(_stmt);
+      this.database.endTransaction();
+      this.updateAllSubscribedStatement.release(_stmt);
     }
   }
 
   @Override
   public void setTopicEnabled(String id, boolean enabled) {
-    this.database.b();
-    final f_2 _stmt = this.updateSubscribedByIdStatement.a();
+    this.database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.updateSubscribedByIdStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, enabled ? 1 : 0);
     _argIndex = 2;
@@ -183,13 +185,13 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
     } else {
       _stmt.bindString(_argIndex, id);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.u();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateSubscribedByIdStatement.f(_stmt);
+      this.database.endTransaction();
+      this.updateSubscribedByIdStatement.release(_stmt);
     }
   }
 
@@ -198,11 +200,11 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
     // NULL isSubscribed rows are excluded from both counts. Example: 4 Subscription rows with
     // values 1, 1, 0 and NULL give countEnabled(true) = 2 and countEnabled(false) = 1.
     final String _sql = "SELECT COUNT(*) FROM topics_notifications_elements_table WHERE isSubscribed = ? AND type is 'Subscription'";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, isEnabled ? 1 : 0);
-    this.database.b();
-    final Cursor _cursor = androidx.room.u.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always returns one row for this query; the 0 branch handles only an empty cursor.
@@ -214,7 +216,7 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -222,18 +224,18 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
   public List<NotificationsElementData> getAllTopics() {
     // SQLite sorts NULL orderId rows ahead of numbered ones in ascending order.
     final String _sql = "SELECT * FROM topics_notifications_elements_table WHERE type is 'Subscription' ORDER BY orderId";
-    final m_2 _statement = m_2.i(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = androidx.room.u.c_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       // Resolved once before the loop and reused for each row.
-      final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-      final int _cursorIndexOfType = androidx.room.u.b_2.b(_cursor, "type");
-      final int _cursorIndexOfLabel = androidx.room.u.b_2.b(_cursor, "label");
-      final int _cursorIndexOfAutoGenerateId = androidx.room.u.b_2.b(_cursor, "autoGenerateId");
-      final int _cursorIndexOfParentId = androidx.room.u.b_2.b(_cursor, "parentId");
-      final int _cursorIndexOfOrderId = androidx.room.u.b_2.b(_cursor, "orderId");
-      final int _cursorIndexOfIsSubscribed = androidx.room.u.b_2.b(_cursor, "isSubscribed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfAutoGenerateId = CursorUtil.getColumnIndexOrThrow(_cursor, "autoGenerateId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfIsSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
       // An empty result gives an empty list, not null.
       final List<NotificationsElementData> _result = new ArrayList<NotificationsElementData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -282,7 +284,7 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
     } finally {
       // Both run even when mapping a row throws.
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -291,23 +293,23 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
     // Not filtered by type, so children of every type are returned. "is" makes a null topic return
     // rows whose parentId is NULL.
     final String _sql = "SELECT * FROM topics_notifications_elements_table WHERE parentId is ? ORDER BY orderId";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (topic == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, topic);
     }
-    this.database.b();
-    final Cursor _cursor = androidx.room.u.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-      final int _cursorIndexOfType = androidx.room.u.b_2.b(_cursor, "type");
-      final int _cursorIndexOfLabel = androidx.room.u.b_2.b(_cursor, "label");
-      final int _cursorIndexOfAutoGenerateId = androidx.room.u.b_2.b(_cursor, "autoGenerateId");
-      final int _cursorIndexOfParentId = androidx.room.u.b_2.b(_cursor, "parentId");
-      final int _cursorIndexOfOrderId = androidx.room.u.b_2.b(_cursor, "orderId");
-      final int _cursorIndexOfIsSubscribed = androidx.room.u.b_2.b(_cursor, "isSubscribed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfAutoGenerateId = CursorUtil.getColumnIndexOrThrow(_cursor, "autoGenerateId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfIsSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
       final List<NotificationsElementData> _result = new ArrayList<NotificationsElementData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NotificationsElementData _item;
@@ -352,7 +354,7 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -360,23 +362,23 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
   public List<NotificationsElementData> getByCategory(String category) {
     // Same query as getByTopic: category is compared against parentId, not against type.
     final String _sql = "SELECT * FROM topics_notifications_elements_table WHERE parentId is ? ORDER BY orderId";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (category == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, category);
     }
-    this.database.b();
-    final Cursor _cursor = androidx.room.u.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-      final int _cursorIndexOfType = androidx.room.u.b_2.b(_cursor, "type");
-      final int _cursorIndexOfLabel = androidx.room.u.b_2.b(_cursor, "label");
-      final int _cursorIndexOfAutoGenerateId = androidx.room.u.b_2.b(_cursor, "autoGenerateId");
-      final int _cursorIndexOfParentId = androidx.room.u.b_2.b(_cursor, "parentId");
-      final int _cursorIndexOfOrderId = androidx.room.u.b_2.b(_cursor, "orderId");
-      final int _cursorIndexOfIsSubscribed = androidx.room.u.b_2.b(_cursor, "isSubscribed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfAutoGenerateId = CursorUtil.getColumnIndexOrThrow(_cursor, "autoGenerateId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfIsSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
       final List<NotificationsElementData> _result = new ArrayList<NotificationsElementData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NotificationsElementData _item;
@@ -421,7 +423,7 @@ public final class TopicsNotificationsDao2 implements TopicsNotificationsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }
