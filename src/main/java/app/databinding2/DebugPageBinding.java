@@ -82,13 +82,13 @@ public class DebugPageBinding extends DebugToolbarBinding  {
 
             case 0:
 
-                return onChangeTitle((w<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
 
         }
         return false;
     }
 
-    private boolean onChangeTitle(w<String> Title, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> Title, int fieldId) {
         // Only fieldId 0 marks the title dirty; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -111,7 +111,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
     }
 
     public void setViewModel(@Nullable DebugViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.debugViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug.feature.FeatureItem> listItems = null;
-        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug.DebugViewModel viewModel = this.mViewModel;
+        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug.DebugViewModel viewModel = this.debugViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {

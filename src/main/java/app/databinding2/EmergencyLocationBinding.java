@@ -99,7 +99,7 @@ public class EmergencyLocationBinding extends EmergencyBinding6  {
   }
 
   public void setEmergency(EmergencyLocationItem emergency) {
-    this.mViewModel = emergency;
+    this.mItem = emergency;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -126,7 +126,7 @@ public class EmergencyLocationBinding extends EmergencyBinding6  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    EmergencyLocationItem emergency = mViewModel;
+    EmergencyLocationItem emergency = this.mItem;
     long bindFlags = dirtyFlags & 0x3L;
     String emergencyLocationLatitude = null;
     long emergencyLocationSavedTime;

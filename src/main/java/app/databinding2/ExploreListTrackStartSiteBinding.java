@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.explore.filter.ExploreFilterViewModel;
@@ -183,17 +182,17 @@ public class ExploreListTrackStartSiteBinding extends FeatureDetailBinding {
         // 3 mapBusy, 4 the item model's emptyFlag, 5 loadingLiveData.
         switch (localFieldId) {
             case 0:
-                return onChangeTitleText((u<String>) object, fieldId);
+                return onChangeTitleText((LiveData<String>) object, fieldId);
             case 1:
-                return onChangeEmptyFlag((w<Boolean>) object, fieldId);
+                return onChangeEmptyFlag((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeSitesData((LiveData) object, fieldId);
             case 3:
-                return onChangeSiteFlag((w<Boolean>) object, fieldId);
+                return onChangeSiteFlag((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeTrackStartFlag((w<Boolean>) object, fieldId);
+                return onChangeTrackStartFlag((MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeLoadingFlag((u<Boolean>) object, fieldId);
+                return onChangeLoadingFlag((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -202,7 +201,7 @@ public class ExploreListTrackStartSiteBinding extends FeatureDetailBinding {
      * Only field id 0, a change of the LiveData value itself, marks the binding dirty. Any other
      * id is reported as unhandled.
      */
-    private boolean onChangeLoadingFlag(final u<Boolean> LiveData, final int fieldId) {
+    private boolean onChangeLoadingFlag(final LiveData<Boolean> LiveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -212,7 +211,7 @@ public class ExploreListTrackStartSiteBinding extends FeatureDetailBinding {
         return false;
     }
 
-    private boolean onChangeTrackStartFlag(final w<Boolean> LiveData, final int fieldId) {
+    private boolean onChangeTrackStartFlag(final MutableLiveData<Boolean> LiveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -222,7 +221,7 @@ public class ExploreListTrackStartSiteBinding extends FeatureDetailBinding {
         return false;
     }
 
-    private boolean onChangeSiteFlag(final w<Boolean> LiveData, final int fieldId) {
+    private boolean onChangeSiteFlag(final MutableLiveData<Boolean> LiveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -242,7 +241,7 @@ public class ExploreListTrackStartSiteBinding extends FeatureDetailBinding {
         return false;
     }
 
-    private boolean onChangeEmptyFlag(final w<Boolean> LiveData, final int fieldId) {
+    private boolean onChangeEmptyFlag(final MutableLiveData<Boolean> LiveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -252,7 +251,7 @@ public class ExploreListTrackStartSiteBinding extends FeatureDetailBinding {
         return false;
     }
 
-    private boolean onChangeTitleText(final u<String> LiveData, final int fieldId) {
+    private boolean onChangeTitleText(final LiveData<String> LiveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

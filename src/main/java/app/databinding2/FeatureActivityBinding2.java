@@ -44,7 +44,7 @@ public class FeatureActivityBinding2 extends CardBinding {
     }
 
     public void setViewModel(PanelItem panelItem) {
-        this.viewModel = panelItem;
+        this.mViewModel = panelItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -63,7 +63,7 @@ public class FeatureActivityBinding2 extends CardBinding {
             mDirtyFlags2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PanelItem panelItem = this.viewModel;
+        PanelItem panelItem = this.mViewModel;
         // No pending change or a null item leaves all four values null. With a null item, mask 3
         // is still set, so the layout receives those nulls.
         if ((3 & mDirtyFlags2) == 0 || panelItem == null) {

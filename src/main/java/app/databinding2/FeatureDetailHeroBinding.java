@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
@@ -119,7 +120,7 @@ public class FeatureDetailHeroBinding extends FeatureMapDetailBinding {
                 // updateLiveDataRegistration in executeBindings.
                 return onDrawableChanged((n) __observable, __field_index);
             case 1:
-                return onItemsChanged((w<List<LabelItem>>) __observable, __field_index);
+                return onItemsChanged((MutableLiveData<List<LabelItem>>) __observable, __field_index);
         }
         return false;
     }
@@ -137,7 +138,7 @@ public class FeatureDetailHeroBinding extends FeatureMapDetailBinding {
     }
 
     @SuppressLint("RestrictedApi")
-    private boolean onItemsChanged(w<List<LabelItem>> field, int __field_index) {
+    private boolean onItemsChanged(MutableLiveData<List<LabelItem>> field, int __field_index) {
         if (__field_index != 0) {
             return false;
         }
@@ -204,7 +205,7 @@ public class FeatureDetailHeroBinding extends FeatureMapDetailBinding {
             }
             if ((__dirtyFlags & 0x1aL) != 0) {
 
-                w<List<LabelItem>> items = (MapFeatureState != null)
+                MutableLiveData<List<LabelItem>> items = (MapFeatureState != null)
                         ? MapFeatureState.getFeatureItems() : null;
 
                 this.updateLiveDataRegistration(1, items);

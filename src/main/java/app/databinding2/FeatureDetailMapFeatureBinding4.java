@@ -253,7 +253,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
     }
     @Override
     public void setViewModel(@Nullable MapFeatureDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -269,7 +269,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
             mDirtyFlags = 0;
         }
         java.lang.Object uiState = this.mUiState;
-        MapFeatureDetailViewModel viewModel = this.mViewModel;
+        MapFeatureDetailViewModel viewModel = this.viewModel;
         // uiState is passed through without reading any LiveData, so it has its own mask (0x10 |
         // 0x40) and stays outside the 0x6f block.
         long uiStateDirtyFlags = dirtyFlags & 0x50L;
@@ -480,7 +480,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
             // written.
             int position = ViewBindingAdaptersKt.getScrollPosition(mScrollView);
             androidx.lifecycle.MutableLiveData<java.lang.Integer> pageIndexLiveData = null;
-            MapFeatureDetailViewModel viewModel = mViewModel;
+            MapFeatureDetailViewModel viewModel = FeatureDetailMapFeatureBinding4.this.viewModel;
             boolean viewModelNull = false;
 
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.click.ClickAction;
@@ -118,18 +117,18 @@ public class FeatureMapFeatureBinding extends FeatureMapBinding2 {
         // hasSitesOrTracks, 3 isFromMap.
         switch (localFieldId) {
             case 0:
-                return onChangeStatusData((u<DownloadState>) object, fieldId);
+                return onChangeStatusData((LiveData<DownloadState>) object, fieldId);
             case 1:
                 return onChangeEnabledData((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeVisibleFlag((w<Boolean>) object, fieldId);
+                return onChangeVisibleFlag((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeDownloadFlag((w<Boolean>) object, fieldId);
+                return onChangeDownloadFlag((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDownloadFlag(final w<Boolean> LiveData, final int fieldId) {
+    private boolean onChangeDownloadFlag(final MutableLiveData<Boolean> LiveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -139,7 +138,7 @@ public class FeatureMapFeatureBinding extends FeatureMapBinding2 {
         return false;
     }
 
-    private boolean onChangeVisibleFlag(final w<Boolean> LiveData, final int fieldId) {
+    private boolean onChangeVisibleFlag(final MutableLiveData<Boolean> LiveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -159,7 +158,7 @@ public class FeatureMapFeatureBinding extends FeatureMapBinding2 {
         return false;
     }
 
-    private boolean onChangeStatusData(final u<DownloadState> LiveData, final int fieldId) {
+    private boolean onChangeStatusData(final LiveData<DownloadState> LiveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -44,7 +44,7 @@ public class FeedbackImageSelectionBinding extends FeedbackBinding4 {
             // viewModel.dialogState
             MutableLiveData<java.lang.Integer> viewModelDialogState = null;
             // viewModel
-            FeedbackImageSelectionViewModel viewModel = mViewModel;
+            FeedbackImageSelectionViewModel viewModel = FeedbackImageSelectionBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -134,7 +134,7 @@ public class FeedbackImageSelectionBinding extends FeedbackBinding4 {
 
     @Override
     public void setViewModel(FeedbackImageSelectionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 rereads dialogState and hands the new view model to both items.
             mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class FeedbackImageSelectionBinding extends FeedbackBinding4 {
         // viewModel.dialogState
         MutableLiveData<java.lang.Integer> viewModelDialogState = null;
         // viewModel
-        FeedbackImageSelectionViewModel viewModel = mViewModel;
+        FeedbackImageSelectionViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {

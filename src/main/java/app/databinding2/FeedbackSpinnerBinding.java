@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.TextViewBindingsKt;
@@ -90,13 +91,13 @@ public class FeedbackSpinnerBinding extends FeedbackBinding2 {
                         int __field_index) {
         switch (__field_id) {
             case 0:
-                return onResultChanged((w<FeedbackType>) __observable, __field_index);
+                return onResultChanged((MutableLiveData<FeedbackType>) __observable, __field_index);
         }
         return false;
     }
 
     @SuppressLint("RestrictedApi")
-    private boolean onResultChanged(w<FeedbackType> field, int __field_index) {
+    private boolean onResultChanged(MutableLiveData<FeedbackType> field, int __field_index) {
         if (__field_index != 0) {
             return false;
         }
@@ -132,7 +133,7 @@ public class FeedbackSpinnerBinding extends FeedbackBinding2 {
         // old model's type.
         if ((__dirtyFlags & 0x7L) != 0) {
 
-            w<FeedbackType> __raw = (FeedbackModel != null) ? FeedbackModel.getFeedbackType() : null;
+            MutableLiveData<FeedbackType> __raw = (FeedbackModel != null) ? FeedbackModel.getFeedbackType() : null;
 
             this.updateLiveDataRegistration(
 

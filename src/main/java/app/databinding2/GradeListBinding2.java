@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import obdelio.list.BindableLinearLayout;
@@ -78,7 +79,7 @@ public class GradeListBinding2 extends GradeListBinding {
 
             if (model != null) {
 
-                w<Integer> __raw = model.getPageIndex();
+                MutableLiveData<Integer> __raw = model.getPageIndex();
 
                 if (__raw != null) {
                     __raw.setValue((Integer)scrollPosition);
@@ -119,17 +120,17 @@ public class GradeListBinding2 extends GradeListBinding {
                         int __field_index) {
         switch (__field_id) {
             case 0:
-                return onGradeListChanged((w<List<GradeInformationListItem>>) __observable, __field_index);
+                return onGradeListChanged((MutableLiveData<List<GradeInformationListItem>>) __observable, __field_index);
             case 1:
                 // Slot 1 is the page index registered in executeBindings; a change there sets bit
                 // 0x2.
-                return onSelectedGradeChanged((w<Integer>) __observable, __field_index);
+                return onSelectedGradeChanged((MutableLiveData<Integer>) __observable, __field_index);
         }
         return false;
     }
 
     @SuppressLint("RestrictedApi")
-    private boolean onGradeListChanged(w<List<GradeInformationListItem>> field, int __field_index) {
+    private boolean onGradeListChanged(MutableLiveData<List<GradeInformationListItem>> field, int __field_index) {
         if (__field_index != 0) {
             return false;
         }
@@ -140,7 +141,7 @@ public class GradeListBinding2 extends GradeListBinding {
     }
 
     @SuppressLint("RestrictedApi")
-    private boolean onSelectedGradeChanged(w<Integer> field, int __field_index) {
+    private boolean onSelectedGradeChanged(MutableLiveData<Integer> field, int __field_index) {
         if (__field_index != 0) {
             return false;
         }
@@ -179,7 +180,7 @@ public class GradeListBinding2 extends GradeListBinding {
             // full invalidation.
             if ((__dirtyFlags & 0xdL) != 0) {
 
-                w<List<GradeInformationListItem>> __raw = (GradeModel != null) ? GradeModel.getGrades() : null;
+                MutableLiveData<List<GradeInformationListItem>> __raw = (GradeModel != null) ? GradeModel.getGrades() : null;
 
                 this.updateLiveDataRegistration(
 
@@ -192,7 +193,7 @@ public class GradeListBinding2 extends GradeListBinding {
             }
             if ((__dirtyFlags & 0xeL) != 0) {
 
-                w<Integer> __raw = (GradeModel != null) ? GradeModel.getPageIndex() : null;
+                MutableLiveData<Integer> __raw = (GradeModel != null) ? GradeModel.getPageIndex() : null;
 
                 this.updateLiveDataRegistration(
 

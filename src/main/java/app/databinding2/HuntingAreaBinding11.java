@@ -92,7 +92,7 @@ public class HuntingAreaBinding11 extends HuntingAreaBinding10  {
     public void setViewModel(au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item.HuntingAreaSectionItem ViewModel) {
         // The field is assigned before the flag is raised, so the next executeBindings reads the
         // new section item.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class HuntingAreaBinding11 extends HuntingAreaBinding10  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item.HuntingAreaSectionItem viewModel = mViewModel;
+        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item.HuntingAreaSectionItem viewModel = this.viewModel;
         List viewModelMetaItems = null;
         boolean viewModelMetaItemsNotEmpty = false;
         java.lang.Integer viewModelSubtitleRes = null;

@@ -129,7 +129,7 @@ public class HuntingAreaBinding4 extends HuntingAreaBinding3  {
         boolean variableSet = true;
         // 42 is the viewModel variable id. Any other id returns false.
         if (42 == variableId) {
-            setViewModel((FeatureDetailHuntingAreaViewModel) variable);
+            setHuntingArea((FeatureDetailHuntingAreaViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -138,8 +138,8 @@ public class HuntingAreaBinding4 extends HuntingAreaBinding3  {
 
 
     @Override
-    public void setViewModel(FeatureDetailHuntingAreaViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setHuntingArea(FeatureDetailHuntingAreaViewModel viewModel) {
+        this.mHuntingArea = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class HuntingAreaBinding4 extends HuntingAreaBinding3  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeatureDetailHuntingAreaViewModel viewModel = this.viewModel;
+        FeatureDetailHuntingAreaViewModel viewModel = this.mHuntingArea;
         LiveData<HuntingAreaHeaderItem> huntingAreaState = null;
         HuntingAreaHeaderItem huntingAreaStateItems = null;
         ClickAction viewModelCloseAction = null;

@@ -87,7 +87,7 @@ public class HuntingAreaItemBindingImpl extends HuntingAreaBinding12  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item.HuntingAreaMetaItem huntingAreaState = mViewModel;
+        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item.HuntingAreaMetaItem huntingAreaState = this.mItem;
         int huntingAreaStateValueRes = 0;
         int huntingAreaStateTitleRes = 0;
 
@@ -117,7 +117,7 @@ public class HuntingAreaItemBindingImpl extends HuntingAreaBinding12  {
     // dirty flag
     private  long mDirtyFlags = -1L;
     public void setHuntingAreaState(@Nullable au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item.HuntingAreaMetaItem HuntingAreaState) {
-        this.mViewModel = HuntingAreaState;
+        this.mItem = HuntingAreaState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -75,7 +75,7 @@ public class MainPageItemBinding extends MainPageBinding  {
 
     @Override
     public void setViewModel(MainViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class MainPageItemBinding extends MainPageBinding  {
         // viewModel.connectivityState.getValue()
         java.lang.Boolean viewModelConnectivityStateDJavaLangObjectNull = null;
         // viewModel
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = this.viewModel;
         // viewModel.connectivityState != null ? !viewModelConnectivityStateDBoolean : false
         boolean viewModelConnectivityStateJavaLangObjectNullViewModelConnectivityStateDBoolean_n = false;
 

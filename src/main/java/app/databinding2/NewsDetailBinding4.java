@@ -67,7 +67,7 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
 
     @Override
     public void setViewModel(NewsDetailViewModel newsViewModel) {
-        this.viewModel = newsViewModel;
+        this.mViewModel = newsViewModel;
         synchronized (this) {
             // Every LiveData source comes from the view model, so a new one marks all derived
             // values for recomputation.
@@ -145,7 +145,7 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
             mDirtyFlags2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        NewsDetailViewModel newsViewModel = this.viewModel;
+        NewsDetailViewModel newsViewModel = this.mViewModel;
         LiveData<News> newsLiveData;
         String htmlTitle;
         boolean newsVisible;

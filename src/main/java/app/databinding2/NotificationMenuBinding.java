@@ -97,7 +97,7 @@ public class NotificationMenuBinding extends NotificationsBinding3  {
     }
     @Override
     public void setNotificationsViewModel(au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.NotificationsPreferenceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class NotificationMenuBinding extends NotificationsBinding3  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LifecycleOwner owner = mLifecycleOwner;
-        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.NotificationsPreferenceViewModel viewModel = mViewModel;
+        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.NotificationsPreferenceViewModel viewModel = this.viewModel;
         List filters1 = null;
         int filters1Size = 0;
 

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LiveData;
 
 import obdelio.list.BindableRecyclerViewLayout;
 import obdelio.list.BindableRecyclerViewLayoutKt;
@@ -85,13 +84,13 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
 
             case 0:
 
-                return onChangeDataList((u<List<NotificationGroupItem>>) object, fieldId);
+                return onChangeDataList((LiveData<List<NotificationGroupItem>>) object, fieldId);
 
         }
         return false;
     }
 
-    private boolean onChangeDataList(u<List<NotificationGroupItem>> DataList, int fieldId) {
+    private boolean onChangeDataList(LiveData<List<NotificationGroupItem>> DataList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

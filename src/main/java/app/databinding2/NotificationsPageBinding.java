@@ -189,7 +189,7 @@ public class NotificationsPageBinding extends NotificationsBinding {
             this.dirtyFlags = 0L;
         }
         LifecycleOwner lifecycleOwner = this.owner;
-        NotificationsPreferenceViewModel notificationsPreferenceViewModel = this.viewModel;
+        NotificationsPreferenceViewModel notificationsPreferenceViewModel = this.mNotificationsModel;
         // 205 is the union of every mask read below: 128, 64, 8, 4 and 1.
         if ((dirtyFlags & 205) != 0) {
             // 197 = 128 + 64 + 4 + 1. It includes the loading bit, so a change in loading alone
@@ -333,7 +333,7 @@ public class NotificationsPageBinding extends NotificationsBinding {
     }
 
     public void setViewModel(NotificationsPreferenceViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mNotificationsModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }

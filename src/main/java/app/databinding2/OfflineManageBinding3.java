@@ -53,7 +53,7 @@ public class OfflineManageBinding3 extends OfflineManageBinding2 {
 
     @Override
     public void setViewModel(OfflineManageFragment offlineManageFragment) {
-        this.viewModel = offlineManageFragment;
+        this.mViewModel = offlineManageFragment;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -90,7 +90,7 @@ public class OfflineManageBinding3 extends OfflineManageBinding2 {
             mDirtyFlags2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OfflineManageFragment offlineManageFragment = this.viewModel;
+        OfflineManageFragment offlineManageFragment = this.mViewModel;
         boolean isEmpty2 = false;
         // 7 covers all three bits, so the items are reread on any change.
         if ((7 & mDirtyFlags2) != 0) {

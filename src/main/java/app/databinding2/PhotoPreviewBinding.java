@@ -64,7 +64,7 @@ public class PhotoPreviewBinding extends PhotoBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (42 == variableId) {
-                // Id 42 is routed to setPhoto; the value lands in mViewModel.
+                // Id 42 is routed to setPhoto; the value lands in this.viewModel.
                 setPhoto((MarkerPhotoViewModel) variable);
             }
             else {
@@ -74,7 +74,7 @@ public class PhotoPreviewBinding extends PhotoBinding  {
     }
 
     public void setPhoto(MarkerPhotoViewModel Photo) {
-        this.mViewModel = Photo;
+        this.viewModel = Photo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class PhotoPreviewBinding extends PhotoBinding  {
         // viewModel.selectedPhotoPath.getValue()
         java.lang.String viewModelSelectedPhotoPathDJavaLangObjectNull = null;
         // viewModel
-        MarkerPhotoViewModel viewModel = mViewModel;
+        MarkerPhotoViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {

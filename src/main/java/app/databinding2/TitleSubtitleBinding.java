@@ -51,7 +51,7 @@ public class TitleSubtitleBinding extends ListItemBinding {
 
     @Override
     public void setViewModel(ExploreItem exploreItem) {
-        this.viewModel = exploreItem;
+        this.mViewModel = exploreItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -66,7 +66,7 @@ public class TitleSubtitleBinding extends ListItemBinding {
             mDirtyFlags2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ExploreItem exploreItem = this.viewModel;
+        ExploreItem exploreItem = this.mViewModel;
         String subtitleText = null;
         boolean titleShow = true;
         boolean isViewModelAvailable;
