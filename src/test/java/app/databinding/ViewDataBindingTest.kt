@@ -2,13 +2,16 @@ package app.databinding
 
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.databinding2.ContentContainerBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.databinding2.LocationInfoBindingImpl
 import au.gov.belleren.ffm.mte.android.R
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,17 +21,34 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ViewDataBindingTest {
 
+    private class Owner : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override fun getLifecycle(): Lifecycle = registry
+    }
+
     @Test
-    fun aBindingMapsItsLayoutAndRunsItsBindingsOnTheMainLooper() {
-        val root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.feedback_main, null)
-
-        val binding = ContentContainerBinding(null, root)
-
-        assertSame(root, binding.root)
+    fun variablesReachTheTaggedViewsOnceTheLifecycleOwnerHasStarted() {
+        val context = RuntimeEnvironment.getApplication()
+        val root = LayoutInflater.from(context).inflate(R.layout.emergency_location_latlong_item, null)
+        val binding = LocationInfoBindingImpl(null, root)
+        val owner = Owner().apply { registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE) }
+        val label = (root as ViewGroup).getChildAt(0) as TextView
+        val latLong = root.getChildAt(1) as TextView
         assertSame(binding, DataBindingUtil.getBinding(root))
-        assertNull(root.tag)
-        assertTrue(binding.hasPendingBindings())
+
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(binding.hasPendingBindings())
+        binding.setLifecycleOwner(owner)
+        binding.setLabel("Latitude")
+        binding.setLatLong("-37.81, 144.96")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", label.text.toString())
+
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertEquals("Latitude", label.text.toString())
+        assertEquals("-37.81, 144.96", latLong.text.toString())
+
+        binding.setLatLong(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.emergency_location_function_latlong_empty_value), latLong.text.toString())
     }
 }
