@@ -508,9 +508,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 14: {
                     if ("layout/emergency_location_latlong_item_0".equals(tag)) {
-                        // The binding classes in this switch come from two packages,
-                        // app.databinding2 and app.databinding.bindings. Only the import decides
-                        // which one a constructor refers to.
+                        // The binding classes in this switch all come from app.databinding2.
                         return new LocationInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for emergency_location_latlong_item is invalid. Received: " + tag);

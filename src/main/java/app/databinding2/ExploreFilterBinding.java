@@ -205,7 +205,7 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
         // Only variable ids 16 and 42 are accepted. Any other id returns false so the caller can
         // tell the variable does not belong to this layout.
         if (16 == variableId) {
-            setLifecycleOwnerVariable((LifecycleOwner) variable);
+            setOwner((LifecycleOwner) variable);
         }
     else
         if (42 == variableId) {
@@ -218,7 +218,7 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
     }
 
     @Override
-    public void setLifecycleOwnerVariable(@Nullable LifecycleOwner LifecycleOwner_) {
+    public void setOwner(@Nullable LifecycleOwner LifecycleOwner_) {
         // The lifecycle owner gets its own dirty bit (0x10) because the sub-filter list binding
         // receives it.
         this.lifecycleOwner = LifecycleOwner_;

@@ -93,7 +93,7 @@ public class ExploreQfbListBinding extends HorizontalScrollBinding {
             setOwner((LifecycleOwner) variable);
         }
         else if (42 == variableId) {
-            setExploreActivity((ExploreActivity) variable);
+            setAdapter((ExploreActivity) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ExploreQfbListBinding extends HorizontalScrollBinding {
         super.requestRebind();
     }
     @Override
-    public void setExploreActivity(@Nullable ExploreActivity ExploreActivity) {
+    public void setAdapter(@Nullable ExploreActivity ExploreActivity) {
         this.mAdapter = ExploreActivity;
         synchronized(this) {
             // Every source is reached through the activity, so replacing it dirties every derived

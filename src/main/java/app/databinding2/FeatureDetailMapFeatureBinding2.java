@@ -102,9 +102,9 @@ public class FeatureDetailMapFeatureBinding2 extends FeatureDetailMapBinding {
         // Only ids 7, 13 and 42 are accepted. Any other id returns false and leaves the state
         // unchanged.
         if (7 == variableId) {
-            setFeatureData(variable);
+            setData(variable);
         } else if (13 == variableId) {
-            setFeatureDetailModel((FeatureDetailMapFeature) variable);
+            setFeatureDetailMapFeature((FeatureDetailMapFeature) variable);
         } else if (42 == variableId) {
             setMapFeatureModel((MapFeatureDetailViewModel) variable);
         } else {
@@ -114,7 +114,7 @@ public class FeatureDetailMapFeatureBinding2 extends FeatureDetailMapBinding {
     }
 
     @Override
-    public void setFeatureData(@Nullable Object FeatureData) {
+    public void setData(@Nullable Object FeatureData) {
         this.featureData = FeatureData;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class FeatureDetailMapFeatureBinding2 extends FeatureDetailMapBinding {
     }
 
     @Override
-    public void setFeatureDetailModel(@Nullable FeatureDetailMapFeature FeatureDetailModel) {
+    public void setFeatureDetailMapFeature(@Nullable FeatureDetailMapFeature FeatureDetailModel) {
         this.featureDetailModel = FeatureDetailModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;

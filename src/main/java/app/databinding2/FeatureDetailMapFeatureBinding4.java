@@ -231,7 +231,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            setUiState((java.lang.Object) variable);
+            setItem((java.lang.Object) variable);
         }
         else if (42 == variableId) {
             setViewModel((MapFeatureDetailViewModel) variable);
@@ -243,7 +243,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
     }
 
     @Override
-    public void setUiState(@Nullable java.lang.Object UiState) {
+    public void setItem(@Nullable java.lang.Object UiState) {
         this.mUiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -414,7 +414,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         }
         // Only mRelated receives uiState.
         if (uiStateDirtyFlags != 0) {
-            this.mRelated.setUiState(uiState);
+            this.mRelated.setData(uiState);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             ViewVisibilityBindingsKt.setVisibility(this.mPrimaryButton, hasSitesOrTracks);

@@ -352,7 +352,7 @@ public class FeatureDetailMapFeatureHeroBinding extends FeatureMapFeatureImagesB
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // 0x50 is a feature detail change or full rebind.
-            this.includedHeroActivities.setFeature(featureDetail);
+            this.includedHeroActivities.setMapFeature(featureDetail);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ViewVisibilityBindingsKt.setVisibility(this.infoContainer, mapFeatureViewModelHasSitesOrTracksGetValueBooleanUnboxed);

@@ -98,7 +98,7 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
         if (13 == variableId) {
             // Id 13 is the only variable accepted here. The cast to ExploreItem throws if a caller
             // passes another type under this id.
-            setFeature((app.data.sync.ExploreItem) variable);
+            setItem((app.data.sync.ExploreItem) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
     }
 
     @Override
-    public void setFeature(@Nullable app.data.sync.ExploreItem Feature) {
+    public void setItem(@Nullable app.data.sync.ExploreItem Feature) {
         this.mFeature = Feature;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

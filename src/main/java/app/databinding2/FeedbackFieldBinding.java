@@ -158,7 +158,7 @@ public class FeedbackFieldBinding extends FeedbackBinding  {
         boolean variableSet = true;
         // Only id 42 is accepted. Other ids return false.
         if (42 == variableId) {
-            setViewModel((FeedbackFormViewModel) variable);
+            setFeedback((FeedbackFormViewModel) variable);
         }
         else {
             variableSet = false;
@@ -167,7 +167,7 @@ public class FeedbackFieldBinding extends FeedbackBinding  {
     }
 
     @Override
-    public void setViewModel(FeedbackFormViewModel i) {
+    public void setFeedback(FeedbackFormViewModel i) {
         this.feedback = i;
         synchronized(this) {
             dirtyFlags |= 0x4L;

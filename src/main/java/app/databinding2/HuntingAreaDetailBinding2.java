@@ -214,7 +214,7 @@ public class HuntingAreaDetailBinding2 extends HuntingAreaBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (42 == variableId) {
-            setHuntingArea((FeatureDetailHuntingAreaViewModel) variable);
+            setViewModel((FeatureDetailHuntingAreaViewModel) variable);
         }
     else {
             variableSet = false;
@@ -223,7 +223,7 @@ public class HuntingAreaDetailBinding2 extends HuntingAreaBinding2  {
     }
 
     @Override
-    public void setHuntingArea(@Nullable FeatureDetailHuntingAreaViewModel FeatureDetailHuntingAreaViewModel_) {
+    public void setViewModel(@Nullable FeatureDetailHuntingAreaViewModel FeatureDetailHuntingAreaViewModel_) {
         this.mHuntingArea = FeatureDetailHuntingAreaViewModel_;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

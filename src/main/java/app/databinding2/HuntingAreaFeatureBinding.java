@@ -125,7 +125,7 @@ public class HuntingAreaFeatureBinding extends DetailBinding  {
         boolean variableSet = true;
         // Only id 13 is accepted. Other ids return false.
         if (13 == variableId) {
-            setViewModel((ExploreItem) variable);
+            setDetail((ExploreItem) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class HuntingAreaFeatureBinding extends DetailBinding  {
     }
 
     @Override
-    public void setViewModel(ExploreItem i) {
+    public void setDetail(ExploreItem i) {
         this.detail = i;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -19,7 +19,7 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner);
+  public abstract void setHostLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner);
 
   public abstract void setMainViewModel(MainViewModel mainViewModel);
 }

@@ -102,7 +102,7 @@ public class MapFeatureActivitiesBinding extends MapFeatureBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (42 == variableId) {
-            setMapFeature((MapFeatureDetailViewModel) variable);
+            setViewModel((MapFeatureDetailViewModel) variable);
         }
     else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class MapFeatureActivitiesBinding extends MapFeatureBinding2  {
     }
 
     @Override
-    public void setMapFeature(@Nullable MapFeatureDetailViewModel MapFeatureDetailViewModel_) {
+    public void setViewModel(@Nullable MapFeatureDetailViewModel MapFeatureDetailViewModel_) {
         this.mMapFeature = MapFeatureDetailViewModel_;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -331,7 +331,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (42 == variableId) {
-            setViewModel((ExploreActivity) variable);
+            setItem((ExploreActivity) variable);
         }
         else {
             variableSet = false;
@@ -340,7 +340,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
     }
 
     @Override
-    public void setViewModel(ExploreActivity i) {
+    public void setItem(ExploreActivity i) {
         this.item = i;
         synchronized(this) {
             // 0x10 lies in every per-button mask, so a new item rebinds both buttons and both

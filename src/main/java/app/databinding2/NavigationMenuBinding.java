@@ -71,7 +71,7 @@ public class NavigationMenuBinding extends MainPageBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
-            setMenuLifecycleOwner((androidx.lifecycle.LifecycleOwner) variable);
+            setHostLifecycleOwner((androidx.lifecycle.LifecycleOwner) variable);
         }
         else if (42 == variableId) {
             setMainViewModel((au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainViewModel) variable);
@@ -83,7 +83,7 @@ public class NavigationMenuBinding extends MainPageBinding2 {
     }
 
     @Override
-    public void setMenuLifecycleOwner(androidx.lifecycle.LifecycleOwner LifecycleOwner) {
+    public void setHostLifecycleOwner(androidx.lifecycle.LifecycleOwner LifecycleOwner) {
         // This is a plain variable handed to the list call, separate from the binding's own
         // setLifecycleOwner.
         this.lifecycleOwner = LifecycleOwner;

@@ -114,7 +114,7 @@ public class NewsListBinding extends ListItemBinding2  {
             setItem((Object) variable);
         }
         else if (42 == variableId) {
-            setViewModel((NewsListViewModel) variable);
+            setItemViewModel((NewsListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class NewsListBinding extends ListItemBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(NewsListViewModel ViewModel) {
+    public void setItemViewModel(NewsListViewModel ViewModel) {
         // executeBindings reads this one field for both the list and the state view.
         this.mItemViewModel = ViewModel;
         synchronized(this) {

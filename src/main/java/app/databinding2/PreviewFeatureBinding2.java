@@ -146,7 +146,7 @@ public class PreviewFeatureBinding2 extends MapFeatureBinding6 {
         }
         // Only a feature change or a full invalidate is pushed to the included binding.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.previewFeature.setFeature(Feature);
+            this.previewFeature.setItem(Feature);
         }
         // Set only on a full invalidate, which normally means once after construction.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -103,13 +103,13 @@ public class PreviewPanelBinding extends ShimmerPlaceBinding {
         // Variable id 13 is the only one accepted; any other id returns false. A variable of the
         // wrong type throws ClassCastException.
         if (13 == variableId) {
-            setViewModel((app.data.sync.ExploreItem) variable);
+            setItem((app.data.sync.ExploreItem) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
-    }    @Override    public void setViewModel(app.data.sync.ExploreItem ViewModel) {
+    }    @Override    public void setItem(app.data.sync.ExploreItem ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Marks only the model bit; the fonts are not reapplied.
