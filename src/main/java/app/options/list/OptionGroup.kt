@@ -2,6 +2,7 @@ package app.options.list
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import app.more.items.MoreListSection
 import app.resources.ResourceHelper
 import app.ui.more.factory.MoreViewModel
@@ -22,7 +23,7 @@ class OptionGroup(private val type: MoreListSection, viewModel: MoreViewModel, r
     }
   }
 
-  override fun bind(viewLifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+  override fun bind(viewLifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // data binding variable ids
     binding.setVariable(13, this)
     binding.setVariable(42, viewLifecycleOwner)

@@ -3,6 +3,7 @@ package app.options.list
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import app.more.items.MoreListItem
 import app.resources.ResourceHelper
 import app.ui.more.factory.MoreViewModel
@@ -22,7 +23,7 @@ class OptionItem(private val option: MoreListItem, viewModel: MoreViewModel, res
   private val textRes: Int = resourceAccessor.getColor(option.iconColorRes)
   private val enabled: Boolean = option.highlighted
 
-  override fun bind(viewLifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+  override fun bind(viewLifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // data binding variable ids
     binding.setVariable(13, this)
     binding.setVariable(42, viewLifecycleOwner)

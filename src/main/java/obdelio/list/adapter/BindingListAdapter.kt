@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import obdelio.list.item.ItemViewHolder
 import obdelio.list.item.ListItem
@@ -22,7 +23,7 @@ open class BindingListAdapter(private val context: Context) :
 
     private var defaultLayoutId = 0
 
-    private var viewModelStore: LifecycleOwner? = null
+    private var viewModelStore: ViewModel? = null
     private var bindingComponent: Any? = null
 
     private var lifecycleOwner: LifecycleOwner? = null
@@ -42,7 +43,7 @@ open class BindingListAdapter(private val context: Context) :
     override fun submitList(
         list: PagedList<ListItem>,
         defaultLayoutId: Int?,
-        viewModelStore: LifecycleOwner?,
+        viewModelStore: ViewModel?,
         bindingComponent: Any?,
         variableId: Int?,
         lifecycleOwner: LifecycleOwner?,

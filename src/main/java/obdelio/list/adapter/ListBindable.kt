@@ -1,6 +1,7 @@
 package obdelio.list.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import obdelio.list.item.ListItem
 
@@ -12,7 +13,7 @@ interface ListBindable {
     fun submitList(
         list: PagedList<ListItem>,
         defaultLayoutId: Int?,
-        viewModelStore: LifecycleOwner?,
+        viewModelStore: ViewModel?,
         bindingComponent: Any?,
         variableId: Int?,
         lifecycleOwner: LifecycleOwner?,

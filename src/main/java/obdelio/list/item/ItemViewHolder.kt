@@ -1,7 +1,7 @@
 package obdelio.list.item
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -12,7 +12,7 @@ open class ItemViewHolder(
     private val position: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: ListItem, viewModelStore: LifecycleOwner?) {
+    fun bind(item: ListItem, viewModelStore: ViewModel?) {
         item.bind(viewModelStore, binding, position)
     }
 }

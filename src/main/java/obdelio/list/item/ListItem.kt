@@ -1,7 +1,7 @@
 package obdelio.list.item
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 
 interface ListItem {
     /**
@@ -15,5 +15,5 @@ interface ListItem {
 
     fun getLayoutId(viewType: Int): Int? = null
 
-    fun bind(viewModelStore: LifecycleOwner?, viewDataBinding: ViewDataBinding, position: Int)
+    fun bind(viewModelStore: ViewModel?, viewDataBinding: ViewDataBinding, position: Int)
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.click.ClickAction
 import app.click.setClickAction
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.state.model.ViewState
+import au.gov.belleren.ffm.mte.android.R
 
 /**
  * Shows a [ViewState] (icon, title, subtitle, description and an action button) in place of a
@@ -30,6 +31,10 @@ class StateViewLayout @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
+        icon.id = R.id.state_image_view
+        title.id = R.id.state_title_text_view
+        description.id = R.id.state_description_text_view
+        button.id = R.id.state_button
         listOf(icon, title, subtitle, description, button).forEach { addView(it) }
         setViewType(null)
     }
