@@ -74,11 +74,11 @@ class AppDataSyncManager(
      */
     private fun insertMapData(newVersionStamp: String) {
 
-        val lines = lineRepository.getLines().await()
-        val trackStartSites = trackStartSiteRepository.getTrackStartSites().await()
-        val mapPoints = trackHeadTailRepository.getMapPoints().await()
-        val smallFeatures = smallFeatureRepository.getSmallFeatures().await()
-        val relicPoiItems = relicPoiRepository.getRelicPoiItems().await()
+        val lines = lineRepository.getLines().blockingGet()
+        val trackStartSites = trackStartSiteRepository.getTrackStartSites().blockingGet()
+        val mapPoints = trackHeadTailRepository.getMapPoints().blockingGet()
+        val smallFeatures = smallFeatureRepository.getSmallFeatures().blockingGet()
+        val relicPoiItems = relicPoiRepository.getRelicPoiItems().blockingGet()
 
         if (lines.isNullOrEmpty() || trackStartSites.isNullOrEmpty() || mapPoints.isNullOrEmpty() || relicPoiItems.isNullOrEmpty() || smallFeatures.isNullOrEmpty()) {
             mapVersionSyncing.postValue(false)
@@ -89,17 +89,17 @@ class AppDataSyncManager(
         // writes.
         futureTaskFactory.create()
             .executeAsync({
-                trackStartSiteRepository.insertTrackStartSites(trackStartSites).await()
-                smallFeatureRepository.insertSmallFeatures(smallFeatures).await()
-                relicPoiRepository.insertRelicPoiItems(relicPoiItems).await()
-                lineRepository.insertLines(lines).await()
-                trackHeadTailRepository.insertMapPoints(mapPoints).await()
+                trackStartSiteRepository.insertTrackStartSites(trackStartSites).blockingGet()
+                smallFeatureRepository.insertSmallFeatures(smallFeatures).blockingGet()
+                relicPoiRepository.insertRelicPoiItems(relicPoiItems).blockingGet()
+                lineRepository.insertLines(lines).blockingGet()
+                trackHeadTailRepository.insertMapPoints(mapPoints).blockingGet()
 
                 val appDataVersion = AppDataVersion()
                 appDataVersion.version = newVersionStamp
                 appDataVersion.lastUpdate = timeHelper.now()
                 appDataVersion.versionType = MapVersion.MAP_VERSION.name
-                mapVersionRepository.insertDataVersion(appDataVersion).await()
+                mapVersionRepository.insertDataVersion(appDataVersion).blockingGet()
                 mapVersionSyncing.postValue(false)
             })
             .runOn(WorkerThread.MAP_WORKER_THREAD.name)
@@ -149,7 +149,7 @@ class AppDataSyncManager(
 
             dataReady = false
 
-            val mapVersion = mapVersionRepository.getSavedDataVersionAsFuture(MapVersion.MAP_VERSION.name).await()
+            val mapVersion = mapVersionRepository.getSavedDataVersionAsFuture(MapVersion.MAP_VERSION.name).blockingGet()
 
             /**
              * Check the version of the shipped map data.
@@ -211,7 +211,7 @@ class AppDataSyncManager(
      */
     private fun storeHuntingFeatures(huntingFeatureList: HuntingFeatureList) {
         if (huntingFeatureList.huntingFeatureList.isNotEmpty()) {
-            huntingAreaRepository.insertHuntingAreas(huntingFeatureList.huntingFeatureList).await()
+            huntingAreaRepository.insertHuntingAreas(huntingFeatureList.huntingFeatureList).blockingGet()
             huntingRepository.versionNumber = huntingFeatureList.huntingMeta.lastChangeDate
         }
         huntingDataLoading.postValue(false)
@@ -253,16 +253,16 @@ class AppDataSyncManager(
 
         if (!lines.isNullOrEmpty() && !mapPoints.isNullOrEmpty() && !trackStartSites.isNullOrEmpty() && !smallFeatures.isNullOrEmpty() && !relicPoiItems.isNullOrEmpty()) {
 
-                trackStartSiteRepository.insertTrackStartSites(trackStartSites).await()
-                smallFeatureRepository.insertSmallFeatures(smallFeatures).await()
-                relicPoiRepository.insertRelicPoiItems(relicPoiItems).await()
-                lineRepository.insertLines(lines).await()
-                trackHeadTailRepository.insertMapPoints(mapPoints).await()
+                trackStartSiteRepository.insertTrackStartSites(trackStartSites).blockingGet()
+                smallFeatureRepository.insertSmallFeatures(smallFeatures).blockingGet()
+                relicPoiRepository.insertRelicPoiItems(relicPoiItems).blockingGet()
+                lineRepository.insertLines(lines).blockingGet()
+                trackHeadTailRepository.insertMapPoints(mapPoints).blockingGet()
 
                 // Overwrites any lastUpdate or versionType that came from the asset.
                 newVersion.lastUpdate = timeHelper.now()
                 newVersion.versionType = MapVersion.MAP_VERSION.name
-                mapVersionRepository.insertDataVersion(newVersion).await()
+                mapVersionRepository.insertDataVersion(newVersion).blockingGet()
         }
 
         mapDataLoading.postValue(false)
@@ -318,10 +318,10 @@ class AppDataSyncManager(
 
         appExecutor.networkExecutor.execute {
 
-            val currentSyncedVersion = mapVersionRepository.getSavedDataVersionAsFuture(MapVersion.MAP_VERSION.name).await()
+            val currentSyncedVersion = mapVersionRepository.getSavedDataVersionAsFuture(MapVersion.MAP_VERSION.name).blockingGet()
 
             if (currentSyncedVersion !=null) {
-                val latestVersion = mapVersionRepository.getLatestMapVersion().await()
+                val latestVersion = mapVersionRepository.getLatestMapVersion().blockingGet()
 
                 val newVersionStamp =  if(latestVersion != null &&  latestVersion.version != null) {
                     latestVersion.version
