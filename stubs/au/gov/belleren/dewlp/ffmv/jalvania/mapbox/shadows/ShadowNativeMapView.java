@@ -554,7 +554,7 @@ public class ShadowNativeMapView {
         continue;
       }
       ShadowGeoJsonSource geoJson = Shadow.extract(source);
-      for (Feature feature : geoJson.getFeatures()) {
+      for (Feature feature : geoJson.renderedFeatures(zoom, p -> pixelAt(p.latitude(), p.longitude()))) {
         if (shadow.draws(feature, zoom) && (filter == null || FeatureFilter.matches(filter, feature))
             && hits(feature.geometry(), left, top, right, bottom, x, y)) {
           found.add(feature);
