@@ -51,11 +51,11 @@ open class TrackStartSitePreviewItem(
 
 	init {
 		// Other feature kinds show no activities. Activities with a null type are skipped.
-		when (FeatureKind.lookup(properties.featureType)) {
+		when (FeatureKind.findByKey(properties.featureType)) {
 			FeatureKind.SITE, FeatureKind.TRACKSTARTPOINT -> {
 				properties.activities?.forEach { a ->
-					a.activityType?.let { type ->
-						addActivity(MarkerType.forActivity(type, a.activityDifficulty))
+					a.name?.let { type ->
+						addActivity(MarkerType.findMarkerType(type, a.difficulty))
 					}
 				}
 			}

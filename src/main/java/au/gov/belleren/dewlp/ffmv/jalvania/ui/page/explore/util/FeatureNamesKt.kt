@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util
 
 import android.content.Context
 import app.resource.access.ResourceResolver
-import au.gov.belleren.dewlp.ffmv.jalvania.map.type.FeatureKind
+import app.map.model.FeatureKind
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSiteProperties
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.kind.MapFeatureKind
@@ -39,7 +39,7 @@ fun trackStartDisplayName(trackStartSiteProperties: TrackStartSiteProperties, re
         name
     } else {
         resourceAccessor.getString(
-            when (FeatureKind.lookup.find(trackStartSiteProperties.featureType)) {
+            when (FeatureKind.findByKey(trackStartSiteProperties.featureType)) {
                 FeatureKind.SITE -> R.string.preview_panel_full_unnamed_site_feature
                 FeatureKind.TRACKSTARTPOINT -> R.string.preview_panel_full_unnamed_trackstart_feature
                 else -> R.string.preview_panel_full_unnamed_map_feature

@@ -14,7 +14,7 @@ class FilterTypeItem(type: HuntingSpecies, resourceAccessor: ResourceResolver) :
     private val type = type
     @StringRes
     val typeId = type.labelRes
-    val background: Drawable
+    val background: Drawable?
 
     init {
         val bg = resourceAccessor.getColor(type.colorRes)

@@ -3,7 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util
 import android.view.View
 import app.resource.access.ResourceResolver
 import app.data.sync.ExploreItem
-import au.gov.belleren.dewlp.ffmv.jalvania.data.sync.toTitleCase
+import app.data.sync.toTitleCase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea
 import au.gov.belleren.ffm.mte.android.R
 
@@ -78,17 +78,17 @@ fun displayName(huntingArea: HuntingArea, resourceAccessor: ResourceResolver): S
                 val landTypeString = if (type.isNullOrBlank()) {
                     resourceAccessor.getString(
                         R.string.preview_panel_huntingarea_unknown_type,
-                        type
+                        type.orEmpty()
                     )
                 } else {
-                    type.toLowerCase().toTitleCase()
+                    toTitleCase(type.toLowerCase())
                 }
                 resourceAccessor.getString(
                     R.string.preview_panel_huntingarea_unnamed_label,
                     landTypeString
                 )
         } else {
-            it.toLowerCase().toTitleCase()
+            toTitleCase(it.toLowerCase())
         }
     }
 }

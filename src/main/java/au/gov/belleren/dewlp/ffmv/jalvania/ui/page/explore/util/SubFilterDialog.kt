@@ -23,7 +23,7 @@ class SubFilterDialog(private val contextProvider: ContextProvider,
      * "All". It gets -1 with null on cancel or negative.
      */
     fun showSubFilterDialog(@StringRes labelRes: Int, advancedFilterType: FilterCategory, subFilter: Int, callback: (Int, SubFilter?) -> Unit) {
-        contextProvider.get()?.let { context ->
+        contextProvider.activity?.let { context ->
 
             val builder = AlertDialog.Builder(context)
             builder.setTitle(resourceAccessor.getString(R.string.advanced_filter_sub_filter_dialog_title,
