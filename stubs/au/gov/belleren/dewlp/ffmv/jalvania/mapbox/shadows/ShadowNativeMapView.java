@@ -540,7 +540,9 @@ public class ShadowNativeMapView {
   @Implementation
   protected Feature[] nativeQueryRenderedFeaturesForBox(float left, float top, float right, float bottom,
       String[] layerIds, Object[] filter) {
-    return query(left, top, right, bottom, Float.NaN, Float.NaN, layerIds, filter);
+    // The box may come with its corners in any order.
+    return query(Math.min(left, right), Math.min(top, bottom), Math.max(left, right), Math.max(top, bottom),
+        Float.NaN, Float.NaN, layerIds, filter);
   }
 
   private Feature[] query(double left, double top, double right, double bottom, double x, double y,
