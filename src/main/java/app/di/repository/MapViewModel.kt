@@ -176,8 +176,8 @@ class MapViewModel(
 
         // Imports the bundled map data on the feature worker thread
         futureTaskFactory
-            .newTask()
-            .withAction {
+            .create()
+            .executeAsync {
                 // Each import calls blockingGet, so one finishes before the next starts and tales
                 // are stored last. This blocking is why the work runs on a worker thread.
                 importRelicPois()
@@ -188,7 +188,7 @@ class MapViewModel(
                 importFeatureDetails("tftt/feature-detail-poi.json")
                 importTales()
             }
-            .onThread(WorkerThread.FEATURE_WORKER_THREAD.name)
+            .runOn(WorkerThread.FEATURE_WORKER_THREAD.name)
             .start()
     }
 }

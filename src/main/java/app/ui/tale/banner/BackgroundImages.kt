@@ -31,7 +31,7 @@ fun View.setBackgroundImage(imageUrl: String) {
         post {
             loadSizedImage(
                     GlideApp.with(activity),
-                    this@setBackgroundImage.findViewById<ImageView>(R.id.card_background_image),
+                    this@setBackgroundImage.findViewById<ImageView>(R.id.card_background_image)!!,
                     imageUrl,
                     heightPixels
                 )

@@ -20,7 +20,7 @@ class PanelItem(
      * Uses the same ids as TalePreviewItem for the item and the lifecycle owner.
      */
     override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
-        binding.b0(13, this)
-        binding.b0(42, lifecycleOwner)
+        binding.setVariable(13, this)
+        binding.setVariable(42, lifecycleOwner)
     }
 }

@@ -86,8 +86,8 @@ class TalePreviewItem(
      * tale.
      */
     override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
-        binding.b0(13, this)
-        binding.b0(34, tale)
-        binding.b0(42, lifecycleOwner)
+        binding.setVariable(13, this)
+        binding.setVariable(34, tale)
+        binding.setVariable(42, lifecycleOwner)
     }
 }

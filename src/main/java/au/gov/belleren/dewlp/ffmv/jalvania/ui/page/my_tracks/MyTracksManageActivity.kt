@@ -23,7 +23,7 @@ class MyTracksManageActivity : BaseActivity<DefaultBase>() {
         builder.setNestedNavigation(true)
 
         return builder.build(object : BaseLayer<DefaultBase>() {
-            override fun onCreate(viewModel: DefaultBase, savedInstanceState: Bundle?) {
+            override fun onCreate(viewModel: DefaultBase?, savedInstanceState: Bundle?) {
                 val extras = intent.extras ?: return
                 val trackId = extras.getString("BUNDLE_SELECTED_TRACK_ID")
                 if (savedInstanceState != null || trackId == null || !extras.getBoolean("BUNDLE_IS_SAVE_RECORD_TRACK")) return

@@ -68,15 +68,15 @@ class FeatureDetailHuntingAreaViewModel(targetService: Navigator, jsonHelper: Js
                 if (huntingArea != null && huntingArea.isNotEmpty()) {
                     val hunting = huntingArea[0]
                     // Runs on a worker thread, so values are posted
-                    futureTaskFactory.create().task {
+                    futureTaskFactory.create().executeAsync {
                         this@FeatureDetailHuntingAreaViewModel.huntingArea.postValue(hunting)
-                        title.postValue(hunting.displayName(resourceAccessor))
+                        title.postValue(displayName(hunting, resourceAccessor))
                         featureDetail.postValue(HuntingAreaHeaderItem(resourceAccessor, hunting))
                         speciesList.postValue(buildSpeciesList(hunting))
                         // Posted after the data it reveals, so the content state follows the
                         // values it shows.
                         viewState.postValue(HuntingAreaLoadState.CONTENT)
-                    }.executor(WorkerThread.HUNTING_WORKER_THREAD.name).submit()
+                    }.runOn(WorkerThread.HUNTING_WORKER_THREAD.name).start()
                 }
             }
         })

@@ -33,7 +33,7 @@ class FeatureDetailMapFeatureActivity : BaseActivity<MapFeatureDetailViewModel>(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         }
         return builder.build(object : BaseLayer<MapFeatureDetailViewModel>() {
-            override fun onCreate(viewModel: MapFeatureDetailViewModel, savedInstanceState: Bundle?) {
+            override fun onCreate(viewModel: MapFeatureDetailViewModel?, savedInstanceState: Bundle?) {
                 // Safe calls: when the view model or its audio controller is null, nothing is
                 // attached.
                 viewModel?.audioHandler?.attachOrQueue(this@FeatureDetailMapFeatureActivity)

@@ -38,7 +38,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.TrackSta
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f.iconCodes
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.e.LoadState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.e.FeatureKind
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.state.PageType
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
 
 import app.viewmodel2.BaseViewModel
 import app.click.ClickAction
@@ -175,8 +175,8 @@ class MapFeatureDetailViewModel (
                 featureFavourite.setValue(!oldState)
                 contextProvider.getActivity()?.invalidateOptionsMenu()
 
-                futureTaskFactory.newTask()
-                    .then {
+                futureTaskFactory.create()
+                    .executeAsync {
                         // blockingGet is acceptable here only because this step runs on the user
                         // worker thread, never on the main thread.
                         if ( oldState) {
@@ -188,7 +188,7 @@ class MapFeatureDetailViewModel (
                         }
                         refreshFavouriteSites()
                     }
-                    .onThread( WorkerThread.USER_WORKER_THREAD.name)
+                    .runOn( WorkerThread.USER_WORKER_THREAD.name)
                     .onComplete {
                         showFavouriteSnackbar()
                         favouriteUpdating = false // Make sure we can make another tap after saving locally
@@ -293,7 +293,7 @@ class MapFeatureDetailViewModel (
 
     val  mediaControlEvent: ClickAction<Int> = object : ClickAction<Int>() {
         override fun onClick(code:Int?) {
-            contextProvider.getActivity()?.let { currentActivity ->
+            contextProvider.getActivity()?.also { currentActivity ->
                 // Play, pause or skip back depending on the requested playback state
                 if ( code.let { c-> c  == PlaybackState.STATE_PLAYING} ) {
                     playFeatureAudio(currentActivity)
@@ -319,7 +319,7 @@ class MapFeatureDetailViewModel (
         // Errors from any other request leave the content state unchanged.
         override fun onError(request: ApiRequest, response: ApiResponse?) {
             if (request.getUrl()
-                    .contains(AppUrls.helper.apiBaseUrl + "/feature")
+                    .contains(AppUrls.apiBaseUrl + "/feature")
             ) {
                 onFeatureError()
             }
@@ -409,12 +409,12 @@ class MapFeatureDetailViewModel (
         // This local carries the fetched detail between steps. Every later step does nothing when
         // the fetch returned null.
         var feature: FeatureDetailMapFeature? = null
-        futureTaskFactory.newTask()
-            .then {
+        futureTaskFactory.create()
+            .executeAsync {
                 feature = fetchFeatureDetail(featureId)
             }
-            .onThread( WorkerThread.FEATURE_WORKER_THREAD.name)
-            .then {
+            .runOn( WorkerThread.FEATURE_WORKER_THREAD.name)
+            .executeAsync {
                 // Check if this is a track start site feature
                 feature?.let { loadedFeature ->
                     val  featureKind =  FeatureKind.find( loadedFeature.featureType)
@@ -425,16 +425,16 @@ class MapFeatureDetailViewModel (
                     }
                 }
             }
-            .onThread( WorkerThread.USER_WORKER_THREAD.name)
-            .then {
+            .runOn( WorkerThread.USER_WORKER_THREAD.name)
+            .executeAsync {
                 feature?.let { detailReady->
                     contextProvider.getActivity()?.invalidateOptionsMenu()
                     // True only for a non-null, non-empty image list.
                     hasImages.setValue(detailReady?.images != null && (detailReady?.images?.isEmpty() == false))
                 }
             }
-            .onExecutor( appExecutor.mainThreadExecutor)
-            .then {
+            .runOn( appExecutor.mainThreadExecutor)
+            .executeAsync {
                 feature?.let{ detailImages->
                     detailImages.images?.let {allImages->
                         if (allImages.isNotEmpty()) {
@@ -445,7 +445,7 @@ class MapFeatureDetailViewModel (
                     }
                 }
             }
-            .onThread( WorkerThread.FEATURE_WORKER_THREAD.name)
+            .runOn( WorkerThread.FEATURE_WORKER_THREAD.name)
             .onComplete { hasImages.setValue(false) }
             .start()
     }
@@ -506,7 +506,7 @@ class MapFeatureDetailViewModel (
     }
 
     private fun playFeatureAudio( currentActivity: Activity) {
-        featureItem.value?.let{ feature ->
+        featureItem.value?.also{ feature ->
             val  audio = feature.audio
             val  featureId = feature.id
             // Resume playback when this feature's audio is the one already loaded
@@ -710,7 +710,7 @@ class MapFeatureDetailViewModel (
             for ( location in locations) {
                 var thisItem: TrackItem? = null
                 // Entries whose marker type resolves to NO_ICON are left out of the list.
-                if ( MarkerType.Companion.findMarkerType( location.type) != MarkerType.NO_ICON) {
+                if ( MarkerType.findMarkerType( location.type) != MarkerType.NO_ICON) {
                     thisItem = TrackItem( location.name,  location.description,  feature, resourceAccessor = resourceAccessor)
                 }
                 thisItem?.let{items.add(it)}
@@ -727,7 +727,7 @@ class MapFeatureDetailViewModel (
                 var thisItem: TrackItem? = null
                 // The difficulty type also affects the marker lookup for tracks, so the same track
                 // type can be kept or dropped depending on it.
-                if ( MarkerType.Companion.findMarkerType( track.type,  track.difficultyType) != MarkerType.NO_ICON) {
+                if ( MarkerType.findMarkerType( track.type,  track.difficultyType) != MarkerType.NO_ICON) {
                     thisItem = TrackItem( track.name,  track.comment,  feature,  track, resourceAccessor)
                 }
                 thisItem?.let{items.add(it)}
@@ -750,8 +750,8 @@ class MapFeatureDetailViewModel (
         }
         val ds = LineDataSet( values, null)
         // Math.floor(2.0) is 2.0, so this passes 2f.
-        ds.setLineWidth(Math.floor(2.0).toFloat())
-        ds.setColor( resourceAccessor.getColor(R.color.colorAccent))
+        ds.lineWidth = Math.floor(2.0).toFloat()
+        ds.color = resourceAccessor.getColor(R.color.colorAccent)
         ds.setDrawCircles(false)
         ds.setDrawValues(false)
         chart =  LineData( ds)

@@ -24,7 +24,8 @@ class MyTrackDetailFragment : ViewModelFragment<MyTrackDetailViewModel>() {
         builder.setLifecycleVariableId(16)
         builder.setArguments(arguments)
         return builder.build(object : ViewModelLayer<MyTrackDetailViewModel>() {
-            override fun onCreate(viewModel: MyTrackDetailViewModel, savedInstanceState: Bundle?) {
+            override fun onCreate(viewModel: MyTrackDetailViewModel?, savedInstanceState: Bundle?) {
+                viewModel ?: return
                 val navController = NavHostFragment.findNavController(this@MyTrackDetailFragment)
                 viewModel.timelineEvent.observe(this@MyTrackDetailFragment, Observer { trackId ->
                     trackId ?: return@Observer

@@ -19,7 +19,8 @@ class MyTracksListFragment : ViewModelFragment<MyTracksListViewModel>() {
         builder.setLayoutResId(R.layout.my_tracks_manage_fragment)
         builder.setLifecycleVariableId(16)
         return builder.build(object : ViewModelLayer<MyTracksListViewModel>() {
-            override fun onCreate(viewModel: MyTracksListViewModel, savedInstanceState: Bundle?) {
+            override fun onCreate(viewModel: MyTracksListViewModel?, savedInstanceState: Bundle?) {
+                viewModel ?: return
                 viewModel.getTrackUuidData().observe(this@MyTracksListFragment, Observer { trackId ->
                     trackId ?: return@Observer
                     // Cleared so coming back to the list does not open the same track again.

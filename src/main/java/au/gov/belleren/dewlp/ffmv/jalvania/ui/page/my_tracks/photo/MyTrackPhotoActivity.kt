@@ -19,8 +19,8 @@ class MyTrackPhotoActivity : BaseActivity<MyTrackPhotoViewModel>() {
         builder.setLayoutResId(R.layout.my_track_photo_activity)
 
         return builder.build(object : BaseLayer<MyTrackPhotoViewModel>() {
-            override fun onCreate(viewModel: MyTrackPhotoViewModel, savedInstanceState: Bundle?) {
-                viewModel.imagePaths.observe(this@MyTrackPhotoActivity, Observer { paths ->
+            override fun onCreate(viewModel: MyTrackPhotoViewModel?, savedInstanceState: Bundle?) {
+                viewModel?.imagePaths?.observe(this@MyTrackPhotoActivity, Observer { paths ->
                     findViewById<ViewPager>(R.id.photoPageViewPager)?.adapter = PhotoPagerAdapter(supportFragmentManager, paths)
                 })
             }

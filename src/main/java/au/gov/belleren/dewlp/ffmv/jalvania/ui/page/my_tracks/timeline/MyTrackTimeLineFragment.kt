@@ -35,7 +35,7 @@ class MyTrackTimeLineFragment : BaseMapFragment<MyTrackTimeLineViewModel>() {
         args.putString("BUNDLE_SELECTED_TRACK_ID", this.args.BUNDLESELECTEDTRACKID)
         builder.setArguments(args)
         return builder.build(object : ViewModelLayer<MyTrackTimeLineViewModel>() {
-            override fun onCreate(viewModel: MyTrackTimeLineViewModel, savedState: Bundle?) {
+            override fun onCreate(viewModel: MyTrackTimeLineViewModel?, savedState: Bundle?) {
                 super.onCreate(viewModel, savedState)
                 // Map setup waits for this callback and runs after super.onCreate.
                 initMapView()

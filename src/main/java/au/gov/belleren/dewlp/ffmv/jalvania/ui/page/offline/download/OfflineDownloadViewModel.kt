@@ -130,7 +130,7 @@ class OfflineDownloadViewModel(
                         // The logged zoom uses the same minimum offset as the bundle value, so
                         // analytics and the service see the same number.
                         firebaseAnalyticsHelper.logBeginOfflineDownload(
-                            regionArea = regionArea,
+                            regionArea,
                             zoomLevelProgress + resourceAccessor.getInteger(R.integer.offline_download_seek_bar_min_value)
                         )
 
@@ -249,7 +249,7 @@ class OfflineDownloadViewModel(
 
     private fun updateDownloadingState() {
         val offlineRegionLD =
-            offlineRegionRepository.offlineRegions
+            offlineRegionRepository.getOfflineRegions()
 
         // This source stays attached, so the download gate follows every change to the stored
         // regions.

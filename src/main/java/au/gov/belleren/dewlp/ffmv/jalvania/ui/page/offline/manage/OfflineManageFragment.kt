@@ -20,7 +20,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.OfflineRegionRepos
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.existing.OfflineRegion
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.mapbox.MapboxOfflineRegionMetadata
 import au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadService
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.state.PageType
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.items.ItemAction
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.items.OfflineManageItem
 
@@ -267,7 +267,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
     private fun observeRegions() {
         // Every emission rebuilds the items as new objects, so the old references in selectedItems
         // are dropped and the title and menu are reset to match.
-        this@OfflineManageFragment.regionItems.addSource(this@OfflineManageFragment.offlineRegionRepository.offlineRegions) { regions ->
+        this@OfflineManageFragment.regionItems.addSource(this@OfflineManageFragment.offlineRegionRepository.getOfflineRegions()) { regions ->
             regions?.let { list ->
                 this@OfflineManageFragment.selectedItems.clear()
                 this@OfflineManageFragment.updateTitleText()
@@ -331,11 +331,11 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
     private fun deleteRegion(v: OfflineManageItem) {
         // The repository delete runs inside a database transaction on the offline worker thread,
         // never on the calling thread.
-        this@OfflineManageFragment.futureTaskFactory.newBuilder().task {
+        this@OfflineManageFragment.futureTaskFactory.create().executeAsync {
             this@OfflineManageFragment.mteOfflineDatabase.runInTransaction(Runnable {
-                this@OfflineManageFragment.offlineRegionRepository.deleteOfflineRegion(v.id).execute()
+                this@OfflineManageFragment.offlineRegionRepository.deleteOfflineRegion(v.id).blockingGet()
             })
-        }.threadName(WorkerThread.OFFLINE_WORKER_THREAD.name).submit()
+        }.runOn(WorkerThread.OFFLINE_WORKER_THREAD.name).start()
     }
 
     /**

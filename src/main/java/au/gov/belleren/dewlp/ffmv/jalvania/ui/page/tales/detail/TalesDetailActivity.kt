@@ -37,10 +37,10 @@ class TalesDetailActivity : BaseMapActivity<TalesDetailViewModel>() {
         builder.setLayoutResId(R.layout.tales_detail_main)
 
         return builder.build(object : BaseLayer<TalesDetailViewModel>() {
-            override fun onCreate(viewModel: TalesDetailViewModel, savedInstanceState: Bundle?) {
+            override fun onCreate(viewModel: TalesDetailViewModel?, savedInstanceState: Bundle?) {
                 val taleId = intent.extras?.let { NavArgs.toTalesDetailArgs(it).taleId }
                 // Geofences are live only while the tale is started.
-                viewModel.talesState.observe(this@TalesDetailActivity, Observer { state ->
+                viewModel?.talesState?.observe(this@TalesDetailActivity, Observer { state ->
                     if (state == PanelMode.ACTIVE && taleId != null) {
                         talesGeofenceManager.registerTaleGeofences(taleId)
                     } else {

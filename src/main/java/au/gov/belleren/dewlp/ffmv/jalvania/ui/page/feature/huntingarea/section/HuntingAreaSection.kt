@@ -13,7 +13,7 @@ import au.gov.belleren.ffm.mte.android.R
 enum class HuntingAreaSection(
     @StringRes val titleRes : Int,
     @StringRes val subtitleRes : Int?,
-    val selector : (HuntingArea) -> HuntingAreaSpecies,
+    val selector : (HuntingArea) -> HuntingAreaSpecies?,
     val metaFields : List<HuntingAreaMetaField> = emptyList()
 ) {
     /**
@@ -76,28 +76,28 @@ enum class HuntingAreaSection(
      * Each selector reads exactly one field of huntingArea.properties and returns it unchanged.
      * Adding a section means adding a selector that points at the matching properties field.
      */
-    private object SambarDeerSelector : Function1<HuntingArea, HuntingAreaSpecies> {
-        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies =
+    private object SambarDeerSelector : Function1<HuntingArea, HuntingAreaSpecies?> {
+        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies? =
             huntingArea.properties.deerSambar
     }
-    private object OtherDeerSelector : Function1<HuntingArea, HuntingAreaSpecies> {
-        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies =
+    private object OtherDeerSelector : Function1<HuntingArea, HuntingAreaSpecies?> {
+        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies? =
             huntingArea.properties.deerOther
     }
-    private object PestSelector : Function1<HuntingArea, HuntingAreaSpecies> {
-        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies =
+    private object PestSelector : Function1<HuntingArea, HuntingAreaSpecies?> {
+        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies? =
             huntingArea.properties.pest
     }
-    private object DuckSelector : Function1<HuntingArea, HuntingAreaSpecies> {
-        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies =
+    private object DuckSelector : Function1<HuntingArea, HuntingAreaSpecies?> {
+        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies? =
             huntingArea.properties.duck
     }
-    private object QuailSelector : Function1<HuntingArea, HuntingAreaSpecies> {
-        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies =
+    private object QuailSelector : Function1<HuntingArea, HuntingAreaSpecies?> {
+        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies? =
             huntingArea.properties.quail
     }
-    private object HogDeerSelector : Function1<HuntingArea, HuntingAreaSpecies> {
-        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies =
+    private object HogDeerSelector : Function1<HuntingArea, HuntingAreaSpecies?> {
+        override fun invoke(huntingArea : HuntingArea) : HuntingAreaSpecies? =
             huntingArea.properties.deerHog
     }
 }

@@ -49,7 +49,7 @@ fun TextView.setActivityItemTextColor(@ColorRes colorAttr: Int?, @ColorRes color
 @BindingAdapter("visibleIfTrackActivity")
 fun View.setFeatureActivitySectionVisibility(section: TrackItem?) {
     // With no feature or no name, visibility is not touched and keeps whatever it had before.
-    if (section?.feature != null && section.name != null) {
+    if (section != null && section.feature != null && section.name != null) {
         when (FeatureKind.find(section.feature.featureType)) {
             FeatureKind.TRACK -> visibility = View.VISIBLE
             // Non-track kinds are shown only when the section has a title.
@@ -57,6 +57,8 @@ fun View.setFeatureActivitySectionVisibility(section: TrackItem?) {
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
+            }
+            else -> {
             }
         }
     }

@@ -32,7 +32,7 @@ class MyTrackMapClickHandler(
 
     override fun onInit(resourceBundle: Bundle?, savedBundle: Bundle?, extras: Bundle?) {
         super.onInit(resourceBundle, savedBundle, extras)
-        selection.a(selectionListener)
+        selection.addOnPropertyChangedCallback(selectionListener)
     }
 
     private val selectionListener = object : Observable.OnPropertyChangedCallback() {

@@ -5,7 +5,6 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData
 import app.config.AppExecutors
 import app.map.camera.CameraZoomViewModel
 import app.map.camera.LayerStyler
@@ -128,10 +127,10 @@ class MyTrackTimeLineViewModel constructor(
     }
 
     private fun setupTimeline(savedInstanceState: Bundle?, viewState: Bundle?) {
-        resourceProvider.init(argumentsViewModel = viewState, savedInstanceState = savedInstanceState)
-        mapExpressionHelper.init(argumentsViewModel = viewState, savedInstanceState = savedInstanceState)
-        trackHelper.init(argumentsViewModel = viewState, savedInstanceState = savedInstanceState)
-        timelinePresenter.init(argumentsViewModel = viewState, savedInstanceState = savedInstanceState)
+        resourceProvider.init(ui_args = savedInstanceState, savedInstanceState = viewState)
+        mapExpressionHelper.init(ui_args = savedInstanceState, savedInstanceState = viewState)
+        trackHelper.init(ui_args = savedInstanceState, savedInstanceState = viewState)
+        timelinePresenter.init(ui_args = savedInstanceState, savedInstanceState = viewState)
 
         huntingResult.addOnPropertyChangedCallback(huntingResultObserver)
 
@@ -139,9 +138,9 @@ class MyTrackTimeLineViewModel constructor(
 
         // trackRepository gets a fresh bundle holding only the track id, not the saved state
         // passed to the other helpers.
-        trackRepository.init(savedInstanceState = Bundle().apply {
+        trackRepository.init(ui_args = Bundle().apply {
             putString("selected_timeline_track_id", trackId)
-        }, viewState = viewState)
+        }, savedInstanceState = viewState)
 
         // The two loads run concurrently, and their order of completion is not fixed.
         fetchTimeLineTrackPoints()

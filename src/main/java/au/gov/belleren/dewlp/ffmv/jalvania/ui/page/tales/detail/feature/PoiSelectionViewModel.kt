@@ -39,12 +39,12 @@ class PoiSelectionViewModel(
     private fun selectPoi(feature: Feature) {
         // A feature with no "id" falls back to "-1", so the comparison and lookup below still get
         // a string.
-        val poiId = feature.getProperty("id")?.let { safeAsString(it) } ?: "-1"
+        val poiId = feature.getProperty("id")?.safeAsString() ?: "-1"
 
         // Check if same POI is selected?
         if (poiId != parentViewModel.panelController.taleId) {
             // Selection happens only when feature_type resolves to POI. Any other kind is ignored.
-            val featureKind = FeatureKind.findByKey(feature.getProperty("feature_type")?.let { safeAsString(it) } ?: "")
+            val featureKind = FeatureKind.findByKey(feature.getProperty("feature_type")?.safeAsString() ?: "")
 
             if (featureKind == FeatureKind.POI)
                 parentViewModel.mapHelper.selectById(parentViewModel.panelController, poiId)
