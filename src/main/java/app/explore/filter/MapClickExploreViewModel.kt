@@ -72,13 +72,13 @@ class MapClickExploreViewModel(
 
     override fun onInit(activity: Bundle?, fragment: Bundle?, child: Bundle?) {
         super.onInit(activity, fragment, child)
-        selectionState.a(selectionListener)
+        selectionState.addOnPropertyChangedCallback(selectionListener)
     }
 
     private fun clearSelection(mapboxMap: MapboxMap) {
         layerExploreViewModel.styleSelectedFeature(mapboxMap, featureType = featureType)
         featureType = FeatureKind.NONE
-        previewPanelViewModel.hidePreview()
+        previewPanelViewModel.dismiss()
     }
 
     private fun findCluster(features: List<Feature>): Feature? {
@@ -134,11 +134,11 @@ class MapClickExploreViewModel(
         val currentPos = mapboxMap.cameraPosition
         val toPos = CameraPosition.Builder()
                 .target(point)
-                .f(currentPos.zoom + 3)
-                .a(currentPos.bearing)
+                .zoom(currentPos.zoom + 3)
+                .bearing(currentPos.bearing)
                 .build()
 
-        mapboxMap.i(CameraUpdateFactory.newCameraPosition(toPos), animTime)
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(toPos), animTime)
     }
 
     private fun isSelectableFeature(feature: Feature): Boolean {
@@ -163,14 +163,14 @@ class MapClickExploreViewModel(
                     ?: "-1"
             // Tapping the feature already in the preview does nothing: there is no camera move and
             // no restyle.
-            if (id == previewPanelViewModel.selectedFeatureId()) return
+            if (id == previewPanelViewModel.featureId) return
             // The reset runs before the type lookup. An unknown type therefore returns with the
             // preview reset while the map highlight and featureType stay as they were.
-            previewPanelViewModel.resetPreview()
+            previewPanelViewModel.dismiss()
 
             // "feature_type" is tried before "featureType", and an empty key is passed when
             // neither is present.
-            val type = FeatureKind.lookup.findByKey(
+            val type = FeatureKind.findByKey(
                     feature.getProperty("feature_type")?.safeAsString()
                             ?: feature.getProperty("featureType")?.safeAsString() ?: ""
             )
@@ -293,11 +293,11 @@ class MapClickExploreViewModel(
         val currentPos = mapboxMap.cameraPosition
         val toPos =  CameraPosition.Builder()
                 .target(possibleCameraPos.target)
-                .f(15.0)
-                .a(currentPos.bearing)
+                .zoom(15.0)
+                .bearing(currentPos.bearing)
                 .build()
 
-        mapboxMap.i(CameraUpdateFactory.newCameraPosition(toPos),  animTime)
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(toPos),  animTime)
         selectFeatureWithPreview(mapboxMap, featureId, featureType, name)
     }
 
@@ -311,7 +311,7 @@ class MapClickExploreViewModel(
         val regionPaddingRight = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_right).roundToInt()
         val regionPaddingBottom = resourceAccessor.getDimension(R.dimen.selected_offline_region_camera_padding_bottom).roundToInt()
 
-        mapboxMap.i(CameraUpdateFactory.newLatLngBounds(latLngBounds,
+        mapboxMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds,
                 regionPadding, regionPaddingTop, regionPaddingRight, regionPaddingBottom),
                 animTime)
     }
@@ -324,11 +324,11 @@ class MapClickExploreViewModel(
         val currentPos = mapboxMap.cameraPosition
         val toPos = CameraPosition.Builder()
                 .target(possibleCameraPos.target)
-                .f(11.0)
-                .a(currentPos.bearing)
+                .zoom(11.0)
+                .bearing(currentPos.bearing)
                 .build()
 
-        mapboxMap.i(CameraUpdateFactory.newCameraPosition(toPos), animTime)
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(toPos), animTime)
     }
 
     /**
@@ -344,7 +344,7 @@ class MapClickExploreViewModel(
     }
 
     fun moveCameraToTrack(mapboxMap: MapboxMap, featureId: String, featureType: FeatureKind, tracksAnimDuration: Int, possibleCameraPos: CameraPosition) {
-        mapboxMap.i(CameraUpdateFactory.newCameraPosition(possibleCameraPos), tracksAnimDuration)
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(possibleCameraPos), tracksAnimDuration)
         showSelectionOnMap(mapboxMap, featureId, featureType)
     }
 
@@ -353,20 +353,20 @@ class MapClickExploreViewModel(
         // in the background block and read in onComplete.
         var check = false
         // Only areas selected by the quick filter can be focused
-        futureTaskFactory.newTask().doInBackground {
+        futureTaskFactory.create().executeAsync {
             // Only the first returned area is consulted.
-            val hunt: List<HuntingArea>? = huntingAreaRepository.getSelectedHuntingArea(featureId).b()
+            val hunt: List<HuntingArea>? = huntingAreaRepository.getSelectedHuntingArea(featureId).blockingGet()
             if(hunt != null && hunt.isNotEmpty()){
-                check = hunt[0].getSelectedByQuickFilter()
+                check = hunt[0].selectedByQuickFilter
             }
-        }.onExecutor(appExecutor.networkExecutor).onComplete {
+        }.runOn(appExecutor.networkExecutor).onComplete {
             if(check) {
-                mapboxMap.i(CameraUpdateFactory.newCameraPosition(possibleCameraPos), huntingAreaAnimDuration)
+                mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(possibleCameraPos), huntingAreaAnimDuration)
                 selectFeature(mapboxMap, featureId, featureType)
             } else {
                 clearSelection(mapboxMap)
             }
-        }.execute()
+        }.start()
     }
 
     private fun selectFeature(mapboxMap: MapboxMap, featureId: String, feature: FeatureKind) {
@@ -384,25 +384,25 @@ class MapClickExploreViewModel(
         layerExploreViewModel.styleSelectedFeature(mapboxMap, featureId, feature)
         featureType = feature
         updatePreview(featureId, feature)
-        futureTaskFactory.newTask().doInBackground {
+        futureTaskFactory.create().executeAsync {
             // Clearing comes before selecting, because the reverse order would clear the new
             // selection. Running both in one transaction commits them together. The same featureId
             // is applied to both lines and points.
             mapDatabase.runInTransaction(Runnable {
-                lineRepository.deselectLines().b()
-                trackHeadTailRepository.deselectPoint().b()
-                lineRepository.selectLine(featureId).b()
-                trackHeadTailRepository.selectPoint(featureId).b()
+                lineRepository.deselectLines().blockingGet()
+                trackHeadTailRepository.deselectPoint().blockingGet()
+                lineRepository.selectLine(featureId).blockingGet()
+                trackHeadTailRepository.selectPoint(featureId).blockingGet()
             })
-        }.onThread(WorkerThread.MAP_WORKER_THREAD.name).execute()
+        }.runOn(WorkerThread.MAP_WORKER_THREAD.name).start()
     }
 
     /**
      * name stays null for tracks and hunting areas.
      */
     private fun updatePreview(id: String, type: FeatureKind, name: String? = null) {
-        val style = FeatureContentType.forFeatureKind(type)
-        previewPanelViewModel.showPreview(id, style, name)
+        val style = FeatureContentType.fromFeatureType(type)
+        previewPanelViewModel.selectFeature(id, style, name)
     }
 
 }
