@@ -104,7 +104,7 @@ class MoreViewModel(
             resourceAccessor.getInteger(android.R.integer.config_mediumAnimTime).toLong()
 
         override fun onClick(item: MoreListItem?) {
-            item?.let {
+            item?.also {
                 when (it) {
                     MoreListItem.NOTIFICATIONS -> {
                         // Flipping this field fires pushCallback, which sends the enable or
