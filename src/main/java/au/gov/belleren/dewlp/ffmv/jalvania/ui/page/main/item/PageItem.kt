@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item
 
 import android.widget.TableLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
 
@@ -10,7 +10,7 @@ class PageItem(
     private val type: PageType
 ) : ListItem {
 
-    override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, itemPosition: Int) {
+    override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, itemPosition: Int) {
         binding.setVariable(42, lifecycleOwner)
         binding.setVariable(39, type)
         // Replaces any inflated layout params: both dimensions match the parent, and weight 1

@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.onboarding.pager
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 
 /**
@@ -9,7 +9,7 @@ import obdelio.list.item.ListItem
  */
 class SlideItem(val index: Int) : ListItem {
 
-    override fun bind(viewModel: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+    override fun bind(viewModel: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Binding variable ids of the item and the view model
         binding.setVariable(13, this)
         binding.setVariable(42, viewModel)
