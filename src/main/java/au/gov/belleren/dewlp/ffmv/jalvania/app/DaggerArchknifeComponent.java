@@ -1941,7 +1941,7 @@ public final class DaggerArchknifeComponent implements ArchknifeComponent {
     }
 
     /**
-     * The two shared OfflineDownloadServiceInjector setters run first, followed by the twelve
+     * The two shared TargetInjector setters run first, followed by the twelve
      * explore-specific setters. Each setter's argument is fixed by the provider shown, whatever
      * the setter is called. For example, injectScheduler receives the RegionBoundsHelper and
      * injectClient receives the value from provideFutureTaskFactoryProvider.
@@ -1955,8 +1955,8 @@ public final class DaggerArchknifeComponent implements ArchknifeComponent {
       au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectDatabase(instance, provideOfflineDatabaseProvider.get());
       au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectRegionRepository(instance, provideOfflineRegionRepositoryProvider.get());
       au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectOfflineManager(instance, provideOfflineManagerProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectConnectivity(instance, provideJsonHelperProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectNotifier(instance, imageDownloadHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectConnectivity(instance, imageDownloadHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectNotifier(instance, provideJsonHelperProvider.get());
       au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectScheduler(instance, mapHelperProvider.get());
       au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectClient(instance, provideFutureTaskFactoryProvider.get());
       au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadServiceInjector.injectPreferences(instance, databaseHelperProvider.get());
@@ -2005,7 +2005,7 @@ public final class DaggerArchknifeComponent implements ArchknifeComponent {
       au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectNotifier(instance, provideJsonHelperProvider.get());
       au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectConnectivity(instance, imageDownloadHelperProvider.get());
       au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectClient(instance, provideFutureTaskFactoryProvider.get());
-      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectPreferences(instance, databaseHelperProvider.get());
+      au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectRegionBoundsHelper(instance, mapHelperProvider.get());
       au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectRequestFactory(instance, provideTimeHelperProvider.get());
       au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadServiceInjector.injectScheduler(instance, taleAudioRepositoryProvider.get());
       return instance;
