@@ -2,23 +2,18 @@ package au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view
 
 import android.content.Context
 import android.util.AttributeSet
-import app.map.model.MapLayerType
 import com.mapbox.mapboxsdk.maps.MapboxMap
 
-/**
- * The tale detail map: the tale's track, its POIs and the track start site. A tap queries the
- * POI and track start site layers.
+/*
+ * The map of a tale's detail screen: its trail, points of interest and sites.
  */
-class TalesMapView : BaseMapView {
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+class TalesMapView(context: Context, attrs: AttributeSet?) : BaseMapView(context, attrs) {
 
     /**
-     * Only layers whose visibility is currently "visible" are returned; a missing style or layer
-     * adds nothing.
+     * Only the tale's layers that are currently visible answer a tap.
      */
-    override fun getVisibleLayersForMarkerClick(mapBoxMap: MapboxMap): List<String> =
-        listOf(MapLayerType.RELIC_POI_LAYER, MapLayerType.TRACK_START_SITE_LAYER)
-            .map { it.layerId }
+    override fun getVisibleLayersForMarkerClick(mapBoxMap: MapboxMap): List<String> {
+        return layerList.map { it.layer.id }
             .filter { mapBoxMap.style?.getLayer(it)?.visibility?.value == "visible" }
+    }
 }
