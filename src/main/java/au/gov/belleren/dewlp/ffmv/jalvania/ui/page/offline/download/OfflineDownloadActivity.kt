@@ -7,7 +7,7 @@ import au.gov.belleren.ffm.mte.android.R
 
 class OfflineDownloadActivity : BaseActivity<OfflineDownloadViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun callSuperOnBackPressed() {
         super.callSuperOnBackPressed()
