@@ -2,6 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.offline.explore
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.os.Bundle
 import app.data.sync.FeatureListFormatter
 import app.data.sync.IdGenerator
 import app.data.sync.ImageSizer
@@ -17,6 +18,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.FeatureDetailMapFe
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.OfflineRegionRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepository
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.edit.EditOfflineRegion
+import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.existing.OfflineRegionProperties
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.mapbox.MapboxOfflineRegionMetadata
 import au.gov.belleren.ffm.mte.android.R
 import com.google.gson.reflect.TypeToken
@@ -47,11 +49,15 @@ class ExploreOfflineDownloadService : OfflineDownloadService("au.gov.belleren.de
     lateinit var trackStartSiteRepository: TrackStartSiteRepository
 
     private var regionId: String? = null
+    /** The job's bundle, handed to the cancel and retry receivers. */
+    private var jobBundle: Bundle? = null
+    private var succeeded = false
     /** Released once the download finished, failed or was cancelled; the worker waits on it. */
     private val finished = CountDownLatch(1)
 
     override fun onHandleIntent(intent: Intent?) {
         serviceBundle = intent?.getBundleExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY") ?: return
+        jobBundle = serviceBundle
         setForegroundMode(true)
         val regionsJson = serviceBundle.getString("OFFLINE_DOWNLOAD_REGION_BUNDLE_KEY") ?: ""
         val regions = jsonHelper.fromJson<List<EditOfflineRegion>>(regionsJson, object : TypeToken<List<EditOfflineRegion>>() {}.type)
@@ -66,31 +72,40 @@ class ExploreOfflineDownloadService : OfflineDownloadService("au.gov.belleren.de
         regionId = id
 
         // The stored region: the combined polygons and the options the download was started with.
-        val region = regionBoundsHelper.combinePolygons(polygons).apply {
-            properties.regionId = id
-            properties.name = serviceBundle.getString("OFFLINE_DOWNLOAD_TITLE_BUNDLE_KEY")
-            properties.editOfflineRegions = regionsJson
-            properties.maxZoomLevel = serviceBundle.getInt("OFFLINE_DOWNLOAD_MAX_ZOOM_BUNDLE_KEY")
-            properties.includesImageDownload = serviceBundle.getBoolean("OFFLINE_DOWNLOAD_FEATURE_IMAGE_OPTION_BUNDLE_KEY")
-            properties.featureCount = serviceBundle.getInt("OFFLINE_DOWNLOAD_FEATURE_COUNT_BUNDLE_KEY")
-            properties.featureIds = serviceBundle.getString("OFFLINE_DOWNLOAD_FEATURE_ID_LIST_BUNDLE_KEY") ?: ""
-            properties.downloading = true
+        val properties = OfflineRegionProperties().apply {
+            regionId = id
+            name = serviceBundle.getString("OFFLINE_DOWNLOAD_TITLE_BUNDLE_KEY") ?: ""
+            editOfflineRegions = regionsJson
+            maxZoomLevel = serviceBundle.getInt("OFFLINE_DOWNLOAD_MAX_ZOOM_BUNDLE_KEY")
+            includesImageDownload = serviceBundle.getBoolean("OFFLINE_DOWNLOAD_FEATURE_IMAGE_OPTION_BUNDLE_KEY")
+            featureCount = serviceBundle.getInt("OFFLINE_DOWNLOAD_FEATURE_COUNT_BUNDLE_KEY")
+            featureIds = serviceBundle.getString("OFFLINE_DOWNLOAD_FEATURE_ID_LIST_BUNDLE_KEY") ?: ""
+            creationDate = clock.now()
+            downloading = true
         }
+        val region = regionBoundsHelper.combinePolygons(polygons)
+        region.properties = properties
         offlineRegionRepository.saveOfflineRegion(region).blockingGet()
 
         val bounds = LatLngBounds.Builder().includes(boundsList.flatMap { listOf(it.northEast, it.southWest) }).build()
         val definition = OfflineTilePyramidRegionDefinition(getString(AppUrls.getMapStyleResId(this)), bounds,
             resourceAccessor.getInteger(R.integer.offline_download_seek_bar_min_value).toDouble(),
-            region.properties.maxZoomLevel.toDouble(), resources.displayMetrics.density)
+            properties.maxZoomLevel.toDouble(), resources.displayMetrics.density)
         val metadata = jsonHelper.toJson(MapboxOfflineRegionMetadata(id)).toByteArray()
         mainExecutor.execute { offlineManager.createOfflineRegion(definition, metadata, this) }
 
-        downloadFeatures(boundsList, region.properties.includesImageDownload, region.properties.featureCount)
+        downloadFeatures(boundsList, properties.includesImageDownload, properties.featureCount)
         resourcesReady = true
         baseProgress = 100
         updateProgress()
         mainExecutor.execute { checkCompletion() }
         finished.await()
+        // A failed or cancelled download leaves no stored region behind.
+        if (succeeded) {
+            offlineRegionRepository.updateDownloadFlag(id).blockingGet()
+        } else {
+            offlineRegionRepository.deleteOfflineRegion(id).blockingGet()
+        }
     }
 
     /** Stores the portal's features of each bounds; their images are fetched into the image cache when asked. */
@@ -115,11 +130,11 @@ class ExploreOfflineDownloadService : OfflineDownloadService("au.gov.belleren.de
     }
 
     override fun onDownloadComplete() {
-        regionId?.let { offlineRegionRepository.updateDownloadFlag(it).blockingGet() }
         setDownloadFinished(true)
     }
 
     override fun setDownloadFinished(success: Boolean) {
+        succeeded = success
         offlineRegion?.setDownloadState(com.mapbox.mapboxsdk.offline.OfflineRegion.STATE_INACTIVE)
         setForegroundMode(false)
         if (success) {
@@ -172,7 +187,7 @@ class ExploreOfflineDownloadService : OfflineDownloadService("au.gov.belleren.de
     private fun actionIntent(receiver: Class<*>, action: NotificationAction): PendingIntent {
         val intent = Intent(applicationContext, receiver).apply {
             this.action = action.name
-            putExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY", serviceBundle)
+            putExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY", jobBundle)
             putExtra(OFFLINE_DOWNLOAD_REGION_ID_KEY, regionId)
             putExtra(OFFLINE_DOWNLOAD_MAPBOX_REGION_ID_KEY, offlineRegion?.id ?: -1L)
         }

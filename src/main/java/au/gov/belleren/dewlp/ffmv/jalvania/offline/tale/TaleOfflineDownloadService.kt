@@ -2,6 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.offline.tale
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.os.Bundle
 import app.data.audio.AudioFileLoader
 import app.data.sync.IdGenerator
 import app.data.sync.ImageSizer
@@ -45,6 +46,9 @@ class TaleOfflineDownloadService : OfflineDownloadService("au.gov.belleren.dewlp
     lateinit var trackStartSiteRepository: TrackStartSiteRepository
 
     private var taleId: String? = null
+    /** The job's bundle, handed to the cancel and retry receivers. */
+    private var jobBundle: Bundle? = null
+    private var succeeded = false
     /** Released once the download finished, failed or was cancelled; the worker waits on it. */
     private val finished = CountDownLatch(1)
 
@@ -52,11 +56,12 @@ class TaleOfflineDownloadService : OfflineDownloadService("au.gov.belleren.dewlp
         serviceBundle = intent?.getBundleExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY") ?: return
         val id = serviceBundle.getString("OFFLINE_DOWNLOAD_TALES_ID_BUNDLE_KEY") ?: return
         taleId = id
+        jobBundle = serviceBundle
         setForegroundMode(true)
         val tale = talesRepository.getTaleById(id).blockingGet()
         if (tale == null) {
             setDownloadFinished(false)
-            return
+            return storeDownloadState(id)
         }
         val site = trackStartSiteRepository.getTrackStartSiteById(tale.relatedMapFeature.id).blockingGet()?.properties
         val points = tale.relatedPoiFeatures.map { LatLng(it.latitude, it.longitude) }.toMutableList()
@@ -70,7 +75,7 @@ class TaleOfflineDownloadService : OfflineDownloadService("au.gov.belleren.dewlp
         }
         if (points.size < 2) {
             setDownloadFinished(false)
-            return
+            return storeDownloadState(id)
         }
         val bounds = LatLngBounds.Builder().includes(points).build()
         // Tiles down to the zoom an explore download gets by default.
@@ -99,6 +104,13 @@ class TaleOfflineDownloadService : OfflineDownloadService("au.gov.belleren.dewlp
         resourcesReady = true
         mainExecutor.execute { checkCompletion() }
         finished.await()
+        storeDownloadState(id)
+    }
+
+    /** The tale is downloaded only when everything was stored; otherwise it is back to not downloaded. */
+    private fun storeDownloadState(id: String) {
+        val state = if (succeeded) TaleOfflineDownloadState.COMPLETED else TaleOfflineDownloadState.NONE
+        featureDatabase.runInTransaction { talesRepository.updateDownloadState(id, state.name).blockingGet() }
     }
 
     override fun onDownloadComplete() {
@@ -106,12 +118,9 @@ class TaleOfflineDownloadService : OfflineDownloadService("au.gov.belleren.dewlp
     }
 
     override fun setDownloadFinished(success: Boolean) {
+        succeeded = success
         setForegroundMode(false)
         taleId?.let { id ->
-            val state = if (success) TaleOfflineDownloadState.COMPLETED else TaleOfflineDownloadState.NONE
-            Thread {
-                featureDatabase.runInTransaction { talesRepository.updateDownloadState(id, state.name).blockingGet() }
-            }.start()
             if (success) firebaseAnalyticsHelper.logSuccessfulTaleOfflineDownload(id)
         }
         if (success) {
@@ -163,7 +172,7 @@ class TaleOfflineDownloadService : OfflineDownloadService("au.gov.belleren.dewlp
     private fun actionIntent(receiver: Class<*>, action: NotificationAction): PendingIntent {
         val intent = Intent(applicationContext, receiver).apply {
             this.action = action.name
-            putExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY", serviceBundle)
+            putExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY", jobBundle)
             putExtra(OFFLINE_DOWNLOAD_MAPBOX_REGION_ID_KEY, offlineRegion?.id ?: -1L)
         }
         return PendingIntent.getBroadcast(this, IdGenerator.nextId(), intent,
