@@ -1,7 +1,7 @@
 package app.ui.tale.items
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 
 /**
@@ -19,7 +19,7 @@ class PanelItem(
     /**
      * Uses the same ids as TalePreviewItem for the item and the lifecycle owner.
      */
-    override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+    override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
         binding.setVariable(13, this)
         binding.setVariable(42, lifecycleOwner)
     }

@@ -1,7 +1,7 @@
 package app.ui.tale.list
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import app.resource.access.ResourceResolver
 import app.ui.tale.items.PanelItem
@@ -85,7 +85,7 @@ class TalePreviewItem(
      * Ids 13 and 42 carry this item and the lifecycle owner, the same as in PanelItem; 34 adds the
      * tale.
      */
-    override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+    override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
         binding.setVariable(13, this)
         binding.setVariable(34, tale)
         binding.setVariable(42, lifecycleOwner)

@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item
 
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaMetaField
 
@@ -16,7 +16,7 @@ class HuntingAreaMetaItem(type : HuntingAreaMetaField) : ListItem {
     @StringRes val valueRes = type.valueRes
 
     override fun bind(
-        lifecycleOwner : LifecycleOwner?,
+        lifecycleOwner : ViewModel?,
         binding : ViewDataBinding,
         itemPosition : Int
     ) {

@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item
 
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingAreaSpecies
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaSection
@@ -30,7 +30,7 @@ class HuntingAreaSectionItem(
     val metaItems = sectionType.metaFields.map(::HuntingAreaMetaItem)
 
     override fun bind(
-        lifecycleOwner : LifecycleOwner?,
+        lifecycleOwner : ViewModel?,
         binding : ViewDataBinding,
         itemPosition : Int
     ) {

@@ -3,7 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.item
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingAreaSpecies
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaStatus
@@ -54,7 +54,7 @@ class HuntingAreaSpeciesItem(
     }
 
     override fun bind(
-        lifecycleOwner : LifecycleOwner?,
+        lifecycleOwner : ViewModel?,
         binding : ViewDataBinding,
         itemPosition : Int
     ) {

@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 
 /**
@@ -12,7 +12,7 @@ class DrawableItem(val image: Drawable) : ListItem {
 
     //region ListItem
 
-    override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+    override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Data binding variable id
         binding.setVariable(13, this)
     }

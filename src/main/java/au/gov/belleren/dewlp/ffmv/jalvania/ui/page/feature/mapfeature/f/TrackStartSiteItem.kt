@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.f
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import app.map.preview.TrackStartSitePreviewItem
 import app.resource.access.ResourceResolver
 import obdelio.list.item.ListItem
@@ -16,7 +16,7 @@ class TrackStartSiteItem(
     resourceAccessor: ResourceResolver
 ) : TrackStartSitePreviewItem(trackStartSiteProperties, resourceAccessor), ListItem {
 
-    override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+    override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Data binding variable ids
         binding.setVariable(13, this)
         binding.setVariable(42, lifecycleOwner)

@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.items
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 
 import obdelio.list.item.ListItem
 
@@ -38,7 +38,7 @@ class OfflineManageItem(val id: String,
         return id == newItem.id
     }
 
-    override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+    override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // 42 and 13 are the binding variable ids of the view model and the item
         binding.setVariable(42, owner)
         binding.setVariable(13, this)
