@@ -540,7 +540,9 @@ public class ShadowNativeMapView {
   @Implementation
   protected Feature[] nativeQueryRenderedFeaturesForBox(float left, float top, float right, float bottom,
       String[] layerIds, Object[] filter) {
-    return query(left, top, right, bottom, Float.NaN, Float.NaN, layerIds, filter);
+    // The box may come with its corners in any order.
+    return query(Math.min(left, right), Math.min(top, bottom), Math.max(left, right), Math.max(top, bottom),
+        Float.NaN, Float.NaN, layerIds, filter);
   }
 
   private Feature[] query(double left, double top, double right, double bottom, double x, double y,
@@ -554,7 +556,7 @@ public class ShadowNativeMapView {
         continue;
       }
       ShadowGeoJsonSource geoJson = Shadow.extract(source);
-      for (Feature feature : geoJson.getFeatures()) {
+      for (Feature feature : geoJson.renderedFeatures(zoom, p -> pixelAt(p.latitude(), p.longitude()))) {
         if (shadow.draws(feature, zoom) && (filter == null || FeatureFilter.matches(filter, feature))
             && hits(feature.geometry(), left, top, right, bottom, x, y)) {
           found.add(feature);
