@@ -28,6 +28,25 @@ public final class MteTrackLocationDatabase_Impl extends MteTrackLocationDatabas
   private volatile MyTrackImageCaptureLocationDao myTracksDao;
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `track_image_capture_location_table`");
+      _db.execSQL("DELETE FROM `track_location_table`");
+      _db.execSQL("DELETE FROM `my_tracks_list_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -197,7 +216,7 @@ public final class MteTrackLocationDatabase_Impl extends MteTrackLocationDatabas
   }
 
   @Override
-  public MyTrackImageCaptureLocationDao getMyTracksDao() {
+  public MyTrackImageCaptureLocationDao imageCaptureLocationDao() {
     // Lazy initialisation with a double check. The first read avoids locking once the DAO exists,
     // and volatile makes sure other threads see a fully constructed object.
     if (myTracksDao != null) {
@@ -215,7 +234,7 @@ public final class MteTrackLocationDatabase_Impl extends MteTrackLocationDatabas
   }
 
   @Override
-  public MyTracksDao getTrackLocationDao() {
+  public MyTracksDao myTracksDao() {
     if (trackLocationDao != null) {
       return trackLocationDao;
     } else {
@@ -229,7 +248,7 @@ public final class MteTrackLocationDatabase_Impl extends MteTrackLocationDatabas
   }
 
   @Override
-  public MyTrackLocationDao getTrackImageCaptureDao() {
+  public MyTrackLocationDao trackLocationDao() {
     if (trackImageCaptureDao != null) {
       return trackImageCaptureDao;
     } else {

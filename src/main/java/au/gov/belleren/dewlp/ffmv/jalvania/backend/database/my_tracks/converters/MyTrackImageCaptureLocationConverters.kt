@@ -35,7 +35,7 @@ class MyTrackImageCaptureLocationConverters {
     fun intToRecordState(value: Int?): TrackRecordState = value?.let { TrackRecordState.fromCode(it) }
         ?: TrackRecordState.RECORD_TRACK_STOPPED
 
-    fun intToSyncState(value: Int?): TrackRecordFeature? = value?.let { TrackRecordFeature.fromCode(it) }
+    fun intToSyncState(value: Int?): TrackRecordFeature? = value?.let { TrackRecordFeature.findByCode(it) }
 
     fun syncStateToInt(state: TrackRecordFeature?): Int? = state?.code
 

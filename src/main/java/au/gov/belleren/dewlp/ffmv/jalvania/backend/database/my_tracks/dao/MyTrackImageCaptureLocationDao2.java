@@ -3,17 +3,19 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.u.b_2;
-import androidx.room.u.c_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.converters.MyTrackImageCaptureLocationConverters;
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackImageCaptureLocation;
 
 import app.map.model.TrackRecordFeature;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,19 +27,19 @@ import java.util.concurrent.Callable;
  * identifier.
  */
 public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptureLocationDao {
-  private final j_2 database;
+  private final RoomDatabase database;
 
-  private final androidx.room.c_2<MyTrackImageCaptureLocation> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<MyTrackImageCaptureLocation> insertionAdapter;
 
   private final MyTrackImageCaptureLocationConverters converter = new MyTrackImageCaptureLocationConverters();
 
-  private final androidx.room.b_2<MyTrackImageCaptureLocation> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<MyTrackImageCaptureLocation> updateAdapter;
 
-  public MyTrackImageCaptureLocationDao2(j_2 database) {
+  public MyTrackImageCaptureLocationDao2(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.c_2<MyTrackImageCaptureLocation>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MyTrackImageCaptureLocation>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so an unsaved object with id 0 is never written with
         // a literal 0. OR REPLACE deletes a row that conflicts on a unique key and writes this
         // one, rather than failing.
@@ -45,7 +47,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
       }
 
       @Override
-      public void g(f_2 stmt, MyTrackImageCaptureLocation value) {
+      public void bind(SupportSQLiteStatement stmt, MyTrackImageCaptureLocation value) {
         stmt.bindLong(1, value.getId());
         if (value.uuid == null) {
           stmt.bindNull(2);
@@ -55,21 +57,21 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
         final String _tmp;
         // The point is stored as converter text; a null result is written as SQL NULL, not as an
         // empty string.
-        _tmp = converter.fromPoint(value.point);
+        _tmp = converter.toJsonPoint(value.point);
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp);
         }
         final Integer _tmp_1;
-        _tmp_1 = converter.fromFeatureType(value.getFeatureType());
+        _tmp_1 = converter.syncStateToInt(value.getFeatureType());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindLong(4, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = converter.fromImagePath(value.getImagePath());
+        _tmp_2 = converter.toJsonStringList(value.getImagePath());
         if (_tmp_2 == null) {
           stmt.bindNull(5);
         } else {
@@ -77,16 +79,16 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
         }
       }
     };
-    this.updateAdapter = new androidx.room.b_2<MyTrackImageCaptureLocation>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<MyTrackImageCaptureLocation>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT makes a constraint conflict fail this statement instead of replacing another
         // row.
         return "UPDATE OR ABORT `track_image_capture_location_table` SET `id` = ?,`uuid` = ?,`point` = ?,`featureType` = ?,`image_path` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(f_2 stmt, MyTrackImageCaptureLocation value) {
+      public void bind(SupportSQLiteStatement stmt, MyTrackImageCaptureLocation value) {
         stmt.bindLong(1, value.getId());
         if (value.uuid == null) {
           stmt.bindNull(2);
@@ -94,21 +96,21 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
           stmt.bindString(2, value.uuid);
         }
         final String _tmp;
-        _tmp = converter.fromPoint(value.point);
+        _tmp = converter.toJsonPoint(value.point);
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp);
         }
         final Integer _tmp_1;
-        _tmp_1 = converter.fromFeatureType(value.getFeatureType());
+        _tmp_1 = converter.syncStateToInt(value.getFeatureType());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindLong(4, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = converter.fromImagePath(value.getImagePath());
+        _tmp_2 = converter.toJsonStringList(value.getImagePath());
         if (_tmp_2 == null) {
           stmt.bindNull(5);
         } else {
@@ -123,15 +125,15 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
 
   @Override
   public void insert(MyTrackImageCaptureLocation... trackLocation) {
-    // All of trackLocation goes through a single adapter call between c() and u(). g() runs in
-    // finally, so if a row throws, u() is skipped but g() still runs.
-    this.database.b();
-    this.database.c();
+    // All of trackLocation goes through a single adapter call between beginTransaction() and setTransactionSuccessful(). endTransaction() runs in
+    // finally, so if a row throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      insertionAdapter.i(trackLocation);
-      this.database.u();
+      insertionAdapter.insert(trackLocation);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
@@ -140,7 +142,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
       TrackRecordFeature feature) {
     // Highest id first.
     final String _sql = "SELECT * FROM track_image_capture_location_table where uuid = ? AND featureType = ? ORDER BY id DESC";
-    final m_2 _statement = m_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null trackId binds NULL. In SQL, uuid = NULL is never true, so the result is an empty
     // list, not every row.
@@ -151,23 +153,23 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
     }
     _argIndex = 2;
     final Integer _tmp;
-    _tmp = converter.fromFeatureType(feature);
+    _tmp = converter.syncStateToInt(feature);
     // A feature that converts to null likewise matches no rows.
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindLong(_argIndex, _tmp);
     }
-    this.database.b();
+    this.database.assertNotMainThread();
     // The cursor is closed in finally even if mapping a row throws. The statement is handled only
     // after that.
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
-      final int _cursorIndexOfPoint = b_2.b(_cursor, "point");
-      final int _cursorIndexOfFeatureType = b_2.b(_cursor, "featureType");
-      final int _cursorIndexOfImagePath = b_2.b(_cursor, "image_path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+      final int _cursorIndexOfFeatureType = CursorUtil.getColumnIndexOrThrow(_cursor, "featureType");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
       final List<MyTrackImageCaptureLocation> _result = new ArrayList<MyTrackImageCaptureLocation>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MyTrackImageCaptureLocation _item;
@@ -181,7 +183,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
         _item.uuid = _tmpUuid;
         final String _tmpPoint;
         _tmpPoint = _cursor.getString(_cursorIndexOfPoint);
-        _item.point = converter.toPoint(_tmpPoint);
+        _item.point = converter.fromJsonPoint(_tmpPoint);
         final Integer _tmpFeatureType;
         // getInt cannot express NULL, so this check keeps a NULL featureType as null instead of
         // reading it as 0.
@@ -190,28 +192,28 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
         } else {
           _tmpFeatureType = _cursor.getInt(_cursorIndexOfFeatureType);
         }
-        _item.setFeatureType(converter.toFeatureType(_tmpFeatureType));
+        _item.setFeatureType(converter.intToSyncState(_tmpFeatureType));
         final String _tmpImagePath;
         _tmpImagePath = _cursor.getString(_cursorIndexOfImagePath);
-        _item.setImagePath(converter.toImagePath(_tmpImagePath));
+        _item.setImagePath(converter.fromJsonStringList(_tmpImagePath));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteLocation(MyTrackImageCaptureLocation trackLocation) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      updateAdapter.h(trackLocation);
-      this.database.u();
+      updateAdapter.handle(trackLocation);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
@@ -221,7 +223,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
     // No ORDER BY, so the row order is not defined here. Passing the same feature twice gives the
     // same rows as a single-feature query.
     final String _sql = "SELECT * FROM track_image_capture_location_table where uuid = ? AND (featureType = ? OR featureType = ?)";
-    final m_2 _statement = m_2.i(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (trackId == null) {
       _statement.bindNull(_argIndex);
@@ -230,7 +232,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
     }
     _argIndex = 2;
     final Integer _tmp;
-    _tmp = converter.fromFeatureType(startFeature);
+    _tmp = converter.syncStateToInt(startFeature);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -238,7 +240,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
     }
     _argIndex = 3;
     final Integer _tmp_1;
-    _tmp_1 = converter.fromFeatureType(finishFeature);
+    _tmp_1 = converter.syncStateToInt(finishFeature);
     if (_tmp_1 == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -246,16 +248,16 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
     }
     // The arguments are bound once, above. Every later run of call() reuses this one _statement,
     // so trackId and the features stay fixed for the life of the returned LiveData.
-    return this.database.i().d(new String[]{"track_image_capture_location_table"}, false, new Callable<List<MyTrackImageCaptureLocation>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"track_image_capture_location_table"}, false, new Callable<List<MyTrackImageCaptureLocation>>() {
       @Override
       public List<MyTrackImageCaptureLocation> call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfPoint = b_2.b(_cursor, "point");
-          final int _cursorIndexOfFeatureType = b_2.b(_cursor, "featureType");
-          final int _cursorIndexOfImagePath = b_2.b(_cursor, "image_path");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+          final int _cursorIndexOfFeatureType = CursorUtil.getColumnIndexOrThrow(_cursor, "featureType");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
           final List<MyTrackImageCaptureLocation> _result = new ArrayList<MyTrackImageCaptureLocation>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MyTrackImageCaptureLocation _item;
@@ -269,17 +271,17 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
             _item.uuid = _tmpUuid;
             final String _tmpPoint;
             _tmpPoint = _cursor.getString(_cursorIndexOfPoint);
-            _item.point = converter.toPoint(_tmpPoint);
+            _item.point = converter.fromJsonPoint(_tmpPoint);
             final Integer _tmpFeatureType;
             if (_cursor.isNull(_cursorIndexOfFeatureType)) {
               _tmpFeatureType = null;
             } else {
               _tmpFeatureType = _cursor.getInt(_cursorIndexOfFeatureType);
             }
-            _item.setFeatureType(converter.toFeatureType(_tmpFeatureType));
+            _item.setFeatureType(converter.intToSyncState(_tmpFeatureType));
             final String _tmpImagePath;
             _tmpImagePath = _cursor.getString(_cursorIndexOfImagePath);
-            _item.setImagePath(converter.toImagePath(_tmpImagePath));
+            _item.setImagePath(converter.fromJsonStringList(_tmpImagePath));
             _result.add(_item);
           }
           return _result;
@@ -292,7 +294,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
       // dealt with only when this callable is finalized.
       @Override
       protected void finalize() {
-        _statement.r();
+        _statement.release();
       }
     });
   }
@@ -303,7 +305,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
     // Same matching rules as getTrackLocationList, but with no ORDER BY, so the order is not
     // defined.
     final String _sql = "SELECT * FROM track_image_capture_location_table where uuid = ? AND featureType = ?";
-    final m_2 _statement = m_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (trackId == null) {
       _statement.bindNull(_argIndex);
@@ -312,7 +314,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
     }
     _argIndex = 2;
     final Integer _tmp;
-    _tmp = converter.fromFeatureType(feature);
+    _tmp = converter.syncStateToInt(feature);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -320,16 +322,16 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
     }
     // Arguments are fixed at bind time and shared across every run of call(), as in
     // getTrackStartAndFinishFeatureList.
-    return this.database.i().d(new String[]{"track_image_capture_location_table"}, false, new Callable<List<MyTrackImageCaptureLocation>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"track_image_capture_location_table"}, false, new Callable<List<MyTrackImageCaptureLocation>>() {
       @Override
       public List<MyTrackImageCaptureLocation> call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfPoint = b_2.b(_cursor, "point");
-          final int _cursorIndexOfFeatureType = b_2.b(_cursor, "featureType");
-          final int _cursorIndexOfImagePath = b_2.b(_cursor, "image_path");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+          final int _cursorIndexOfFeatureType = CursorUtil.getColumnIndexOrThrow(_cursor, "featureType");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
           final List<MyTrackImageCaptureLocation> _result = new ArrayList<MyTrackImageCaptureLocation>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MyTrackImageCaptureLocation _item;
@@ -343,17 +345,17 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
             _item.uuid = _tmpUuid;
             final String _tmpPoint;
             _tmpPoint = _cursor.getString(_cursorIndexOfPoint);
-            _item.point = converter.toPoint(_tmpPoint);
+            _item.point = converter.fromJsonPoint(_tmpPoint);
             final Integer _tmpFeatureType;
             if (_cursor.isNull(_cursorIndexOfFeatureType)) {
               _tmpFeatureType = null;
             } else {
               _tmpFeatureType = _cursor.getInt(_cursorIndexOfFeatureType);
             }
-            _item.setFeatureType(converter.toFeatureType(_tmpFeatureType));
+            _item.setFeatureType(converter.intToSyncState(_tmpFeatureType));
             final String _tmpImagePath;
             _tmpImagePath = _cursor.getString(_cursorIndexOfImagePath);
-            _item.setImagePath(converter.toImagePath(_tmpImagePath));
+            _item.setImagePath(converter.fromJsonStringList(_tmpImagePath));
             _result.add(_item);
           }
           return _result;
@@ -364,7 +366,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
 
       @Override
       protected void finalize() {
-        _statement.r();
+        _statement.release();
       }
     });
   }
@@ -372,7 +374,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
   @Override
   public MyTrackImageCaptureLocation getLocation(String trackId, int locationId) {
     final String _sql = "SELECT * FROM track_image_capture_location_table where uuid = ? AND id = ?";
-    final m_2 _statement = m_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (trackId == null) {
       _statement.bindNull(_argIndex);
@@ -381,14 +383,14 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, locationId);
-    this.database.b();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
-      final int _cursorIndexOfPoint = b_2.b(_cursor, "point");
-      final int _cursorIndexOfFeatureType = b_2.b(_cursor, "featureType");
-      final int _cursorIndexOfImagePath = b_2.b(_cursor, "image_path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+      final int _cursorIndexOfFeatureType = CursorUtil.getColumnIndexOrThrow(_cursor, "featureType");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
       final MyTrackImageCaptureLocation _result;
       // Only the first row is read. With no match, the result is null rather than an exception.
       if (_cursor.moveToFirst()) {
@@ -402,24 +404,24 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
         _result.uuid = _tmpUuid;
         final String _tmpPoint;
         _tmpPoint = _cursor.getString(_cursorIndexOfPoint);
-        _result.point = converter.toPoint(_tmpPoint);
+        _result.point = converter.fromJsonPoint(_tmpPoint);
         final Integer _tmpFeatureType;
         if (_cursor.isNull(_cursorIndexOfFeatureType)) {
           _tmpFeatureType = null;
         } else {
           _tmpFeatureType = _cursor.getInt(_cursorIndexOfFeatureType);
         }
-        _result.setFeatureType(converter.toFeatureType(_tmpFeatureType));
+        _result.setFeatureType(converter.intToSyncState(_tmpFeatureType));
         final String _tmpImagePath;
         _tmpImagePath = _cursor.getString(_cursorIndexOfImagePath);
-        _result.setImagePath(converter.toImagePath(_tmpImagePath));
+        _result.setImagePath(converter.fromJsonStringList(_tmpImagePath));
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }

@@ -55,19 +55,19 @@ interface MyTracksDao {
   fun getTrackStatus(trackId: String): Int
 
   /**
-   * stop_timestamp is left unset here and filled in by updateTrack.
+   * Writes the figures and bounds of a track and its recording state.
    */
-  @Query("INSERT INTO my_tracks(start_timestamp, name, description, recording_status, bounds, id) VALUES(:timestamp, :name, :description, '0', 'POLYGON((' || :locations || '))', :trackId)")
-  fun insertTrack(timestamp: Long, name: String, description: String, locations: List<LatLng>, trackId: String)
+  @Query("Update my_tracks_list_table SET time_tracked=:timeTracked, distance=:distance, max_elevation=:maxElevation, recordingStatus=:status, boundaries=:boundaries where uuid = :uuid")
+  fun updateTrack(timeTracked: Long, distance: String, maxElevation: String, status: TrackRecordState, boundaries: List<LatLng>, uuid: String)
 
   /**
-   * Sets stop_timestamp and bounds together with the final name, description and state.
+   * Writes the figures and bounds of a track while it records; its state stays as it is.
    */
-  @Query("UPDATE my_tracks SET [name] = :name, description = :description, recording_status = :state, stop_timestamp = :timestamp, bounds = 'POLYGON((' || :locations || '))' where [id] = :trackId")
-  fun updateTrack(timestamp: Long, name: String, description: String, state: TrackRecordState, locations: List<LatLng>, trackId: String)
+  @Query("Update my_tracks_list_table SET time_tracked=:timeTracked, distance=:distance, max_elevation=:maxElevation, boundaries=:boundaries where uuid = :uuid")
+  fun updateTrackProgress(timeTracked: Long, distance: String, maxElevation: String, boundaries: List<LatLng>, uuid: String)
 
-  @Query("UPDATE my_tracks SET description = :description where [id] = :trackId")
-  fun updateTrackInfo(trackId: String, description: String)
+  @Query("Update my_tracks_list_table SET trackSnapShotPath=:snapShotPath where uuid = :trackId")
+  fun updateTrackInfo(trackId: String, snapShotPath: String)
 
   @Query("UPDATE my_tracks SET [name] = :name where [id] = :trackId")
   fun updateTrackName(trackId: String, name: String)

@@ -3,17 +3,18 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.q;
-import androidx.room.u.b_2;
-import androidx.room.u.c_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.converters.MyTrackImageCaptureLocationConverters;
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTracks;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.capture.TrackRecordState;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
@@ -26,34 +27,34 @@ import java.util.concurrent.Callable;
  * explicitly, so a null field is stored or compared as SQL NULL rather than raising an error.
  */
 public final class MyTracksDao2 implements MyTracksDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.c_2<MyTracks> __insertionAdapterOfMyTracks;
+  private final androidx.room.EntityInsertionAdapter<MyTracks> __insertionAdapterOfMyTracks;
 
   /**
    * One converter instance is shared by all statements and cursor reads in this class.
    */
   private final MyTrackImageCaptureLocationConverters converters = new MyTrackImageCaptureLocationConverters();
 
-  private final q __preparedStmtOfUpdateTrackDetails;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateTrackDetails;
 
-  private final q __preparedStmtOfUpdateStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-  private final q __preparedStmtOfUpdateTrackState;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateTrackState;
 
-  private final q __preparedStmtOfUpdateTitle;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateTitle;
 
-  private final q __preparedStmtOfUpdateTrackInfo;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateTrackInfo;
 
-  private final q __preparedStmtOfDeleteUncompletedTracks;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteUncompletedTracks;
 
-  private final q __preparedStmtOfDeleteTrack;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTrack;
 
-  public MyTracksDao2(final j_2 __db) {
+  public MyTracksDao2(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMyTracks = new androidx.room.c_2<MyTracks>(__db) {
+    this.__insertionAdapterOfMyTracks = new androidx.room.EntityInsertionAdapter<MyTracks>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row that hits a uniqueness conflict is deleted and then rewritten in
         // full. Every column, including track_title and trackSnapShotPath, takes the new object's
         // value, even where that value is null.
@@ -61,7 +62,7 @@ public final class MyTracksDao2 implements MyTracksDao {
       }
 
       @Override
-      public void g(f_2 stmt, MyTracks value) {
+      public void bind(SupportSQLiteStatement stmt, MyTracks value) {
         if (value.uuid == null) {
           stmt.bindNull(1);
         } else {
@@ -111,25 +112,25 @@ public final class MyTracksDao2 implements MyTracksDao {
     };
     // Writes recorded time, distance, elevation, state and boundaries together for one uuid. The
     // title, timestamp and snapshot path are not changed.
-    this.__preparedStmtOfUpdateTrackDetails = new q(__db) {
+    this.__preparedStmtOfUpdateTrackDetails = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("Update my_tracks_list_table SET time_tracked=?, distance=?, max_elevation=?, recordingStatus=?, boundaries=? where uuid = ?");
         return _stringBuilder.toString();
       }
     };
-    this.__preparedStmtOfUpdateStatus = new q(__db) {
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("Update my_tracks_list_table SET recordingStatus=? where uuid = ?");
         return _stringBuilder.toString();
       }
     };
-    this.__preparedStmtOfUpdateTrackState = new q(__db) {
+    this.__preparedStmtOfUpdateTrackState = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final StringBuilder _stringBuilder = new StringBuilder();
         // Unlike the track details statement, this one leaves recordingStatus untouched. Progress
         // writes made while recording therefore cannot change the recording state.
@@ -137,26 +138,26 @@ public final class MyTracksDao2 implements MyTracksDao {
         return _stringBuilder.toString();
       }
     };
-    this.__preparedStmtOfUpdateTitle = new q(__db) {
+    this.__preparedStmtOfUpdateTitle = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("Update my_tracks_list_table SET track_title=? where uuid = ?");
         return _stringBuilder.toString();
       }
     };
-    this.__preparedStmtOfUpdateTrackInfo = new q(__db) {
+    this.__preparedStmtOfUpdateTrackInfo = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final StringBuilder _stringBuilder = new StringBuilder();
         // Only trackSnapShotPath is written here, despite the method name updateTrackInfo.
         _stringBuilder.append("Update my_tracks_list_table SET trackSnapShotPath=? where uuid = ?");
         return _stringBuilder.toString();
       }
     };
-    this.__preparedStmtOfDeleteUncompletedTracks = new q(__db) {
+    this.__preparedStmtOfDeleteUncompletedTracks = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final StringBuilder _stringBuilder = new StringBuilder();
         // Both placeholders are tested with OR, so the same state can be passed twice to delete
         // rows in a single state.
@@ -164,9 +165,9 @@ public final class MyTracksDao2 implements MyTracksDao {
         return _stringBuilder.toString();
       }
     };
-    this.__preparedStmtOfDeleteTrack = new q(__db) {
+    this.__preparedStmtOfDeleteTrack = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM my_tracks_list_table where uuid =?");
         return _stringBuilder.toString();
@@ -176,13 +177,13 @@ public final class MyTracksDao2 implements MyTracksDao {
 
   @Override
   public void insert(final MyTracks... track) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMyTracks.i(track);
-      __db.u();
+      __insertionAdapterOfMyTracks.insert(track);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -192,8 +193,8 @@ public final class MyTracksDao2 implements MyTracksDao {
   @Override
   public void updateTrack(final long timeTracked, final String distance, final String maxElevation,
                           final TrackRecordState status, final List<? extends LatLng> boundaries, final String uuid) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateTrackDetails.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTrackDetails.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, timeTracked);
     _argIndex = 2;
@@ -233,13 +234,13 @@ public final class MyTracksDao2 implements MyTracksDao {
     } else {
       _stmt.bindString(_argIndex, uuid);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateTrackDetails.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateTrackDetails.release(_stmt);
     }
   }
 
@@ -250,8 +251,8 @@ public final class MyTracksDao2 implements MyTracksDao {
   @Override
   public void updateTrackProgress(final long timeTracked, final String distance, final String maxElevation,
                                   final List<? extends LatLng> boundaries, final String uuid) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateTrackState.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTrackState.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, timeTracked);
     _argIndex = 2;
@@ -281,20 +282,20 @@ public final class MyTracksDao2 implements MyTracksDao {
     } else {
       _stmt.bindString(_argIndex, uuid);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateTrackState.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateTrackState.release(_stmt);
     }
   }
 
   @Override
   public void updateRecordingStopped(final String uuid, final TrackRecordState recordStatus) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateStatus.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     int _argIndex = 1;
     final Integer _tmp;
     _tmp = converters.recordStateToInt(recordStatus);
@@ -312,22 +313,22 @@ public final class MyTracksDao2 implements MyTracksDao {
     } else {
       _stmt.bindString(_argIndex, uuid);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateStatus.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateStatus.release(_stmt);
     }
   }
 
   @Override
   public void updateTrackState(final TrackRecordState status, final String uuid) {
-    __db.b();
+    __db.assertNotMainThread();
     // This reuses the status-only statement, so it behaves exactly like updateRecordingStopped.
     // Only recordingStatus changes.
-    final f_2 _stmt = __preparedStmtOfUpdateStatus.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     int _argIndex = 1;
     final Integer _tmp;
     _tmp = converters.recordStateToInt(status);
@@ -342,20 +343,20 @@ public final class MyTracksDao2 implements MyTracksDao {
     } else {
       _stmt.bindString(_argIndex, uuid);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateStatus.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateStatus.release(_stmt);
     }
   }
 
   @Override
   public void updateTrackName(final String uuid, final String title) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateTitle.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTitle.acquire();
     int _argIndex = 1;
     if (title == null) {
       _stmt.bindNull(_argIndex);
@@ -368,20 +369,20 @@ public final class MyTracksDao2 implements MyTracksDao {
     } else {
       _stmt.bindString(_argIndex, uuid);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateTitle.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateTitle.release(_stmt);
     }
   }
 
   @Override
   public void updateTrackInfo(final String uuid, final String snapShotPath) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateTrackInfo.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTrackInfo.acquire();
     int _argIndex = 1;
     if (snapShotPath == null) {
       _stmt.bindNull(_argIndex);
@@ -394,21 +395,21 @@ public final class MyTracksDao2 implements MyTracksDao {
     } else {
       _stmt.bindString(_argIndex, uuid);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateTrackInfo.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateTrackInfo.release(_stmt);
     }
   }
 
   @Override
   public void deleteUncompletedTracks(final TrackRecordState status,
                                       final TrackRecordState status1) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteUncompletedTracks.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUncompletedTracks.acquire();
     int _argIndex = 1;
     final Integer _tmp;
     _tmp = converters.recordStateToInt(status);
@@ -425,33 +426,33 @@ public final class MyTracksDao2 implements MyTracksDao {
     } else {
       _stmt.bindLong(_argIndex, _tmp_1);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteUncompletedTracks.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteUncompletedTracks.release(_stmt);
     }
   }
 
   @Override
   public void deleteTrack(final String uuid) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteTrack.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTrack.acquire();
     int _argIndex = 1;
     if (uuid == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, uuid);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteTrack.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteTrack.release(_stmt);
     }
   }
 
@@ -466,7 +467,7 @@ public final class MyTracksDao2 implements MyTracksDao {
     // fix which row moveToFirst returns. Only that one row is mapped and the rest are ignored.
     // With no match the result is null.
     final String _sql = "SELECT * FROM my_tracks_list_table where (recordingStatus=? OR recordingStatus=? or recordingStatus=?)";
-    final m_2 _statement = m_2.i(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final Integer _tmp;
     _tmp = converters.recordStateToInt(status);
@@ -492,22 +493,22 @@ public final class MyTracksDao2 implements MyTracksDao {
       _statement.bindLong(_argIndex, _tmp_2);
     }
     // The queried table is named again here, so keep both names in step if the table is renamed.
-    return __db.i().d(new String[]{"my_tracks_list_table"}, false, new Callable<MyTracks>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"my_tracks_list_table"}, false, new Callable<MyTracks>() {
       @Override
       public MyTracks call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the order of columns returned by SELECT * does not
           // matter. Renaming a column does require changing these strings.
-          final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "track_title");
-          final int _cursorIndexOfTimeTracked = b_2.b(_cursor, "time_tracked");
-          final int _cursorIndexOfDistance = b_2.b(_cursor, "distance");
-          final int _cursorIndexOfMaxElevation = b_2.b(_cursor, "max_elevation");
-          final int _cursorIndexOfCurrentTrackRecord = b_2.b(_cursor, "recordingStatus");
-          final int _cursorIndexOfCurrentTimeStamp = b_2.b(_cursor, "currentTimeStamp");
-          final int _cursorIndexOfBoundaries = b_2.b(_cursor, "boundaries");
-          final int _cursorIndexOfTrackSnapShotPath = b_2.b(_cursor, "trackSnapShotPath");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "track_title");
+          final int _cursorIndexOfTimeTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "time_tracked");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfMaxElevation = CursorUtil.getColumnIndexOrThrow(_cursor, "max_elevation");
+          final int _cursorIndexOfCurrentTrackRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "recordingStatus");
+          final int _cursorIndexOfCurrentTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "currentTimeStamp");
+          final int _cursorIndexOfBoundaries = CursorUtil.getColumnIndexOrThrow(_cursor, "boundaries");
+          final int _cursorIndexOfTrackSnapShotPath = CursorUtil.getColumnIndexOrThrow(_cursor, "trackSnapShotPath");
           final MyTracks _result;
           if(_cursor.moveToFirst()) {
             _result = new MyTracks();
@@ -546,7 +547,7 @@ public final class MyTracksDao2 implements MyTracksDao {
       // finally block.
       @Override
       protected void finalize() {
-        _statement.r();
+        _statement.release();
       }
     });
   }
@@ -557,25 +558,25 @@ public final class MyTracksDao2 implements MyTracksDao {
   @Override
   public MyTracks getTrack(final String uuid) {
     final String _sql = "SELECT * FROM my_tracks_list_table where uuid =?";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, uuid);
     }
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "track_title");
-      final int _cursorIndexOfTimeTracked = b_2.b(_cursor, "time_tracked");
-      final int _cursorIndexOfDistance = b_2.b(_cursor, "distance");
-      final int _cursorIndexOfMaxElevation = b_2.b(_cursor, "max_elevation");
-      final int _cursorIndexOfCurrentTrackRecord = b_2.b(_cursor, "recordingStatus");
-      final int _cursorIndexOfCurrentTimeStamp = b_2.b(_cursor, "currentTimeStamp");
-      final int _cursorIndexOfBoundaries = b_2.b(_cursor, "boundaries");
-      final int _cursorIndexOfTrackSnapShotPath = b_2.b(_cursor, "trackSnapShotPath");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "track_title");
+      final int _cursorIndexOfTimeTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "time_tracked");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfMaxElevation = CursorUtil.getColumnIndexOrThrow(_cursor, "max_elevation");
+      final int _cursorIndexOfCurrentTrackRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "recordingStatus");
+      final int _cursorIndexOfCurrentTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "currentTimeStamp");
+      final int _cursorIndexOfBoundaries = CursorUtil.getColumnIndexOrThrow(_cursor, "boundaries");
+      final int _cursorIndexOfTrackSnapShotPath = CursorUtil.getColumnIndexOrThrow(_cursor, "trackSnapShotPath");
       final MyTracks _result;
       if(_cursor.moveToFirst()) {
         _result = new MyTracks();
@@ -603,7 +604,7 @@ public final class MyTracksDao2 implements MyTracksDao {
     } finally {
       _cursor.close();
       // The statement here serves a single read, so it is handled as soon as the cursor is closed.
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -614,27 +615,27 @@ public final class MyTracksDao2 implements MyTracksDao {
   @Override
   public LiveData<MyTracks> observeTrack(final String uuid) {
     final String _sql = "SELECT * FROM my_tracks_list_table where uuid =?";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, uuid);
     }
-    return __db.i().d(new String[]{"my_tracks_list_table"}, false, new Callable<MyTracks>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"my_tracks_list_table"}, false, new Callable<MyTracks>() {
       @Override
       public MyTracks call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "track_title");
-          final int _cursorIndexOfTimeTracked = b_2.b(_cursor, "time_tracked");
-          final int _cursorIndexOfDistance = b_2.b(_cursor, "distance");
-          final int _cursorIndexOfMaxElevation = b_2.b(_cursor, "max_elevation");
-          final int _cursorIndexOfCurrentTrackRecord = b_2.b(_cursor, "recordingStatus");
-          final int _cursorIndexOfCurrentTimeStamp = b_2.b(_cursor, "currentTimeStamp");
-          final int _cursorIndexOfBoundaries = b_2.b(_cursor, "boundaries");
-          final int _cursorIndexOfTrackSnapShotPath = b_2.b(_cursor, "trackSnapShotPath");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "track_title");
+          final int _cursorIndexOfTimeTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "time_tracked");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfMaxElevation = CursorUtil.getColumnIndexOrThrow(_cursor, "max_elevation");
+          final int _cursorIndexOfCurrentTrackRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "recordingStatus");
+          final int _cursorIndexOfCurrentTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "currentTimeStamp");
+          final int _cursorIndexOfBoundaries = CursorUtil.getColumnIndexOrThrow(_cursor, "boundaries");
+          final int _cursorIndexOfTrackSnapShotPath = CursorUtil.getColumnIndexOrThrow(_cursor, "trackSnapShotPath");
           final MyTracks _result;
           if(_cursor.moveToFirst()) {
             _result = new MyTracks();
@@ -666,7 +667,7 @@ public final class MyTracksDao2 implements MyTracksDao {
 
       @Override
       protected void finalize() {
-        _statement.r();
+        _statement.release();
       }
     });
   }
@@ -676,15 +677,15 @@ public final class MyTracksDao2 implements MyTracksDao {
     // This returns the number of rows whose title equals trackName, not a recording state. For
     // example, two tracks titled "Walk" give 2. A null name binds NULL and so counts 0.
     final String _sql = "SELECT COUNT(*) FROM my_tracks_list_table where track_title =?";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (trackName == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, trackName);
     }
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields one row. The 0 fallback is reached only if the cursor is
@@ -697,7 +698,7 @@ public final class MyTracksDao2 implements MyTracksDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -705,7 +706,7 @@ public final class MyTracksDao2 implements MyTracksDao {
   public LiveData<List<MyTracks>> getMyTracksList(final TrackRecordState status) {
     // Newest rows come first. For example, a currentTimeStamp of 200 is listed before one of 100.
     final String _sql = "SELECT * FROM my_tracks_list_table where recordingStatus=? ORDER BY currentTimeStamp DESC";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final Integer _tmp;
     _tmp = converters.recordStateToInt(status);
@@ -714,20 +715,20 @@ public final class MyTracksDao2 implements MyTracksDao {
     } else {
       _statement.bindLong(_argIndex, _tmp);
     }
-    return __db.i().d(new String[]{"my_tracks_list_table"}, false, new Callable<List<MyTracks>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"my_tracks_list_table"}, false, new Callable<List<MyTracks>>() {
       @Override
       public List<MyTracks> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "track_title");
-          final int _cursorIndexOfTimeTracked = b_2.b(_cursor, "time_tracked");
-          final int _cursorIndexOfDistance = b_2.b(_cursor, "distance");
-          final int _cursorIndexOfMaxElevation = b_2.b(_cursor, "max_elevation");
-          final int _cursorIndexOfCurrentTrackRecord = b_2.b(_cursor, "recordingStatus");
-          final int _cursorIndexOfCurrentTimeStamp = b_2.b(_cursor, "currentTimeStamp");
-          final int _cursorIndexOfBoundaries = b_2.b(_cursor, "boundaries");
-          final int _cursorIndexOfTrackSnapShotPath = b_2.b(_cursor, "trackSnapShotPath");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "track_title");
+          final int _cursorIndexOfTimeTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "time_tracked");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfMaxElevation = CursorUtil.getColumnIndexOrThrow(_cursor, "max_elevation");
+          final int _cursorIndexOfCurrentTrackRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "recordingStatus");
+          final int _cursorIndexOfCurrentTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "currentTimeStamp");
+          final int _cursorIndexOfBoundaries = CursorUtil.getColumnIndexOrThrow(_cursor, "boundaries");
+          final int _cursorIndexOfTrackSnapShotPath = CursorUtil.getColumnIndexOrThrow(_cursor, "trackSnapShotPath");
           // With no matching rows the result is an empty list, never null.
           final List<MyTracks> _result = new ArrayList<MyTracks>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -760,7 +761,7 @@ public final class MyTracksDao2 implements MyTracksDao {
 
       @Override
       protected void finalize() {
-        _statement.r();
+        _statement.release();
       }
     });
   }

@@ -3,9 +3,13 @@ package au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.q;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.converters.MyTrackImageCaptureLocationConverters;
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackLocation;
@@ -18,18 +22,18 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TrackLocationDaoImpl implements MyTrackLocationDao {
-    private final j_2 database;
+    private final RoomDatabase database;
 
-    private final androidx.room.c_2<MyTrackLocation> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<MyTrackLocation> insertionAdapter;
 
     private final MyTrackImageCaptureLocationConverters pointConverter = new MyTrackImageCaptureLocationConverters();
 
-    public TrackLocationDaoImpl(j_2 database) {
+    public TrackLocationDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new androidx.room.c_2<MyTrackLocation>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MyTrackLocation>(database) {
             // An id of 0 is bound as NULL so SQLite assigns a new row id.
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a non-zero id that already exists, or any row that breaks a
                 // uniqueness constraint, deletes the old row and writes this one in its place
                 // instead of failing.
@@ -37,8 +41,8 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
             }
 
             @Override
-            public void g(c.r.a.f_2 stmt, MyTrackLocation value) {
-                // Bind indexes 1 to 6 follow the column list in d(). Reordering either side shifts
+            public void bind(SupportSQLiteStatement stmt, MyTrackLocation value) {
+                // Bind indexes 1 to 6 follow the column list in createQuery(). Reordering either side shifts
                 // values into the wrong columns.
                 stmt.bindLong(1, value.getId());
                 if (value.uuid == null) {
@@ -65,9 +69,9 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
             }
         };
         // The delete statement is created but never kept or run.
-        new q(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM track_location_table where id = ?";
                 return _query;
             }
@@ -76,15 +80,15 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
 
     @Override
     public void insert(final MyTrackLocation... pool) {
-        database.b();
-        database.c();
-        // u() is reached only when i(pool) returns normally. g() in the finally runs either way,
+        database.assertNotMainThread();
+        database.beginTransaction();
+        // setTransactionSuccessful() is reached only when insert(pool) returns normally. endTransaction() in the finally runs either way,
         // including when the insert throws.
         try {
-            insertionAdapter.i(pool);
-            database.u();
+            insertionAdapter.insert(pool);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -92,7 +96,7 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
     public LiveData<List<Point>> observeLocationPoints(String id) {
         // Points come back highest id first.
         final String _sql = "SELECT point FROM track_location_table where uuid = ? ORDER BY id DESC";
-        final m_2 _statement = m_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
@@ -101,10 +105,10 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
         }
         // The same bound _statement is read by every call(). Unlike the other queries, r() is not
         // run after the cursor closes; it is left to finalize().
-        return database.i().d(new String[]{"track_location_table"}, false, new Callable<java.util.List<Point>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"track_location_table"}, false, new Callable<java.util.List<Point>>() {
             @Override
             public java.util.List<Point> call() {
-                final Cursor _cursor = androidx.room.u.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final java.util.List<com.mapbox.geojson.Point> _result = new java.util.ArrayList<com.mapbox.geojson.Point>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -124,7 +128,7 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
 
             @Override
             protected void finalize() {
-                _statement.r();
+                _statement.release();
             }
         });
     }
@@ -134,24 +138,24 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
     public List<MyTrackLocation> getLocations(String uuid) {
         // LIMIT 1 means the list holds at most one item: the row with the lowest id for this uuid.
         final String _sql = "SELECT * FROM track_location_table where uuid = ? ORDER BY id LIMIT 1";
-        final m_2 _statement = m_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uuid == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, uuid);
         }
-        database.b();
-        final Cursor _cursor = androidx.room.u.c_2.b(database, _statement, false, null);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the mapping does not
             // depend on the column order of SELECT *.
-            final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-            final int _cursorIndexOfUuid = androidx.room.u.b_2.b(_cursor, "uuid");
-            final int _cursorIndexOfAltitude = androidx.room.u.b_2.b(_cursor, "altitude");
-            final int _cursorIndexOfPoint = androidx.room.u.b_2.b(_cursor, "point");
-            final int _cursorIndexOfDistanceFromStart = androidx.room.u.b_2.b(_cursor, "distanceFromStart");
-            final int _cursorIndexOfTimeFromStart = androidx.room.u.b_2.b(_cursor, "timeFromStart");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+            final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+            final int _cursorIndexOfDistanceFromStart = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceFromStart");
+            final int _cursorIndexOfTimeFromStart = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFromStart");
             final List<MyTrackLocation> _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MyTrackLocation _item;
@@ -185,7 +189,7 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
             // The cursor is closed before r() runs on _statement, and both run even when mapping a
             // row throws.
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 
@@ -193,7 +197,7 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
     public MyTrackLocation getLocation(String uuid, int pid) {
         // Both uuid and id must match. With no matching row the result is null.
         final String _sql = "SELECT * FROM track_location_table where uuid = ? AND id =?";
-        final m_2 _statement = m_2.i(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (uuid == null) {
             _statement.bindNull(_argIndex);
@@ -202,15 +206,15 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, pid);
-        database.b();
-        final Cursor _cursor = androidx.room.u.c_2.b(database, _statement, false, null);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-            final int _cursorIndexOfUuid = androidx.room.u.b_2.b(_cursor, "uuid");
-            final int _cursorIndexOfAltitude = androidx.room.u.b_2.b(_cursor, "altitude");
-            final int _cursorIndexOfPoint = androidx.room.u.b_2.b(_cursor, "point");
-            final int _cursorIndexOfDistanceFromStart = androidx.room.u.b_2.b(_cursor, "distanceFromStart");
-            final int _cursorIndexOfTimeFromStart = androidx.room.u.b_2.b(_cursor, "timeFromStart");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+            final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+            final int _cursorIndexOfDistanceFromStart = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceFromStart");
+            final int _cursorIndexOfTimeFromStart = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFromStart");
             final MyTrackLocation _result;
             // Only the first row is read; any further matching rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -241,7 +245,7 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 
@@ -251,22 +255,22 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
         // Sorting by id descending makes this return the row with the highest id for the uuid, or
         // null when there is none.
         final String _sql = "SELECT * FROM track_location_table where uuid = ? ORDER BY id DESC LIMIT 1";
-        final m_2 _statement = m_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uuid == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, uuid);
         }
-        database.b();
-        final Cursor _cursor = androidx.room.u.c_2.b(database, _statement, false, null);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-            final int _cursorIndexOfUuid = androidx.room.u.b_2.b(_cursor, "uuid");
-            final int _cursorIndexOfAltitude = androidx.room.u.b_2.b(_cursor, "altitude");
-            final int _cursorIndexOfPoint = androidx.room.u.b_2.b(_cursor, "point");
-            final int _cursorIndexOfDistanceFromStart = androidx.room.u.b_2.b(_cursor, "distanceFromStart");
-            final int _cursorIndexOfTimeFromStart = androidx.room.u.b_2.b(_cursor, "timeFromStart");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+            final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+            final int _cursorIndexOfDistanceFromStart = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceFromStart");
+            final int _cursorIndexOfTimeFromStart = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFromStart");
             final MyTrackLocation _result;
             if (_cursor.moveToFirst()) {
                 _result = new MyTrackLocation();
@@ -296,7 +300,7 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 
@@ -305,7 +309,7 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
         // The filter is id equal to pid, not a range, so the list holds only rows whose id is
         // exactly pid.
         final String _sql = "SELECT * FROM track_location_table where uuid = ? AND id =?";
-        final m_2 _statement = m_2.i(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (uuid == null) {
             _statement.bindNull(_argIndex);
@@ -314,15 +318,15 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, pid);
-        database.b();
-        final Cursor _cursor = androidx.room.u.c_2.b(database, _statement, false, null);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-            final int _cursorIndexOfUuid = androidx.room.u.b_2.b(_cursor, "uuid");
-            final int _cursorIndexOfAltitude = androidx.room.u.b_2.b(_cursor, "altitude");
-            final int _cursorIndexOfPoint = androidx.room.u.b_2.b(_cursor, "point");
-            final int _cursorIndexOfDistanceFromStart = androidx.room.u.b_2.b(_cursor, "distanceFromStart");
-            final int _cursorIndexOfTimeFromStart = androidx.room.u.b_2.b(_cursor, "timeFromStart");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+            final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+            final int _cursorIndexOfDistanceFromStart = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceFromStart");
+            final int _cursorIndexOfTimeFromStart = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFromStart");
             final List<MyTrackLocation> _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MyTrackLocation _item;
@@ -352,7 +356,7 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 
@@ -361,22 +365,22 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
         // Without ORDER BY, SQLite guarantees no row order, so callers that need a sequence must
         // sort the result.
         final String _sql = "SELECT * FROM track_location_table where uuid = ?";
-        final m_2 _statement = m_2.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uuid == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, uuid);
         }
-        database.b();
-        final Cursor _cursor = androidx.room.u.c_2.b(database, _statement, false, null);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-            final int _cursorIndexOfUuid = androidx.room.u.b_2.b(_cursor, "uuid");
-            final int _cursorIndexOfAltitude = androidx.room.u.b_2.b(_cursor, "altitude");
-            final int _cursorIndexOfPoint = androidx.room.u.b_2.b(_cursor, "point");
-            final int _cursorIndexOfDistanceFromStart = androidx.room.u.b_2.b(_cursor, "distanceFromStart");
-            final int _cursorIndexOfTimeFromStart = androidx.room.u.b_2.b(_cursor, "timeFromStart");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+            final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+            final int _cursorIndexOfDistanceFromStart = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceFromStart");
+            final int _cursorIndexOfTimeFromStart = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFromStart");
             final List<MyTrackLocation> _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MyTrackLocation _item;
@@ -406,7 +410,7 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 
