@@ -34,7 +34,9 @@ def unpack(target):
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with zipfile.ZipFile(io.BytesIO(z.read(entry))) as jar:
                         for member in jar.namelist():
-                            if member.endswith('.class') and not member.endswith('module-info.class'):
+                            # Kotlin finds top-level functions (e.g. viewModelScope) through *.kotlin_module.
+                            if (member.endswith('.class') and not member.endswith('module-info.class')) \
+                                    or member.endswith('.kotlin_module'):
                                 jar.extract(member, classes)
                 elif entry.startswith('res/') and not entry.endswith('/'):
                     out = os.path.join(res_root, name, entry)
