@@ -289,7 +289,7 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
         // setViewModel.
         if ((dirtyFlags & 0x18L) != 0) {
             this.contentBinding.setPageViewModel(pageViewModel);
-            this.loadingBinding.setPageViewModel(pageViewModel);
+            this.loadingBinding.setViewModel(pageViewModel);
             this.errorBinding.setViewModel(pageViewModel);
         }
         // The includes are flushed after their variables are set, so they render in the same pass.

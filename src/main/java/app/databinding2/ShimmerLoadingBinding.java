@@ -26,7 +26,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.e.LoadStat
  * Binds a loading placeholder that is visible while the content state is null or LOADING. It also
  * carries an inset-sized view and a close icon.
  */
-public class ShimmerLoadingBinding extends ShimmerBinding  {
+public class ShimmerLoadingBinding extends MapFeatureDetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -119,7 +119,7 @@ public class ShimmerLoadingBinding extends ShimmerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (42 == variableId) {
-            setMapFeature((MapFeatureDetailViewModel) variable);
+            setViewModel((MapFeatureDetailViewModel) variable);
         }
     else {
             variableSet = false;
@@ -128,8 +128,8 @@ public class ShimmerLoadingBinding extends ShimmerBinding  {
     }
 
     @Override
-    public void setMapFeature(@Nullable MapFeatureDetailViewModel MapFeatureDetailViewModel_) {
-        this.mMapFeature = MapFeatureDetailViewModel_;
+    public void setViewModel(@Nullable MapFeatureDetailViewModel MapFeatureDetailViewModel_) {
+        this.viewModel = MapFeatureDetailViewModel_;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class ShimmerLoadingBinding extends ShimmerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MapFeatureDetailViewModel mapFeature = mMapFeature;
+        MapFeatureDetailViewModel mapFeature = this.viewModel;
 
         boolean mapFeatureContentStateGetValueEqualsNull = false;
         ClickAction mapFeatureCloseEvent = null;
