@@ -16,7 +16,7 @@ import au.gov.belleren.ffm.mte.android.R;
  * Binds the feedback toolbar: fixed fonts on the texts and the submit click action from the
  * feedback model.
  */
-public class FeedbackToolbarBinding extends FeedbackToolbarBindingBase  {
+public class FeedbackToolbarBinding extends ToolbarBinding5  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,7 +98,7 @@ public class FeedbackToolbarBinding extends FeedbackToolbarBindingBase  {
     }
 
     public void setFeedbackModel(@Nullable au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.draft.NetworkFeedbackViewModel FeedbackModel) {
-        this.feedback = FeedbackModel;
+        this.mFeedback = FeedbackModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class FeedbackToolbarBinding extends FeedbackToolbarBindingBase  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.draft.NetworkFeedbackViewModel feedback = this.feedback;
+        au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.draft.NetworkFeedbackViewModel feedback = this.mFeedback;
         // Stays null when no feedback model is set, so the button is given a null action.
         ClickAction feedbackSubmitEvent = null;
 

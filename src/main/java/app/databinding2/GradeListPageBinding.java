@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds a page whose app bar elevation follows viewModel.pageIndex and whose included grade list
  * receives the view model.
  */
-public class GradeListPageBinding extends BaseGradeListPageBinding {
+public class GradeListPageBinding extends GradeListBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -89,7 +89,7 @@ public class GradeListPageBinding extends BaseGradeListPageBinding {
     }
 
     public void setViewModel(GradeInformationListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class GradeListPageBinding extends BaseGradeListPageBinding {
         // viewModel.pageIndex
         MutableLiveData<java.lang.Integer> viewModelPageIndex = null;
         // viewModel
-        GradeInformationListViewModel viewModel = mViewModel;
+        GradeInformationListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
