@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies d_2 through AppModule.provideTaskExecutor, using AppExecutors. Every get() asks the
  * module again.
  */
-public final class MapDatabaseHelperFactory implements Factory<m.d.b.e.d_2> {
+public final class MapDatabaseHelperFactory implements Factory<async.task.execution.future.FutureTaskFactory> {
   private final AppModule module;
 
   private final Provider<AppExecutors> appExecutorsProvider;
@@ -21,7 +21,7 @@ public final class MapDatabaseHelperFactory implements Factory<m.d.b.e.d_2> {
   }
 
   @Override
-  public m.d.b.e.d_2 get() {
+  public async.task.execution.future.FutureTaskFactory get() {
     // AppExecutors comes from its provider on each call.
     return provide(module, appExecutorsProvider.get());
   }
@@ -31,7 +31,7 @@ public final class MapDatabaseHelperFactory implements Factory<m.d.b.e.d_2> {
     return new MapDatabaseHelperFactory(module, appExecutorsProvider);
   }
 
-  public static m.d.b.e.d_2 provide(AppModule instance, AppExecutors appExecutors) {
+  public static async.task.execution.future.FutureTaskFactory provide(AppModule instance, AppExecutors appExecutors) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideTaskExecutor(appExecutors), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies a through AppModule.provideDownloadManager from a Context. Nothing is kept, so every
  * get() calls the module again.
  */
-public final class TrackerFactory implements Factory<e.i.a> {
+public final class TrackerFactory implements Factory<app.resources.ResourceHelper> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -20,7 +20,7 @@ public final class TrackerFactory implements Factory<e.i.a> {
   }
 
   @Override
-  public e.i.a get() {
+  public app.resources.ResourceHelper get() {
     return provide(module, contextProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class TrackerFactory implements Factory<e.i.a> {
     return new TrackerFactory(module, contextProvider);
   }
 
-  public static e.i.a provide(AppModule instance, Context context) {
+  public static app.resources.ResourceHelper provide(AppModule instance, Context context) {
     // A null return throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideDownloadManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,7 +8,7 @@ import app.data.remote.RequestBuilderFactory
 import app.data.remote.RequestType
 import app.data.remote.Resource
 import app.data.remote.ScopedRequest
-import d.b.c_2
+import core.context.ContextProvider
 import java.io.File
 import k.j0
 import retrofit2.Retrofit
@@ -18,7 +18,7 @@ import retrofit2.Retrofit
  */
 class AudioFileLoader(
     private val factory: RequestBuilderFactory,
-    private val contextProvider: c_2
+    private val contextProvider: ContextProvider
 ) : ScopedRequest() {
 
     /**

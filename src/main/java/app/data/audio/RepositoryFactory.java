@@ -2,7 +2,7 @@ package app.data.audio;
 
 import app.data.remote.RequestBuilderFactory;
 
-import d.b.c_2;
+import core.context.ContextProvider;
 
 import dagger.internal.Factory;
 
@@ -16,14 +16,14 @@ public final class RepositoryFactory implements Factory<AudioFileLoader> {
 
     private final Provider<RequestBuilderFactory> networkSourceProvider;
 
-    private final Provider<c_2> clientProvider;
+    private final Provider<ContextProvider> clientProvider;
 
-    public RepositoryFactory(Provider<RequestBuilderFactory> networkSourceProvider, Provider<c_2> clientProvider) {
+    public RepositoryFactory(Provider<RequestBuilderFactory> networkSourceProvider, Provider<ContextProvider> clientProvider) {
         this.networkSourceProvider = networkSourceProvider;
         this.clientProvider = clientProvider;
     }
 
-    public static RepositoryFactory create(Provider<RequestBuilderFactory> networkSourceProvider, Provider<c_2> clientProvider) {
+    public static RepositoryFactory create(Provider<RequestBuilderFactory> networkSourceProvider, Provider<ContextProvider> clientProvider) {
         return new RepositoryFactory(networkSourceProvider, clientProvider);
     }
 
@@ -31,7 +31,7 @@ public final class RepositoryFactory implements Factory<AudioFileLoader> {
      * Argument order must match the AudioFileLoader constructor: network source first, then
      * client.
      */
-    public static AudioFileLoader newInstance(RequestBuilderFactory networkSource, c_2 client) {
+    public static AudioFileLoader newInstance(RequestBuilderFactory networkSource, ContextProvider client) {
         return new AudioFileLoader(networkSource, client);
     }
 

@@ -6,7 +6,7 @@ import app.data.remote.RequestBuilderFactory;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.map.MteMapDatabase;
 
-import d.b.c_2;
+import core.context.ContextProvider;
 
 import dagger.internal.Factory;
 
@@ -20,12 +20,12 @@ public final class DatabaseSourceFactory implements Factory<HuntingRepository> {
     private final Provider<ApiInterceptorRegistrar> localSourceProvider;
     private final Provider<RequestBuilderFactory> networkSourceProvider;
     private final Provider<MteMapDatabase> databaseProvider;
-    private final Provider<c_2> clientProvider;
+    private final Provider<ContextProvider> clientProvider;
 
     public DatabaseSourceFactory(Provider<ApiInterceptorRegistrar> localSourceProvider,
                                  Provider<RequestBuilderFactory> networkSourceProvider,
                                  Provider<MteMapDatabase> databaseProvider,
-                                 Provider<c_2> clientProvider) {
+                                 Provider<ContextProvider> clientProvider) {
         this.localSourceProvider = localSourceProvider;
         this.networkSourceProvider = networkSourceProvider;
         this.databaseProvider = databaseProvider;
@@ -35,7 +35,7 @@ public final class DatabaseSourceFactory implements Factory<HuntingRepository> {
     public static DatabaseSourceFactory create(Provider<ApiInterceptorRegistrar> localSourceProvider,
                                                Provider<RequestBuilderFactory> networkSourceProvider,
                                                Provider<MteMapDatabase> databaseProvider,
-                                               Provider<c_2> clientProvider) {
+                                               Provider<ContextProvider> clientProvider) {
         return new DatabaseSourceFactory(localSourceProvider, networkSourceProvider, databaseProvider, clientProvider);
     }
 
@@ -47,7 +47,7 @@ public final class DatabaseSourceFactory implements Factory<HuntingRepository> {
     public static HuntingRepository newInstance(ApiInterceptorRegistrar localSource,
                                                 RequestBuilderFactory networkSource,
                                                 MteMapDatabase database,
-                                                c_2 client) {
+                                                ContextProvider client) {
         return new HuntingRepository(localSource, networkSource, database, client);
     }
 

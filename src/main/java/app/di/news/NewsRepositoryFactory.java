@@ -2,7 +2,7 @@ package app.di.news;
 
 import app.resource.access.JsonHelper;
 
-import d.b.c_2;
+import core.context.ContextProvider;
 
 import i.a.d_2;
 
@@ -11,11 +11,11 @@ import i.a.d_2;
  * call time, not at construction.
  */
 public final class NewsRepositoryFactory implements d_2<NewsCssStore> {
-  private final j.a.a<c_2> clientProvider;
+  private final j.a.a<ContextProvider> clientProvider;
 
   private final j.a.a<JsonHelper> serviceProvider;
 
-  public NewsRepositoryFactory(j.a.a<c_2> clientProvider,
+  public NewsRepositoryFactory(j.a.a<ContextProvider> clientProvider,
       j.a.a<JsonHelper> serviceProvider) {
     this.clientProvider = clientProvider;
     this.serviceProvider = serviceProvider;
@@ -26,12 +26,12 @@ public final class NewsRepositoryFactory implements d_2<NewsCssStore> {
     return newInstance(clientProvider.get(), serviceProvider.get());
   }
 
-  public static NewsRepositoryFactory create(j.a.a<c_2> clientProvider,
+  public static NewsRepositoryFactory create(j.a.a<ContextProvider> clientProvider,
       j.a.a<JsonHelper> serviceProvider) {
     return new NewsRepositoryFactory(clientProvider, serviceProvider);
   }
 
-  public static NewsCssStore newInstance(c_2 client, JsonHelper service) {
+  public static NewsCssStore newInstance(ContextProvider client, JsonHelper service) {
     return new NewsCssStore(client, service);
   }
 }

@@ -8,7 +8,7 @@ import app.data.remote.RequestBuilderFactory;
 
 import app.di.news.module.NewsLastItemCursorRepository;
 
-import d.b.c_2;
+import core.context.ContextProvider;
 
 import i.a.d_2;
 
@@ -19,7 +19,7 @@ import i.a.d_2;
 public final class NewsViewModelFactory implements d_2<NewsRepository> {
   private final j.a.a<ApiInterceptorRegistrar> analyticsProvider;
 
-  private final j.a.a<c_2> clientProvider;
+  private final j.a.a<ContextProvider> clientProvider;
 
   private final j.a.a<RequestBuilderFactory> requestBuilderFactoryProvider;
 
@@ -30,7 +30,7 @@ public final class NewsViewModelFactory implements d_2<NewsRepository> {
   private final j.a.a<NewsLastItemCursorRepository> presenterProvider;
 
   public NewsViewModelFactory(j.a.a<ApiInterceptorRegistrar> analyticsProvider,
-      j.a.a<c_2> clientProvider,
+      j.a.a<ContextProvider> clientProvider,
       j.a.a<RequestBuilderFactory> requestBuilderFactoryProvider,
       j.a.a<MteNewsDatabase> databaseProvider, j.a.a<NewsCssStore> dataSourceProvider,
       j.a.a<NewsLastItemCursorRepository> presenterProvider) {
@@ -51,7 +51,7 @@ public final class NewsViewModelFactory implements d_2<NewsRepository> {
 
   public static NewsViewModelFactory create(
       j.a.a<ApiInterceptorRegistrar> analyticsProvider,
-      j.a.a<c_2> clientProvider,
+      j.a.a<ContextProvider> clientProvider,
       j.a.a<RequestBuilderFactory> requestBuilderFactoryProvider,
       j.a.a<MteNewsDatabase> databaseProvider, j.a.a<NewsCssStore> dataSourceProvider,
       j.a.a<NewsLastItemCursorRepository> presenterProvider) {
@@ -61,7 +61,7 @@ public final class NewsViewModelFactory implements d_2<NewsRepository> {
   /**
    * Static path for callers holding all six dependencies, bypassing the providers.
    */
-  public static NewsRepository newInstance(ApiInterceptorRegistrar analytics, c_2 client,
+  public static NewsRepository newInstance(ApiInterceptorRegistrar analytics, ContextProvider client,
       RequestBuilderFactory requestBuilderFactory, MteNewsDatabase database,
       NewsCssStore dataSource, NewsLastItemCursorRepository presenter) {
     return new NewsRepository(analytics, client, requestBuilderFactory, database, dataSource, presenter);

@@ -6,7 +6,7 @@ import app.data.interceptor.ApiInterceptorRegistrar;
 
 import app.data.remote.RequestBuilderFactory;
 
-import d.b.c_2;
+import core.context.ContextProvider;
 
 import i.a.d_2;
 
@@ -19,13 +19,13 @@ public final class NotificationsRepositoryFactory implements d_2<NotificationsRe
 
   private final j.a.a<RequestBuilderFactory> trackLocationProvider;
 
-  private final j.a.a<c_2> contextProvider;
+  private final j.a.a<ContextProvider> contextProvider;
 
   private final j.a.a<MteNotificationsDatabase> databaseProvider;
 
   public NotificationsRepositoryFactory(j.a.a<ApiInterceptorRegistrar> analyticsProvider,
       j.a.a<RequestBuilderFactory> trackLocationProvider,
-      j.a.a<c_2> contextProvider,
+      j.a.a<ContextProvider> contextProvider,
       j.a.a<MteNotificationsDatabase> databaseProvider) {
     this.analyticsProvider = analyticsProvider;
     this.trackLocationProvider = trackLocationProvider;
@@ -43,7 +43,7 @@ public final class NotificationsRepositoryFactory implements d_2<NotificationsRe
   public static NotificationsRepositoryFactory create(
       j.a.a<ApiInterceptorRegistrar> analyticsProvider,
       j.a.a<RequestBuilderFactory> trackLocationProvider,
-      j.a.a<c_2> contextProvider,
+      j.a.a<ContextProvider> contextProvider,
       j.a.a<MteNotificationsDatabase> databaseProvider) {
     return new NotificationsRepositoryFactory(analyticsProvider, trackLocationProvider, contextProvider, databaseProvider);
   }
@@ -52,7 +52,7 @@ public final class NotificationsRepositoryFactory implements d_2<NotificationsRe
    * Static path for callers that already hold all four dependencies.
    */
   public static NotificationsRepository newInstance(ApiInterceptorRegistrar analytics,
-      RequestBuilderFactory requestBuilderFactory, c_2 context,
+      RequestBuilderFactory requestBuilderFactory, ContextProvider context,
       MteNotificationsDatabase database) {
     return new NotificationsRepository(analytics, requestBuilderFactory, context, database);
   }

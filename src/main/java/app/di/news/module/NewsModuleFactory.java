@@ -1,6 +1,6 @@
 package app.di.news.module;
 
-import d.b.c_2;
+import core.context.ContextProvider;
 
 import i.a.d_2;
 
@@ -8,9 +8,9 @@ import i.a.d_2;
  * Creates a NewsLastItemCursorRepository from one provider, as a new instance on every get().
  */
 public final class NewsModuleFactory implements d_2<NewsLastItemCursorRepository> {
-  private final j.a.a<c_2> contextProvider;
+  private final j.a.a<ContextProvider> contextProvider;
 
-  public NewsModuleFactory(j.a.a<c_2> contextProvider) {
+  public NewsModuleFactory(j.a.a<ContextProvider> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,11 +20,11 @@ public final class NewsModuleFactory implements d_2<NewsLastItemCursorRepository
   }
 
   public static NewsModuleFactory create(
-      j.a.a<c_2> contextProvider) {
+      j.a.a<ContextProvider> contextProvider) {
     return new NewsModuleFactory(contextProvider);
   }
 
-  public static NewsLastItemCursorRepository newInstance(c_2 context) {
+  public static NewsLastItemCursorRepository newInstance(ContextProvider context) {
     return new NewsLastItemCursorRepository(context);
   }
 }

@@ -2,20 +2,20 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug;
 
 @SuppressWarnings("WeakerAccess")
 public final class DebugPresenterFactory implements i.a.d_2<DebugViewModel> {
-  private final j.a.a<g.c.d_2> provider;
+  private final j.a.a<app.nav.request.Navigator> provider;
 
-  public DebugPresenterFactory(j.a.a<g.c.d_2> provider) {
+  public DebugPresenterFactory(j.a.a<app.nav.request.Navigator> provider) {
     this.provider = provider;
   }
 
-  public static DebugPresenterFactory create(j.a.a<g.c.d_2> provider) {
+  public static DebugPresenterFactory create(j.a.a<app.nav.request.Navigator> provider) {
     return new DebugPresenterFactory(provider);
   }
 
   /**
    * Builds directly from an already resolved navigator and bypasses the stored provider.
    */
-  public static DebugViewModel newInstance(g.c.d_2 navigator) {
+  public static DebugViewModel newInstance(app.nav.request.Navigator navigator) {
     return new DebugViewModel(navigator);
   }
 

@@ -9,25 +9,25 @@ import app.data.sync.DialogHelper;
  */
 @SuppressWarnings("WeakerAccess")
 public final class ExploreCoordinatorFactory implements i.a.d_2<SubFilterDialog> {
-  private final j.a.a<d.b.c_2> sessionProvider;
+  private final j.a.a<core.context.ContextProvider> sessionProvider;
 
   private final j.a.a<DialogHelper> stateProvider;
 
   private final j.a.a<ResourceResolver> helperProvider;
 
-  public ExploreCoordinatorFactory(j.a.a<d.b.c_2> sessionProvider,
+  public ExploreCoordinatorFactory(j.a.a<core.context.ContextProvider> sessionProvider,
       j.a.a<DialogHelper> stateProvider, j.a.a<ResourceResolver> helperProvider) {
     this.sessionProvider = sessionProvider;
     this.stateProvider = stateProvider;
     this.helperProvider = helperProvider;
   }
 
-  public static ExploreCoordinatorFactory create(j.a.a<d.b.c_2> sessionProvider,
+  public static ExploreCoordinatorFactory create(j.a.a<core.context.ContextProvider> sessionProvider,
       j.a.a<DialogHelper> stateProvider, j.a.a<ResourceResolver> helperProvider) {
     return new ExploreCoordinatorFactory(sessionProvider, stateProvider, helperProvider);
   }
 
-  public static SubFilterDialog newInstance(d.b.c_2 contextProvider,
+  public static SubFilterDialog newInstance(core.context.ContextProvider contextProvider,
       DialogHelper dialogHelper, ResourceResolver resourceResolver) {
     return new SubFilterDialog(contextProvider, dialogHelper, resourceResolver);
   }
