@@ -1,7 +1,7 @@
 package app.map.preview
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import app.data.sync.ExploreItem
 import app.map.marker.MarkerType
 import app.map.model.FeatureKind
@@ -45,17 +45,17 @@ open class TrackStartSitePreviewItem(
 		}
 	}
 
-	override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+	override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
 		// nothing to act on
 	}
 
 	init {
 		// Other feature kinds show no activities. Activities with a null type are skipped.
-		when (FeatureKind.lookup(properties.featureType)) {
+		when (FeatureKind.findByKey(properties.featureType)) {
 			FeatureKind.SITE, FeatureKind.TRACKSTARTPOINT -> {
 				properties.activities?.forEach { a ->
-					a.activityType?.let { type ->
-						addActivity(MarkerType.forActivity(type, a.activityDifficulty))
+					a.name?.let { type ->
+						addActivity(MarkerType.findMarkerType(type, a.difficulty))
 					}
 				}
 			}
