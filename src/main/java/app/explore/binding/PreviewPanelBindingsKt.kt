@@ -117,7 +117,7 @@ fun View.applyPreviewPanelState(state: Int?, contentKind: ContentKind?, viewMode
                     ContentKind.FULL_CONTENT -> R.id.preview_panel_full
                     ContentKind.HUNTING_AREA_CONTENT -> R.id.preview_panel_hunting
                 }
-            ).post(
+            )?.post(
                 PostLayoutRunnable(
                     this,
                     state,

@@ -40,7 +40,7 @@ class ExploreListViewModel(
     private var totalHuntingAreas: Int = 0
     private var visibleHuntingAreaCount: Int = 0
 
-    val mapUpdating: MutableLiveData<Boolean> = mapUpdateService.mapUpdating
+    val mapUpdating: MutableLiveData<Boolean> = mapUpdateService.mapDataLoading
 
     val scrollPosition = MutableLiveData<Int>()
     val selectedHuntingArea = MediatorLiveData<HuntingArea>()

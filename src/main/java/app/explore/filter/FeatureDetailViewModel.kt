@@ -63,6 +63,11 @@ class FeatureDetailViewModel(private val trackStartSiteRepository: TrackStartSit
     val title = MediatorLiveData<String>()
 
     /**
+     * The GeoJSON of the feature last picked on the map, for the debug inspect page.
+     */
+    val currentFeatureItemJson = MutableLiveData<String>()
+
+    /**
      * holds the current filter to pass onto the map screen.
      */
     var filter = FilterType.ALL_FEATURES

@@ -105,7 +105,7 @@ class ListViewViewModel(
     }
 
     fun registerConnectivity(context: Context) {
-        connectivityListenerHelper.unregisterNetworkCallback2(context, connectivityListener, connectivityReceiver)
+        connectivityListenerHelper.unregisterNetworkCallback(context, connectivityListener, connectivityReceiver)
     }
 
     /**

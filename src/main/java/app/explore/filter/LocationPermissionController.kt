@@ -51,7 +51,7 @@ class LocationPermissionController(
         }
     }
 
-    override fun onPermissionsResult(requestCode: Int, permissions: Array<String>,
+    override fun onPermissionsResult(requestCode: Int, permissions: Array<out String>,
             grantResults: IntArray): Boolean {
         // Only this request code is consumed; other results return false. When no context is
         // available, the result is still consumed but nothing is done.

@@ -167,6 +167,7 @@ class MapClickExploreViewModel(
             // The reset runs before the type lookup. An unknown type therefore returns with the
             // preview reset while the map highlight and featureType stay as they were.
             previewPanelViewModel.dismiss()
+            previewPanelViewModel.currentFeatureItemJson.value = feature.toJson()
 
             // "feature_type" is tried before "featureType", and an empty key is passed when
             // neither is present.

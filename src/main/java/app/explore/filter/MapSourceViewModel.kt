@@ -23,6 +23,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.existing.OfflineRegion
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.existing.SimpleOfflineRegionGeometry
 import au.gov.belleren.dewlp.ffmv.jalvania.model.relicpoi.RelicPoi
 import au.gov.belleren.dewlp.ffmv.jalvania.model.smallfeature.SmallFeature
+import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSite
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.toFeatureCollection
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.toGeometryCollection
 

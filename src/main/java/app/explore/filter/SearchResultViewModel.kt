@@ -32,8 +32,9 @@ class SearchResultViewModel(targetService: Navigator,
             targetService.execute(ScreenIntents.searchScreen(), requestCode = REQUEST_CODE_SEARCH)
         }
 
-        override val clickInterval: Long
-            get() = 1000L
+        override fun getClickInterval(): Long {
+            return 1000L
+        }
     }
 
     /**
