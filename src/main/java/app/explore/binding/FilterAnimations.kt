@@ -28,8 +28,8 @@ object FilterAnimations {
      * container. Example: item at x=300px with a 16px margin gives a target of 284.
      */
     private fun animateShowFilters(view: View, huntingFilterViewModel: HuntingFilterViewModel) {
-        val transitionView = (view.context as MainActivity).findViewById<View>(R.id.transition_view)
-        val advancedFiltersContainer = (view.context as MainActivity).findViewById<View>(R.id.advanced_filters_container)
+        val transitionView = (view.context as MainActivity).findViewById<View>(R.id.transition_view)!!
+        val advancedFiltersContainer = (view.context as MainActivity).findViewById<View>(R.id.advanced_filters_container)!!
         // Paired with subFiltersEnabled.setValue(true), which hideAdvancedFilters calls once its icon step
         // finishes.
         huntingFilterViewModel.subFiltersEnabled.setValue(false)
@@ -85,12 +85,12 @@ object FilterAnimations {
      * these start values changes where the motion begins.
      */
     private fun animateHideFilters(view: View, huntingFilterViewModel: HuntingFilterViewModel) {
-        val transitionView = (view.context as MainActivity).findViewById<View>(R.id.transition_view)
-        val chevronLeft = transitionView.findViewById<View>(R.id.chevron_left)
-        val chevronRight = transitionView.findViewById<View>(R.id.chevron_right)
-        val filterText = transitionView.findViewById<View>(R.id.filter_text)
-        val subFilters = (view.context as MainActivity).findViewById<View>(R.id.subfilters)
-        val advancedFiltersContainer = (view.context as MainActivity).findViewById<View>(R.id.advanced_filters_container)
+        val transitionView = (view.context as MainActivity).findViewById<View>(R.id.transition_view)!!
+        val chevronLeft = transitionView.findViewById<View>(R.id.chevron_left)!!
+        val chevronRight = transitionView.findViewById<View>(R.id.chevron_right)!!
+        val filterText = transitionView.findViewById<View>(R.id.filter_text)!!
+        val subFilters = (view.context as MainActivity).findViewById<View>(R.id.subfilters)!!
+        val advancedFiltersContainer = (view.context as MainActivity).findViewById<View>(R.id.advanced_filters_container)!!
         huntingFilterViewModel.filterActive.setValue(true)
 
         val dampingRatio = 200f
@@ -215,7 +215,7 @@ object FilterAnimations {
         if (visible == null || postAnimation != true || huntingFilterViewModel == null) {
             return
         }
-        val transitionView = (view.context as MainActivity).findViewById<View>(R.id.transition_view)
+        val transitionView = (view.context as MainActivity).findViewById<View>(R.id.transition_view)!!
         // Posted so that getLocationOnScreen, called inside show or hide, runs after the pending
         // layout pass.
         transitionView.post {
@@ -277,9 +277,9 @@ object FilterAnimations {
         dampingRatio: Float,
         onAllEnd: () -> Unit
     ) {
-        val chevronLeft = view.findViewById<View>(R.id.chevron_left)
-        val chevronRight = view.findViewById<View>(R.id.chevron_right)
-        val filterText = view.findViewById<View>(R.id.filter_text)
+        val chevronLeft = view.findViewById<View>(R.id.chevron_left)!!
+        val chevronRight = view.findViewById<View>(R.id.chevron_right)!!
+        val filterText = view.findViewById<View>(R.id.filter_text)!!
 
         val left = SpringAnimation(chevronLeft, DynamicAnimation.TRANSLATION_X, leftChevronStartX)
         left.spring.setDampingRatio(1f)
@@ -333,7 +333,7 @@ object FilterAnimations {
     }
 
     private fun animateSubFilters(view: View, translationX: Float, alpha: Float, dampingRatio: Float) {
-        val subFilters = (view.context as MainActivity).findViewById<View>(R.id.subfilters)
+        val subFilters = (view.context as MainActivity).findViewById<View>(R.id.subfilters)!!
 
         val subFiltersTranslation = SpringAnimation(subFilters, DynamicAnimation.TRANSLATION_X, translationX)
         subFiltersTranslation.spring.setDampingRatio(1f)
