@@ -2,7 +2,7 @@ package app.tips.item
 
 import androidx.annotation.ColorInt
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import app.resource.access.ResourceResolver
 import app.tips.type.TipType
 import obdelio.list.item.ListItem
@@ -28,7 +28,7 @@ class TipItem(tipType: TipType, resourceAccessor: ResourceResolver): ListItem {
     /**
      * The lifecycle may be null.
      */
-    override fun bind(lifecycle: LifecycleOwner?, dataBinding: ViewDataBinding, position: Int) {
+    override fun bind(lifecycle: ViewModel?, dataBinding: ViewDataBinding, position: Int) {
         dataBinding.setVariable(BR.tips, this)
         dataBinding.setVariable(BR.lifecycle, lifecycle)
     }

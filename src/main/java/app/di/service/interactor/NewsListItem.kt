@@ -1,7 +1,7 @@
 package app.di.service.interactor
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.model.news.News
 import obdelio.list.item.ListItem
 
@@ -21,7 +21,7 @@ class NewsListItem(val newsItem: News) : ListItem {
                 && newsItem.published == newItem.newsItem.published
                 && newsItem.updated == newItem.newsItem.updated
 
-    override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, viewType: Int) {
+    override fun bind(owner: ViewModel?, binding: ViewDataBinding, viewType: Int) {
         // Generated binding ids: 13 takes this item, 42 the lifecycle owner.
         binding.setVariable(13, this)
         binding.setVariable(42, owner)

@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.attribution.list
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import app.resource.access.ResourceResolver
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.attribution.AttributionInformation
@@ -40,7 +40,7 @@ class AttributionItem(
                 ?: resourceAccessor.getString(R.string.attribution_unknown_license)
         }
 
-    override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+    override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // 42 and 13 are data binding variable ids
         binding.setVariable(42, owner)
         binding.setVariable(13, this)

@@ -1,13 +1,13 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.item
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.emergency.EmergencyLocation
 
 class EmergencyLocationItem(val location: EmergencyLocation) : ListItem {
 
-    override fun bind(owner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+    override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Generated binding variable id
         binding.setVariable(13, this)
     }

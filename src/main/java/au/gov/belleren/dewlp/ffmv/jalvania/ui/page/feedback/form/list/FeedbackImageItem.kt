@@ -2,7 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form.list
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 
 class FeedbackImageItem(val imagePath: String,
@@ -25,7 +25,7 @@ class FeedbackImageItem(val imagePath: String,
         return imagePath == item.imagePath
     }
 
-    override fun bind(parent: LifecycleOwner?, binding: ViewDataBinding, index: Int) {
+    override fun bind(parent: ViewModel?, binding: ViewDataBinding, index: Int) {
         // binding variables for the parent view model and this item
         binding.setVariable(42, parent)
         binding.setVariable(13, this)

@@ -1,7 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.detail.item
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.grade.GradeInformationSection
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.detail.model.TrailActivityGrade
@@ -12,7 +12,7 @@ import au.gov.belleren.ffm.mte.android.BR
  * ignored.
  */
 class GradeSectionItem(val section: GradeInformationSection, val type: TrailActivityGrade) : ListItem {
-  override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+  override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     binding.setVariable(BR.item, this)
   }
 }

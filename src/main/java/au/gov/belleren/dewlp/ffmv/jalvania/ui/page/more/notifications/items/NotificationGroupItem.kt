@@ -1,11 +1,10 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationData
 import java.util.ArrayList
-import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 
 class NotificationGroupItem
@@ -46,7 +45,7 @@ class NotificationGroupItem
     return this.notificationData.groupNotifications.id == newItemData.groupNotifications.id
   }
 
-  override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+  override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // Binding variable ids
     binding.setVariable(13, this)
     binding.setVariable(42, lifecycleOwner)

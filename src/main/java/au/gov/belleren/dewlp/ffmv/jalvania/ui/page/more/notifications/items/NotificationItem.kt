@@ -2,10 +2,9 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items
 
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationBaseViewModel
-import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 
 /**
@@ -30,7 +29,7 @@ class NotificationItem
     }
   }
 
-  override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+  override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // Binding variable ids
     binding.setVariable(13, this)
     binding.setVariable(42, lifecycleOwner)

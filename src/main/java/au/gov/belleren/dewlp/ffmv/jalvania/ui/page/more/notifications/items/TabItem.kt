@@ -2,12 +2,12 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items
 
 import android.widget.TableLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 
 class TabItem(private val type: TabType) : ListItem {
 
-  override fun bind(lifecycleOwner: LifecycleOwner?, binding: ViewDataBinding, position: Int) {
+  override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // Binding variable ids
     binding.setVariable(42, lifecycleOwner)
     binding.setVariable(39, type)
