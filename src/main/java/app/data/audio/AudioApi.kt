@@ -1,13 +1,13 @@
 package app.data.audio
 
-import k.j0
+import okhttp3.ResponseBody
 import retrofit2.Call
-import retrofit2.z.e_2
-import retrofit2.z.r
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface AudioApi
 {
     // The audio URL fills the {url} placeholder and is marked as already encoded.
-    @e_2("{url}")
-    fun download(@r(value = "url", encoded = true) url: String): Call<j0>
+    @GET("{url}")
+    fun download(@Path(value = "url", encoded = true) url: String): Call<ResponseBody>
 }

@@ -10,7 +10,7 @@ import app.data.remote.Resource
 import app.data.remote.ScopedRequest
 import core.context.ContextProvider
 import java.io.File
-import k.j0
+import okhttp3.ResponseBody
 import retrofit2.Retrofit
 
 /**
@@ -34,10 +34,10 @@ class AudioFileLoader(
             requestType = RequestType.NETWORK_GET
             networkCall = {
                 val response = Retrofit.Builder()
-                    .baseUrl(AppUrls.getApiBaseUrl() + "/")
-                    .build().create(AudioApi::class.java).download(audio.audioUrl).execute()
+                    .baseUrl(AppUrls.apiBaseUrl + "/")
+                    .build().create(AudioApi::class.java).download(audio.audioUrl.orEmpty()).execute()
                 val responseBody = response.body()
-                val context = contextProvider.c()
+                val context = contextProvider.context
                 if (response.isSuccessful && responseBody != null && context != null) {
                     writeBodyToFile(context, fileName, responseBody)
                 } else {
@@ -48,7 +48,7 @@ class AudioFileLoader(
             }
             // Looks in filesDir, the same directory writeBodyToFile uses.
             cacheCall = {
-                contextProvider.c()?.let { context ->
+                contextProvider.context?.let { context ->
                     File(context.filesDir, fileName).takeIf { it.exists() }
                 }
             }
@@ -66,7 +66,7 @@ class AudioFileLoader(
         return factory.create<File?>(this).apply {
             requestType = RequestType.DATA
             cacheCall = {
-                contextProvider.c()?.let { context ->
+                contextProvider.context?.let { context ->
                     File(context.filesDir, fileName).takeIf { it.exists() }
                 }
             }
@@ -79,10 +79,10 @@ class AudioFileLoader(
         return "${featureId}.${audioExtension}"
     }
 
-    private fun writeBodyToFile(context: Context, fileName: String, body: j0): File {
+    private fun writeBodyToFile(context: Context, fileName: String, body: ResponseBody): File {
         // MODE_PRIVATE replaces any existing file with this name.
         context.openFileOutput(fileName, Context.MODE_PRIVATE).use { output ->
-            body.f().use { input ->
+            body.byteStream().use { input ->
                 val buffer = ByteArray(4096)
                 var bytesRead: Int
                 // read returns -1 at end of stream, and only bytesRead bytes of the buffer are

@@ -27,12 +27,12 @@ class MyTracksRepository(
     fun observeTrack(trackId: String): LiveData<MyTracks?> {
         // Only liveDataFactory is set, so this is backed by the DAO query alone and makes no
         // network request.
-        return factory.create(this)
+        return factory.create<MyTracks?>(this)
             .apply {
                 liveDataFactory = {
                     trackLocationDatabase.myTracksDao().observeTrack(trackId)
                 }
-            }.build().asLiveData()
+            }.build().getLiveData()
     }
 
     /**
@@ -41,11 +41,11 @@ class MyTracksRepository(
      * @see [MyTracksDao.observeMyTracks]
      */
     fun observeTracks(): LiveData<List<MyTracks>> {
-        return factory.create(this).apply {
+        return factory.create<List<MyTracks>>(this).apply {
             liveDataFactory = {
-                trackLocationDatabase.myTracksDao().observeMyTracks()
+                trackLocationDatabase.myTracksDao().getMyTracksList()
             }
-        }.build().asLiveData()
+        }.build().getLiveData()
     }
 
     /**
@@ -53,7 +53,7 @@ class MyTracksRepository(
      *
      * @param name The name of the track you are attempting to set.
      */
-    suspend fun isTrackTitleTaken(name: String) = withContext(ioContext()) {
+    suspend fun isTrackTitleTaken(name: String) = withContext(ioContext) {
         // Any count above zero means taken. The lookup is by name only, so the check does not
         // exclude a track's own current title.
         trackLocationDatabase.myTracksDao().getTrackStatus(name) > 0
@@ -67,7 +67,7 @@ class MyTracksRepository(
      */
     suspend fun updateTrackTitle(id: String, name: String) {
         // The DAO write runs on ioContext, so callers may suspend from the main thread.
-        withContext(ioContext()) {
+        withContext(ioContext) {
             trackLocationDatabase.myTracksDao().updateTrackName(id, name)
         }
     }
@@ -79,7 +79,7 @@ class MyTracksRepository(
      */
     suspend fun deleteSelectedTrack(id: String) {
         // Runs on ioContext like the other writes. Observers of observeTracks can see the removal.
-        withContext(ioContext()) {
+        withContext(ioContext) {
             trackLocationDatabase.myTracksDao().deleteTrack(id)
         }
     }

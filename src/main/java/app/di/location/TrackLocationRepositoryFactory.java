@@ -4,19 +4,20 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLo
 
 import app.data.remote.RequestBuilderFactory;
 
-import i.a.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MyTracksRepository from two providers. Nothing here caches the result, so each get()
  * makes a new repository.
  */
-public final class TrackLocationRepositoryFactory implements d_2<MyTracksRepository> {
-  private final j.a.a<RequestBuilderFactory> requestBuilderFactoryProvider;
+public final class TrackLocationRepositoryFactory implements Factory<MyTracksRepository> {
+  private final Provider<RequestBuilderFactory> requestBuilderFactoryProvider;
 
-  private final j.a.a<MteTrackLocationDatabase> databaseProvider;
+  private final Provider<MteTrackLocationDatabase> databaseProvider;
 
-  public TrackLocationRepositoryFactory(j.a.a<RequestBuilderFactory> requestBuilderFactoryProvider,
-      j.a.a<MteTrackLocationDatabase> databaseProvider) {
+  public TrackLocationRepositoryFactory(Provider<RequestBuilderFactory> requestBuilderFactoryProvider,
+      Provider<MteTrackLocationDatabase> databaseProvider) {
     this.requestBuilderFactoryProvider = requestBuilderFactoryProvider;
     this.databaseProvider = databaseProvider;
   }
@@ -29,8 +30,8 @@ public final class TrackLocationRepositoryFactory implements d_2<MyTracksReposit
   }
 
   public static TrackLocationRepositoryFactory create(
-      j.a.a<RequestBuilderFactory> requestBuilderFactoryProvider,
-      j.a.a<MteTrackLocationDatabase> databaseProvider) {
+      Provider<RequestBuilderFactory> requestBuilderFactoryProvider,
+      Provider<MteTrackLocationDatabase> databaseProvider) {
     return new TrackLocationRepositoryFactory(requestBuilderFactoryProvider, databaseProvider);
   }
 

@@ -4,19 +4,20 @@ import app.resource.access.JsonHelper;
 
 import core.context.ContextProvider;
 
-import i.a.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new NewsCssStore on each get(). The client and helper are taken from their providers at
  * call time, not at construction.
  */
-public final class NewsRepositoryFactory implements d_2<NewsCssStore> {
-  private final j.a.a<ContextProvider> clientProvider;
+public final class NewsRepositoryFactory implements Factory<NewsCssStore> {
+  private final Provider<ContextProvider> clientProvider;
 
-  private final j.a.a<JsonHelper> serviceProvider;
+  private final Provider<JsonHelper> serviceProvider;
 
-  public NewsRepositoryFactory(j.a.a<ContextProvider> clientProvider,
-      j.a.a<JsonHelper> serviceProvider) {
+  public NewsRepositoryFactory(Provider<ContextProvider> clientProvider,
+      Provider<JsonHelper> serviceProvider) {
     this.clientProvider = clientProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -26,8 +27,8 @@ public final class NewsRepositoryFactory implements d_2<NewsCssStore> {
     return newInstance(clientProvider.get(), serviceProvider.get());
   }
 
-  public static NewsRepositoryFactory create(j.a.a<ContextProvider> clientProvider,
-      j.a.a<JsonHelper> serviceProvider) {
+  public static NewsRepositoryFactory create(Provider<ContextProvider> clientProvider,
+      Provider<JsonHelper> serviceProvider) {
     return new NewsRepositoryFactory(clientProvider, serviceProvider);
   }
 

@@ -10,30 +10,31 @@ import app.di.news.module.NewsLastItemCursorRepository;
 
 import core.context.ContextProvider;
 
-import i.a.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a NewsRepository from six providers. All six are read on every get(), and no instance
  * is kept.
  */
-public final class NewsViewModelFactory implements d_2<NewsRepository> {
-  private final j.a.a<ApiInterceptorRegistrar> analyticsProvider;
+public final class NewsViewModelFactory implements Factory<NewsRepository> {
+  private final Provider<ApiInterceptorRegistrar> analyticsProvider;
 
-  private final j.a.a<ContextProvider> clientProvider;
+  private final Provider<ContextProvider> clientProvider;
 
-  private final j.a.a<RequestBuilderFactory> requestBuilderFactoryProvider;
+  private final Provider<RequestBuilderFactory> requestBuilderFactoryProvider;
 
-  private final j.a.a<MteNewsDatabase> databaseProvider;
+  private final Provider<MteNewsDatabase> databaseProvider;
 
-  private final j.a.a<NewsCssStore> dataSourceProvider;
+  private final Provider<NewsCssStore> dataSourceProvider;
 
-  private final j.a.a<NewsLastItemCursorRepository> presenterProvider;
+  private final Provider<NewsLastItemCursorRepository> presenterProvider;
 
-  public NewsViewModelFactory(j.a.a<ApiInterceptorRegistrar> analyticsProvider,
-      j.a.a<ContextProvider> clientProvider,
-      j.a.a<RequestBuilderFactory> requestBuilderFactoryProvider,
-      j.a.a<MteNewsDatabase> databaseProvider, j.a.a<NewsCssStore> dataSourceProvider,
-      j.a.a<NewsLastItemCursorRepository> presenterProvider) {
+  public NewsViewModelFactory(Provider<ApiInterceptorRegistrar> analyticsProvider,
+      Provider<ContextProvider> clientProvider,
+      Provider<RequestBuilderFactory> requestBuilderFactoryProvider,
+      Provider<MteNewsDatabase> databaseProvider, Provider<NewsCssStore> dataSourceProvider,
+      Provider<NewsLastItemCursorRepository> presenterProvider) {
     this.analyticsProvider = analyticsProvider;
     this.clientProvider = clientProvider;
     this.requestBuilderFactoryProvider = requestBuilderFactoryProvider;
@@ -50,11 +51,11 @@ public final class NewsViewModelFactory implements d_2<NewsRepository> {
   }
 
   public static NewsViewModelFactory create(
-      j.a.a<ApiInterceptorRegistrar> analyticsProvider,
-      j.a.a<ContextProvider> clientProvider,
-      j.a.a<RequestBuilderFactory> requestBuilderFactoryProvider,
-      j.a.a<MteNewsDatabase> databaseProvider, j.a.a<NewsCssStore> dataSourceProvider,
-      j.a.a<NewsLastItemCursorRepository> presenterProvider) {
+      Provider<ApiInterceptorRegistrar> analyticsProvider,
+      Provider<ContextProvider> clientProvider,
+      Provider<RequestBuilderFactory> requestBuilderFactoryProvider,
+      Provider<MteNewsDatabase> databaseProvider, Provider<NewsCssStore> dataSourceProvider,
+      Provider<NewsLastItemCursorRepository> presenterProvider) {
     return new NewsViewModelFactory(analyticsProvider, clientProvider, requestBuilderFactoryProvider, databaseProvider, dataSourceProvider, presenterProvider);
   }
 

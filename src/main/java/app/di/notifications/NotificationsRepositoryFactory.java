@@ -8,25 +8,26 @@ import app.data.remote.RequestBuilderFactory;
 
 import core.context.ContextProvider;
 
-import i.a.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationsRepository. The field named trackLocationProvider supplies the
  * RequestBuilderFactory.
  */
-public final class NotificationsRepositoryFactory implements d_2<NotificationsRepository> {
-  private final j.a.a<ApiInterceptorRegistrar> analyticsProvider;
+public final class NotificationsRepositoryFactory implements Factory<NotificationsRepository> {
+  private final Provider<ApiInterceptorRegistrar> analyticsProvider;
 
-  private final j.a.a<RequestBuilderFactory> trackLocationProvider;
+  private final Provider<RequestBuilderFactory> trackLocationProvider;
 
-  private final j.a.a<ContextProvider> contextProvider;
+  private final Provider<ContextProvider> contextProvider;
 
-  private final j.a.a<MteNotificationsDatabase> databaseProvider;
+  private final Provider<MteNotificationsDatabase> databaseProvider;
 
-  public NotificationsRepositoryFactory(j.a.a<ApiInterceptorRegistrar> analyticsProvider,
-      j.a.a<RequestBuilderFactory> trackLocationProvider,
-      j.a.a<ContextProvider> contextProvider,
-      j.a.a<MteNotificationsDatabase> databaseProvider) {
+  public NotificationsRepositoryFactory(Provider<ApiInterceptorRegistrar> analyticsProvider,
+      Provider<RequestBuilderFactory> trackLocationProvider,
+      Provider<ContextProvider> contextProvider,
+      Provider<MteNotificationsDatabase> databaseProvider) {
     this.analyticsProvider = analyticsProvider;
     this.trackLocationProvider = trackLocationProvider;
     this.contextProvider = contextProvider;
@@ -41,10 +42,10 @@ public final class NotificationsRepositoryFactory implements d_2<NotificationsRe
   }
 
   public static NotificationsRepositoryFactory create(
-      j.a.a<ApiInterceptorRegistrar> analyticsProvider,
-      j.a.a<RequestBuilderFactory> trackLocationProvider,
-      j.a.a<ContextProvider> contextProvider,
-      j.a.a<MteNotificationsDatabase> databaseProvider) {
+      Provider<ApiInterceptorRegistrar> analyticsProvider,
+      Provider<RequestBuilderFactory> trackLocationProvider,
+      Provider<ContextProvider> contextProvider,
+      Provider<MteNotificationsDatabase> databaseProvider) {
     return new NotificationsRepositoryFactory(analyticsProvider, trackLocationProvider, contextProvider, databaseProvider);
   }
 

@@ -2,15 +2,16 @@ package app.di.news.module;
 
 import core.context.ContextProvider;
 
-import i.a.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a NewsLastItemCursorRepository from one provider, as a new instance on every get().
  */
-public final class NewsModuleFactory implements d_2<NewsLastItemCursorRepository> {
-  private final j.a.a<ContextProvider> contextProvider;
+public final class NewsModuleFactory implements Factory<NewsLastItemCursorRepository> {
+  private final Provider<ContextProvider> contextProvider;
 
-  public NewsModuleFactory(j.a.a<ContextProvider> contextProvider) {
+  public NewsModuleFactory(Provider<ContextProvider> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class NewsModuleFactory implements d_2<NewsLastItemCursorRepository
   }
 
   public static NewsModuleFactory create(
-      j.a.a<ContextProvider> contextProvider) {
+      Provider<ContextProvider> contextProvider) {
     return new NewsModuleFactory(contextProvider);
   }
 

@@ -30,7 +30,7 @@ public final class MteNewsDatabase_Impl extends MteNewsDatabase {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `news_item_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `blurb` TEXT, `important` INTEGER NOT NULL, `isUpdated` INTEGER NOT NULL, `body` TEXT, `image` TEXT NOT NULL, `author` TEXT, `published` TEXT, `updated` TEXT, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash written here is the same string passed first after the callback at the
-                // end of f(). Changing one without the other leaves them disagreeing. The fixed id
+                // end of createOpenHelper(). Changing one without the other leaves them disagreeing. The fixed id
                 // 42 with OR REPLACE keeps a single row in room_master_table.
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f06043951c2a2db5dfdaa9d9c8530735')");
             }

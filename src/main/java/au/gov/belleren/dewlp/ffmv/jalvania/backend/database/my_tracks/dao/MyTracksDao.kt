@@ -46,7 +46,7 @@ interface MyTracksDao {
    * Defaults to stopped tracks only, ordered by id descending.
    */
   @Query("SELECT * FROM my_tracks where [recording_status] = :state ORDER BY ID DESC")
-  fun getMyTracksList(state: TrackRecordState = TrackRecordState.RECORD_TRACK_STOPPED): LiveData<List<MyTracks>?>
+  fun getMyTracksList(state: TrackRecordState = TrackRecordState.RECORD_TRACK_STOPPED): LiveData<List<MyTracks>>
 
   @Query("SELECT * FROM my_tracks WHERE [id] = :trackId")
   fun getTrack(trackId: String): MyTracks?
