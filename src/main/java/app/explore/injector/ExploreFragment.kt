@@ -108,7 +108,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
     @SuppressLint("MissingPermission")
     private fun stopTracking() {
         if (locationHelper.hasLocationPermission) {
-            getViewModel()?.locationPermissionController?.settingsPrompted?.setValue(false)
+            getViewModel()?.locationController?.settingsPrompted?.setValue(false)
             locationEngine?.removeLocationUpdates(this)
             // Cleared so the next tracking start centres on the user once more.
             hasCenteredOnUser = false
@@ -141,7 +141,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
 
             override fun onCreate(activity: ExploreActivity, savedState: Bundle?) {
                 setupMap(savedState)
-                activity?.locationPermissionController?.locationEnabled?.observe(this@ExploreFragment, Observer<Boolean> {
+                activity?.locationController?.locationEnabled?.observe(this@ExploreFragment, Observer<Boolean> {
                     // A null value matches neither branch and leaves tracking unchanged.
                     when (it) {
                         true -> {
@@ -164,9 +164,9 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
             override fun onMapReady(mapbox: MapboxMap) {
                 this@ExploreFragment.context?.let { context ->
                     val resources = this@ExploreFragment.resources
-                    Log.d("MTE", "Map Style selected: ${resources.getString(AppUrls.helper.getMapStyleResId(context))}")
+                    Log.d("MTE", "Map Style selected: ${resources.getString(AppUrls.getMapStyleResId(context))}")
                     val builder = Style.Builder()
-                    builder.fromUri(resources.getString(AppUrls.helper.getMapStyleResId(context)))
+                    builder.fromUri(resources.getString(AppUrls.getMapStyleResId(context)))
                     mapbox.setStyle(builder)
                     mapView!!.setScaleBarView(mapbox, mapView!!)
                     val margin = resourceAccessor.getDimension(R.dimen.compass_margin).roundToInt()
@@ -354,7 +354,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
 
     private fun onLocationUpdate(location: Location?) {
         if (location != null) {
-            getViewModel()?.locationPermissionController?.settingsPrompted?.setValue(true)
+            getViewModel()?.locationController?.settingsPrompted?.setValue(true)
             // Centres only on the first non-null fix after tracking starts. Later fixes update
             // settingsPrompted but never move the camera.
             if (!hasCenteredOnUser) {
