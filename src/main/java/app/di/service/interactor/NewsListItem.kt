@@ -22,7 +22,7 @@ class NewsListItem(val newsItem: News) : ListItem {
                 && newsItem.updated == newItem.newsItem.updated
 
     override fun bind(owner: ViewModel?, binding: ViewDataBinding, viewType: Int) {
-        // Generated binding ids: 13 takes this item, 42 the lifecycle owner.
+        // Generated binding ids: 13 takes this item, 42 the view model.
         binding.setVariable(13, this)
         binding.setVariable(42, owner)
     }
