@@ -164,7 +164,7 @@ class OfflineRegionCreateFragment(private val mapSourceExploreViewModel: MapSour
 
     private fun handleCameraTarget(){
         val mapboxMap = cameraTarget.get()?.mapboxMap
-        val context = contextProvider.currentContext()
+        val context = contextProvider.context
         val bounds = pendingBounds
         // Bounds from boundsEvent take priority and are used only once. Without them, a default
         // square is added. A null createOfflineMode matches no branch, so nothing is styled.
@@ -368,7 +368,7 @@ class OfflineRegionCreateFragment(private val mapSourceExploreViewModel: MapSour
     private fun showRegionTooBigAlert(size: Double) {
         val reduceArea = String.format("%.0f", size / 1000000)
         val regionMax = String.format("%.0f", 15000.0)
-        val context = contextProvider.currentContext()
+        val context = contextProvider.context
         if (context != null) {
             val dialog = AlertDialog.Builder(context).create()
             dialog.setTitle(resourceAccessor.getString(R.string.offline_create_region_too_big_alert_title))

@@ -446,7 +446,7 @@ class ExploreActivity constructor(
         // no context) and a saved app version exists. In every other case the flag is cleared, so
         // the dialog cannot appear on a later launch. If there is no activity, nothing is shown
         // and the flag stays set.
-        if (shouldShowOfflineRemovalDialog() && appDataUpdateService.getSavedAppVersion() != null) {
+        if (shouldShowOfflineRemovalDialog() && appDataUpdateService.savedAppVersion != null) {
             contextProvider.activity?.let {
                 val alertDialog = AlertDialog.Builder(it).create()
                 // The dialog cannot be cancelled or dismissed by touching outside, so the OK

@@ -77,7 +77,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
 
     @SuppressLint("MissingPermission")
     private fun startTracking() {
-        if (locationHelper.hasLocationPermission) {
+        if (locationHelper.hasLocationPermission()) {
             mapView?.whenMapReady { mapboxMap ->
                 mapboxMap.getStyle(object : Style.OnStyleLoaded {
                     override fun onStyleLoaded(style: Style) {
@@ -107,7 +107,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
 
     @SuppressLint("MissingPermission")
     private fun stopTracking() {
-        if (locationHelper.hasLocationPermission) {
+        if (locationHelper.hasLocationPermission()) {
             getViewModel()?.locationController?.settingsPrompted?.setValue(false)
             locationEngine?.removeLocationUpdates(this)
             // Cleared so the next tracking start centres on the user once more.
@@ -127,11 +127,11 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
         builder.setLifecycleVariableId(16)
         // A missing bundle or key passes null arguments.
         builder.setArguments(arguments?.getBundle("BUNDLE_FROM_MAIN_KEY"))
-        builder.setToolbar(R.id.toolbar, showHomeAsUp = true)
+        builder.setToolbar(R.id.toolbar, toolbarBackEnabled = true)
         // set the options menu
         builder.setVariableId(R.menu.offline_create_menu)
         return builder.build(object : ViewModelLayer<ExploreActivity>() {
-            override fun onStart(activity: ExploreActivity) {
+            override fun onStart(activity: ExploreActivity?) {
                 this@ExploreFragment.context?.let{
                     activity?.connectivityController?.registerConnectivity(it)
                 }
@@ -139,7 +139,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
                 stopTracking()
             }
 
-            override fun onCreate(activity: ExploreActivity, savedState: Bundle?) {
+            override fun onCreate(activity: ExploreActivity?, savedState: Bundle?) {
                 setupMap(savedState)
                 activity?.locationController?.locationEnabled?.observe(this@ExploreFragment, Observer<Boolean> {
                     // A null value matches neither branch and leaves tracking unchanged.

@@ -1,14 +1,17 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug;
 
-@SuppressWarnings("WeakerAccess")
-public final class DebugPresenterFactory implements i.a.d_2<DebugViewModel> {
-  private final j.a.a<app.nav.request.Navigator> provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-  public DebugPresenterFactory(j.a.a<app.nav.request.Navigator> provider) {
+@SuppressWarnings("WeakerAccess")
+public final class DebugPresenterFactory implements Factory<DebugViewModel> {
+  private final Provider<app.nav.request.Navigator> provider;
+
+  public DebugPresenterFactory(Provider<app.nav.request.Navigator> provider) {
     this.provider = provider;
   }
 
-  public static DebugPresenterFactory create(j.a.a<app.nav.request.Navigator> provider) {
+  public static DebugPresenterFactory create(Provider<app.nav.request.Navigator> provider) {
     return new DebugPresenterFactory(provider);
   }
 

@@ -273,7 +273,7 @@ class SearchViewModel(
             var i = 0
             // Polls every 250 ms and gives up after 80 tries (80 × 250 ms = 20 s). The callback
             // still runs on the main thread even if the data never became ready.
-            while (mapUpdateService.isDataReady() == false) {
+            while (mapUpdateService.isDataReady == false) {
                 Thread.sleep(250)
                 i++
                 if (i >= 80) break // 20 seconds
@@ -286,7 +286,7 @@ class SearchViewModel(
 
     private fun buildResultItems(items: ArrayList<SearchItem>, resultItems: ArrayList<ExploreItem>) {
         // look up the track start sites of the remaining search items
-        val ids = databaseHelper.formatIds(items)
+        val ids = databaseHelper.formatSearchItems(items)
         // The query is captured now and compared once sites arrive.
         val query = queryText.get()
         // Only the latest lookup feeds searchResults, so an older query's sites cannot arrive
@@ -300,7 +300,7 @@ class SearchViewModel(
         searchResults.addSource(sitesSource, object : Observer<List<TrackStartSite>> {
             override fun onChanged(sites: List<TrackStartSite>?) {
                 sites?.forEachIndexed { i, site ->
-                    site.getProperties()?.let {
+                    site.properties?.let {
                         // resultItems already holds the places. The first site gets true in the
                         // third argument when places precede it, and true in the fourth when it
                         // starts the list.

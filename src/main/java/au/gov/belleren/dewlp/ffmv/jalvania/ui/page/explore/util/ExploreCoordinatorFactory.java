@@ -1,5 +1,8 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.resource.access.ResourceResolver;
 import app.data.sync.DialogHelper;
 
@@ -8,22 +11,22 @@ import app.data.sync.DialogHelper;
  * ResourceResolver.
  */
 @SuppressWarnings("WeakerAccess")
-public final class ExploreCoordinatorFactory implements i.a.d_2<SubFilterDialog> {
-  private final j.a.a<core.context.ContextProvider> sessionProvider;
+public final class ExploreCoordinatorFactory implements Factory<SubFilterDialog> {
+  private final Provider<core.context.ContextProvider> sessionProvider;
 
-  private final j.a.a<DialogHelper> stateProvider;
+  private final Provider<DialogHelper> stateProvider;
 
-  private final j.a.a<ResourceResolver> helperProvider;
+  private final Provider<ResourceResolver> helperProvider;
 
-  public ExploreCoordinatorFactory(j.a.a<core.context.ContextProvider> sessionProvider,
-      j.a.a<DialogHelper> stateProvider, j.a.a<ResourceResolver> helperProvider) {
+  public ExploreCoordinatorFactory(Provider<core.context.ContextProvider> sessionProvider,
+      Provider<DialogHelper> stateProvider, Provider<ResourceResolver> helperProvider) {
     this.sessionProvider = sessionProvider;
     this.stateProvider = stateProvider;
     this.helperProvider = helperProvider;
   }
 
-  public static ExploreCoordinatorFactory create(j.a.a<core.context.ContextProvider> sessionProvider,
-      j.a.a<DialogHelper> stateProvider, j.a.a<ResourceResolver> helperProvider) {
+  public static ExploreCoordinatorFactory create(Provider<core.context.ContextProvider> sessionProvider,
+      Provider<DialogHelper> stateProvider, Provider<ResourceResolver> helperProvider) {
     return new ExploreCoordinatorFactory(sessionProvider, stateProvider, helperProvider);
   }
 

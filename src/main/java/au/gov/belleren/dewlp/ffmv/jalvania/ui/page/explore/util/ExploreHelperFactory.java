@@ -1,19 +1,22 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.resource.access.ResourceResolver;
 
 /**
  * Supplies MapStyleFactory instances from a single ResourceResolver provider.
  */
 @SuppressWarnings("WeakerAccess")
-public final class ExploreHelperFactory implements i.a.d_2<MapStyleFactory> {
-  private final j.a.a<ResourceResolver> helperProvider;
+public final class ExploreHelperFactory implements Factory<MapStyleFactory> {
+  private final Provider<ResourceResolver> helperProvider;
 
-  public ExploreHelperFactory(j.a.a<ResourceResolver> helperProvider) {
+  public ExploreHelperFactory(Provider<ResourceResolver> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
-  public static ExploreHelperFactory create(j.a.a<ResourceResolver> helperProvider) {
+  public static ExploreHelperFactory create(Provider<ResourceResolver> helperProvider) {
     return new ExploreHelperFactory(helperProvider);
   }
 

@@ -5,7 +5,7 @@ import app.resource.access.ResourceResolver
 import app.map.model.FeatureKind
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSiteProperties
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.kind.MapFeatureKind
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.e.FeatureKind as MapFeatureKind
 import au.gov.belleren.ffm.mte.android.R
 
 /**
@@ -18,7 +18,7 @@ fun featureDisplayName(featureDetail: FeatureDetailMapFeature, context: Context)
         name
     } else {
         context.getString(
-            when (MapFeatureKind.LOOKUP.find(featureDetail.featureType)) {
+            when (MapFeatureKind.find(featureDetail.featureType)) {
                 MapFeatureKind.SITE -> R.string.preview_panel_full_unnamed_site_feature
                 MapFeatureKind.TRACK -> R.string.preview_panel_full_unnamed_trackstart_feature
                 MapFeatureKind.POI -> R.string.preview_panel_full_unnamed_poi_feature

@@ -556,7 +556,7 @@ class MapFeatureDetailViewModel (
         if (currentQfbFilterName ==  FilterType.FAVOURITES.filterName) {
             // Re-query the favourite track start sites while the favourites filter is active
             mapDatabase.runInTransaction(Runnable {
-                val  allFavourites = featureFavouriteRepository.allFeatureFavourites.blockingGet() as List<FeatureFavourite>?
+                val  allFavourites = featureFavouriteRepository.getAllFeatureFavourites().blockingGet() as List<FeatureFavourite>?
                 if (allFavourites != null) {
                     val  favouriteList = databaseHelper.formatFavourites(allFavourites)
                     val  sitesLive = trackStartSiteRepository.filterTrackStartSitesByIds(favouriteList)

@@ -48,6 +48,6 @@ class PreviewPanelFeatureViewModel(
     }
 
     fun showPoiOnMap(mapBoxMap: MapboxMap, featureId: String) {
-        parentViewModel.mapInteraction.showFeatureOnMap(mapBoxMap, featureId, FeatureKind.POI)
+        parentViewModel.mapInteraction.styleSelectedFeature(mapBoxMap, featureId, FeatureKind.POI)
     }
 }

@@ -265,7 +265,7 @@ class HuntingExploreViewModel(
                 checkLocationThenShow()
             } else {
                 // we cannot ask again programmatically
-                locationHelper.onPermissionDenied()
+                locationHelper.showPermissionErrorDialog()
             }
             return true
         }
