@@ -58,7 +58,7 @@ class MyTracksViewModel(
     val trackPoints: LiveData<List<Point>> = Transformations.switchMap(mteTrackLocationDatabase.myTracksDao()
         .getCurrentRecordingTrack()) { it?.uuid?.let {
             trackUuid = it
-            mteTrackLocationDatabase.trackLocations().observeLocations(it)
+            mteTrackLocationDatabase.trackLocationDao().observeLocationPoints(it)
         } }
 
     val currentTrackRecord: LiveData<TrackRecordState> = Transformations.map(mteTrackLocationDatabase.myTracksDao().getCurrentRecordingTrack()) {

@@ -83,7 +83,7 @@ class MyTrackMapSourceViewModel(
             currentTrack?.let {
                 // Switching to a new recording track drops the old track's point source, so stale
                 // points stop reaching lineData.
-                mteTrackLocationDatabase.myTrackLocationDao().observeLocationPoints(currentTrack.uuid)
+                mteTrackLocationDatabase.trackLocationDao().observeLocationPoints(currentTrack.uuid)
             } ?: run {
                 // Returning null leaves the mediator without a source, so the empty line has to be
                 // posted directly here.
@@ -102,7 +102,7 @@ class MyTrackMapSourceViewModel(
             mteTrackLocationDatabase.myTracksDao().getCurrentRecordingTrack()
         ) { currentTrack: MyTracks? ->
             currentTrack?.let {
-                mteTrackLocationDatabase.myTrackImageCaptureLocationDao().getTrackStartAndFinishFeatureList(currentTrack.uuid)
+                mteTrackLocationDatabase.imageCaptureLocationDao().getTrackStartAndFinishFeatureList(currentTrack.uuid)
             } ?: run {
                 publishStartAndFinishPois(toCapturePois(listOf()))
                 null
@@ -118,7 +118,7 @@ class MyTrackMapSourceViewModel(
             mteTrackLocationDatabase.myTracksDao().getCurrentRecordingTrack()
         ) { currentTrack: MyTracks? ->
             currentTrack?.let {
-                mteTrackLocationDatabase.myTrackImageCaptureLocationDao().getTrackCameraFeatureList(currentTrack.uuid)
+                mteTrackLocationDatabase.imageCaptureLocationDao().getTrackCameraFeatureList(currentTrack.uuid)
             } ?: run {
                 publishCameraPois(toCapturePois(listOf()))
                 null
@@ -142,19 +142,19 @@ class MyTrackMapSourceViewModel(
         }
 
         val switchMap = mteTrackLocationDatabase
-            .myTrackLocationDao()
+            .trackLocationDao()
             .observeLocationPoints(trackId)
 
         lineData.addSource(switchMap) { points: List<Point>? ->
             publishLine(points ?: listOf())
         }
 
-        val startAndFinishTrackPoi = mteTrackLocationDatabase.myTrackImageCaptureLocationDao().getTrackStartAndFinishFeatureList(trackId)
+        val startAndFinishTrackPoi = mteTrackLocationDatabase.imageCaptureLocationDao().getTrackStartAndFinishFeatureList(trackId)
         startAndFinishPoiData.addSource(startAndFinishTrackPoi) { captures: List<MyTrackImageCaptureLocation>? ->
             publishStartAndFinishPois(toCapturePois(captures ?: listOf()))
         }
 
-        val cameraTrackPoi = mteTrackLocationDatabase.myTrackImageCaptureLocationDao().getTrackCameraFeatureList(trackId)
+        val cameraTrackPoi = mteTrackLocationDatabase.imageCaptureLocationDao().getTrackCameraFeatureList(trackId)
         cameraPoiData.addSource(cameraTrackPoi) { captures: List<MyTrackImageCaptureLocation>? ->
             publishCameraPois(toCapturePois(captures ?: listOf()))
         }

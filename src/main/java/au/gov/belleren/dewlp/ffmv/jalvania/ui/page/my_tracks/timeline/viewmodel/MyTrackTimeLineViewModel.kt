@@ -77,7 +77,7 @@ class MyTrackTimeLineViewModel constructor(
         // after the points are published.
         viewModelScope.launch(Dispatchers.IO) {
             fetchMyTrackData(trackPosition)
-            trackRepository.publishSelectedTimelinePoint(mteTrackLocationDatabase.myTrackLocationDao().getLocationsSince(trackId, trackPosition))
+            trackRepository.publishSelectedTimelinePoint(mteTrackLocationDatabase.trackLocationDao().getLocationsSince(trackId, trackPosition))
         }
     }
 
@@ -98,7 +98,7 @@ class MyTrackTimeLineViewModel constructor(
     private fun fetchMyTrackData(trackPosition: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             trackId?.let {
-                selectedLocation.postValue(mteTrackLocationDatabase.myTrackLocationDao().getLocation(it, trackPosition))
+                selectedLocation.postValue(mteTrackLocationDatabase.trackLocationDao().getLocation(it, trackPosition))
             }
         }
     }
@@ -106,7 +106,7 @@ class MyTrackTimeLineViewModel constructor(
     private fun fetchTimeLineStartData() {
         viewModelScope.launch(Dispatchers.IO) {
             trackId?.let {
-                mteTrackLocationDatabase.myTrackLocationDao().getLocations(it)?.also {
+                mteTrackLocationDatabase.trackLocationDao().getLocations(it)?.also {
                     // For an empty track no location is selected, but the empty list is still
                     // published.
                     if (it.isNotEmpty()) {
@@ -121,7 +121,7 @@ class MyTrackTimeLineViewModel constructor(
     private fun fetchTimeLineTrackPoints() {
         viewModelScope.launch(Dispatchers.IO) {
             trackId?.let {
-                trackRepository.publishTimelinePoints(mteTrackLocationDatabase.myTrackLocationDao().getAllLocations(it))
+                trackRepository.publishTimelinePoints(mteTrackLocationDatabase.trackLocationDao().getAllLocations(it))
             }
         }
     }
