@@ -214,7 +214,7 @@ public class FeatureDetailMapFeatureBinding extends FeatureMapFeatureBinding2  {
                 LiveData<Boolean> mapFeatureViewModelIsFromMap;
                 if (mapFeatureViewModel != null) {
                     // read mapFeatureViewModel.isFromMap()
-                    mapFeatureViewModelIsFromMap = mapFeatureViewModel.getIsFromMap();
+                    mapFeatureViewModelIsFromMap = mapFeatureViewModel.isFromMap();
                 } else {
                     mapFeatureViewModelIsFromMap = null;
                 }

@@ -169,7 +169,7 @@ public class FeatureDetailMapFeatureBinding2 extends FeatureDetailMapBinding {
         if ((dirtyFlags & 0x1bL) != 0) {
             if (mapFeatureModel != null) {
                 // read mapFeatureModel.related
-                mapFeatureModelRelated1 = mapFeatureModel.getRelated();
+                mapFeatureModelRelated1 = mapFeatureModel.getTrackStartSiteItems();
             }
             // Registering a null LiveData drops the observer on the previous one. A replaced or
             // cleared view model therefore stops triggering rebinds.

@@ -321,7 +321,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
                 LiveData viewModelSelectedFeature;
                 if (viewModel != null) {
                     // read viewModel.selectedFeature
-                    viewModelSelectedFeature = viewModel.getSelectedFeature();
+                    viewModelSelectedFeature = viewModel.getFeatureItem();
                 } else {
                     viewModelSelectedFeature = null;
                 }

@@ -255,7 +255,7 @@ public class FeatureDetailMapFeatureHeroBinding extends FeatureMapFeatureImagesB
                         LiveData<Boolean> mapFeatureViewModelIsFavourite;
                         if (mapFeatureViewModel != null) {
                             // read mapFeatureViewModel.isFavourite()
-                            mapFeatureViewModelIsFavourite = mapFeatureViewModel.getIsFavourite();
+                            mapFeatureViewModelIsFavourite = mapFeatureViewModel.getFeatureFavourite();
                         } else {
                             mapFeatureViewModelIsFavourite = null;
                         }
@@ -311,7 +311,7 @@ public class FeatureDetailMapFeatureHeroBinding extends FeatureMapFeatureImagesB
                         LiveData<Integer> mapFeatureViewModelIsTrack;
                         if (mapFeatureViewModel != null) {
                             // read mapFeatureViewModel.isTrack()
-                            mapFeatureViewModelIsTrack = mapFeatureViewModel.getIsTrack();
+                            mapFeatureViewModelIsTrack = mapFeatureViewModel.isTrack();
                         } else {
                             mapFeatureViewModelIsTrack = null;
                         }

@@ -339,7 +339,7 @@ public class FeatureMapFeatureBinding extends FeatureMapBinding2 {
             if (featureViewModel != null) {
 
                 // read featureViewModel.isFromMap
-                isFromMap = featureViewModel.getIsFromMap();
+                isFromMap = featureViewModel.isFromMap();
             }
 
             updateLiveDataRegistration(3, isFromMap);

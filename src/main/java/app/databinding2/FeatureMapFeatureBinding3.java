@@ -222,7 +222,7 @@ public class FeatureMapFeatureBinding3 extends FeatureMapBinding3 {
             AudioSessionManager audioController = null;
             if (mapFeatureModel != null) {
                 // read mapFeatureModel.audioController
-                audioController = mapFeatureModel.getAudioController();
+                audioController = mapFeatureModel.getAudioHandler();
             }
             // 0x3b leaves out the duration bit, so a duration-only change skips the play-state
             // work.

@@ -117,7 +117,7 @@ public class FeedbackFieldBinding extends FeedbackBinding  {
             if ((dirtyFlags & 0xd) != 0) {
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getForFeature();
                 }
                 // Registered on every pass, so a LiveData from a new view model is observed in
                 // place of the earlier one. It is null when there is no view model.
@@ -131,7 +131,7 @@ public class FeedbackFieldBinding extends FeedbackBinding  {
             if ((dirtyFlags & 0xe) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getHeaderText();
                 }
                 updateLiveDataRegistration(1, viewModelSubtitle);
                 if (viewModelSubtitle != null) {

@@ -255,7 +255,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
 
                 if (feedbackItem != null) {
                     // read feedbackItem.isBusy
-                    isBusy = feedbackItem.getIsBusy();
+                    isBusy = feedbackItem.getSubmitting();
                 }
                 // This is called even with null, so a replaced or missing view model stops
                 // observing the old LiveData.

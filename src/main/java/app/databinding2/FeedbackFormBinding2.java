@@ -351,7 +351,7 @@ public class FeedbackFormBinding2 extends FeedbackBinding7 {
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.imageSelection
-                        viewModelImageSelection = viewModel.getImageSelection();
+                        viewModelImageSelection = viewModel.getPhotoManager();
                     }
                 }
                 if ((dirtyFlags & 0x60L) != 0) {

@@ -149,7 +149,7 @@ public class FeedbackTitleBinding extends FeedbackBinding10 {
             // model, or everything changed.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    mViewModelTitle = viewModel.getTitle();
+                    mViewModelTitle = viewModel.getDistrict();
                 } else {
                     mViewModelTitle = null;
                 }
@@ -165,7 +165,7 @@ public class FeedbackTitleBinding extends FeedbackBinding10 {
             }
             LiveData<Boolean> mViewModelSubtitleVisible;
             if (viewModel != null) {
-                mViewModelSubtitleVisible = viewModel.getSubtitleVisible();
+                mViewModelSubtitleVisible = viewModel.getForFeature();
             } else {
                 mViewModelSubtitleVisible = null;
             }
@@ -189,7 +189,7 @@ public class FeedbackTitleBinding extends FeedbackBinding10 {
         // still sees the current title value.
         if ((dirtyFlags & 0x20L) != 0) {
             if (viewModel != null) {
-                mViewModelTitle = viewModel.getTitle();
+                mViewModelTitle = viewModel.getDistrict();
             }
             updateLiveDataRegistration(0, mViewModelTitle);
             if (mViewModelTitle != null) {

@@ -203,11 +203,11 @@ public class FilterItemBinding extends ExploreItemBinding  {
 
                 if (exploreModel != null) {
                     // read exploreModel.getSelectedBackground()
-                    exploreModelSelectedBackground = exploreModel.getSelectedBackground();
+                    exploreModelSelectedBackground = exploreModel.getRightChevron();
                     // read exploreModel.getChevronTint()
                     exploreModelChevronTint = exploreModel.getChevronTint();
                     // read exploreModel.getSelectedLevel()
-                    exploreModelSelectedLevel = exploreModel.getSelectedLevel();
+                    exploreModelSelectedLevel = exploreModel.getSelectedBackground();
                     // read exploreModel.getLevel()
                     exploreModelLevel = exploreModel.getLevel();
                     // read exploreModel.getLeftChevron()
@@ -263,7 +263,7 @@ public class FilterItemBinding extends ExploreItemBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageRight, exploreModelSelectedBackground);
             TextViewBindingsKt.setTextColorRes(this.textLabel, exploreModelChevronTint);
             TextViewBindingsKt.setTextRes(this.textLabel, exploreModelLevel, null);
-            FilterAnimations.bindItem(this.swipeLayout, exploreModel);
+            FilterAnimations.setQuickFilterDescription(this.swipeLayout, exploreModel);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.swipeLayout, exploreModelSelectedLevel);
         }
         // Fixed bindings (font, inverse listener, accessibility action) are applied only on a full
@@ -272,7 +272,7 @@ public class FilterItemBinding extends ExploreItemBinding  {
 
             TextViewBindingsKt.setFont(this.textLabel, R.font.vic_semi_bold);
             // Hooking dataListener sends swipe-back changes back into the selected LiveData.
-            FilterAnimations.bindListener(this.swipeLayout, null, dataListener);
+            FilterAnimations.bindSwipeBackCallback(this.swipeLayout, null, dataListener);
             AccessibilityActionsKt.setAccessibilityActionsRes(this.swipeLayout, R.string.advanced_filter_reference_filter_item_click_action, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -228,7 +228,7 @@ public class MapFeatureBinding5 extends MapFeatureBinding4 {
                         gradeInfoEvent = mapFeature.getGradeInfoEvent();
                     }
                     // read mapFeature.isTrack
-                    VisibilityLiveData = mapFeature.getIsTrack();
+                    VisibilityLiveData = mapFeature.isTrack();
                 }
                 updateLiveDataRegistration(0, VisibilityLiveData);
 

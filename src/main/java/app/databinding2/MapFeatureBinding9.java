@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.chart.ElevationChartData;
+import com.github.mikephil.charting.data.LineData;
 import app.ui.binding.ViewVisibilityBindingsKt;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.MapFeatureDetailViewModel;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.binding.FeatureDetailBindings;
@@ -70,12 +70,12 @@ public class MapFeatureBinding9 extends MapFeatureBinding8 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((MutableLiveData<ElevationChartData>) object, fieldId);
+                return onChangeViewModelData((MutableLiveData<LineData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(MutableLiveData<ElevationChartData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(MutableLiveData<LineData> ViewModelData, int fieldId) {
         // Field id 0 means the LiveData's value itself changed; returning true reports the change
         // as relevant.
         if (fieldId == 0) {
@@ -124,7 +124,7 @@ public class MapFeatureBinding9 extends MapFeatureBinding8 {
         // Dirty bits: 0x1 is the chart LiveData value (slot 0), 0x2 is a replaced view model and
         // 0x4 is a full invalidate. Both views depend on all three, so mask 0x7 covers every case.
         long viewModelDirtyFlags = dirtyFlags & 0x7L;
-        ElevationChartData viewModelDataMData = null;
+        LineData viewModelDataMData = null;
         boolean viewModelDataMDataNotNull = false;
 
         if (viewModelDirtyFlags != 0) {
@@ -142,7 +142,7 @@ public class MapFeatureBinding9 extends MapFeatureBinding8 {
 
                 if (viewModelDataLiveData != null) {
                     // read viewModel.data.getValue()
-                    viewModelDataMData = (ElevationChartData) viewModelDataLiveData.getValue();
+                    viewModelDataMData = (LineData) viewModelDataLiveData.getValue();
                 }
                 if (viewModelDataMData != null) {
                     viewModelDataMDataNotNull = true;

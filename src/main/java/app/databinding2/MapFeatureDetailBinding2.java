@@ -217,7 +217,7 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
 
                 if (pageViewModel != null) {
                     // read pageViewModel.index
-                    pageViewModelIndex = pageViewModel.getIndex();
+                    pageViewModelIndex = pageViewModel.getPageIndex();
                 }
                 // This is called even with null, so a replaced or missing view model stops
                 // observing the old LiveData.
@@ -233,7 +233,7 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
 
                 if (pageViewModel != null) {
                     // read pageViewModel.feature
-                    pageViewModelFeature = pageViewModel.getFeature();
+                    pageViewModelFeature = pageViewModel.getFeatureItem();
                 }
                 updateLiveDataRegistration(1, pageViewModelFeature);
 

@@ -199,7 +199,7 @@ public class MapFeatureGalleryBinding extends FeatureMapBinding4 {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    mViewModelGalleryItems = viewModel.getGalleryItems();
+                    mViewModelGalleryItems = viewModel.getImageItems();
                 } else {
                     mViewModelGalleryItems = null;
                 }
@@ -226,7 +226,7 @@ public class MapFeatureGalleryBinding extends FeatureMapBinding4 {
             // While not loading, the list is read and registered again even when only loading
             // changed, so the container sees the current list. With a null view model, the earlier
             // null is reused.
-            LiveData<List<DrawableItem>> mViewModelGalleryItems1 = viewModel != null ? viewModel.getGalleryItems() : mViewModelGalleryItems;
+            LiveData<List<DrawableItem>> mViewModelGalleryItems1 = viewModel != null ? viewModel.getImageItems() : mViewModelGalleryItems;
             updateLiveDataRegistration(1, mViewModelGalleryItems1);
             if (mViewModelGalleryItems1 != null) {
                 mViewModelGalleryItemsGetValue = mViewModelGalleryItems1.getValue();

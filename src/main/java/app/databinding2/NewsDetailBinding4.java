@@ -219,7 +219,7 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
             if ((58 & mDirtyFlags2) != 0) {
                 LiveData<ViewState> viewStateLiveData;
                 if (newsViewModel != null) {
-                    viewStateLiveData = newsViewModel.getViewState();
+                    viewStateLiveData = newsViewModel.getStateLiveData();
                 } else {
                     viewStateLiveData = null;
                 }
@@ -246,8 +246,8 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
             // Click actions are read only when the view model changes or on a full refresh (mask
             // 48 = 16|32). LiveData changes do not refresh them.
             if ((48 & mDirtyFlags2) != 0 && newsViewModel != null) {
-                action = newsViewModel.getImageClickAction();
-                buttonAction = newsViewModel.getStateButtonAction();
+                action = newsViewModel.getFinishEvent();
+                buttonAction = newsViewModel.getRetryEvent();
             } else {
                 action = null;
                 buttonAction = null;
@@ -255,7 +255,7 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
             if ((52 & mDirtyFlags2) != 0) {
                 LiveData<Integer> countLiveData;
                 if (newsViewModel != null) {
-                    countLiveData = newsViewModel.getScrollProgress();
+                    countLiveData = newsViewModel.getProgress();
                 } else {
                     countLiveData = null;
                 }

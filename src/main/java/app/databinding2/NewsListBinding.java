@@ -186,7 +186,7 @@ public class NewsListBinding extends ListItemBinding2  {
                 if (itemViewModelJavaLangObjectNull) {
 
 
-                    itemViewModelNewsListLiveData = itemViewModel.getNewsList();
+                    itemViewModelNewsListLiveData = itemViewModel.getNewsResource();
                 }
                 this.updateLiveDataRegistration(0, itemViewModelNewsListLiveData);
 
@@ -232,7 +232,7 @@ public class NewsListBinding extends ListItemBinding2  {
         // with a state set, the news list is read to find out whether it is missing or empty
         if ((dirtyFlags & 0x400L) != 0) {
             if (itemViewModel != null) {
-                itemViewModelNewsListLiveData = itemViewModel.getNewsList();
+                itemViewModelNewsListLiveData = itemViewModel.getNewsResource();
             }
             // Registering slot 0 here keeps the list observed on passes where only the state
             // changed.

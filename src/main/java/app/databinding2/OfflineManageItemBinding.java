@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.OfflineManageFragment;
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.c.OfflineManageViewModel;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.items.OfflineManageItem;
 
 /**
  * Holds the item icon view, plus the fragment and view model that the offline manage item layout
@@ -16,9 +16,9 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.c.OfflineManag
 public abstract class OfflineManageItemBinding extends ViewDataBinding {
   public final ImageView icon;
 
-  protected OfflineManageFragment mOfflineManager;
+  protected OfflineManageFragment offlineManager;
 
-  protected OfflineManageViewModel mOfflineItem;
+  protected OfflineManageItem offlineItem;
 
   protected OfflineManageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, FrameLayout root) {

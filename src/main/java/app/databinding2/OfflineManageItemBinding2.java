@@ -18,7 +18,7 @@ import app.ui.binding.TextViewBindingsKt;
 import app.ui.binding.ViewVisibilityBindingsKt;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.OfflineManageFragment;
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.c.OfflineManageViewModel;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.items.OfflineManageItem;
 import au.gov.belleren.ffm.mte.android.R;
 
 import app.click.ClickAction;
@@ -94,7 +94,7 @@ public class OfflineManageItemBinding2 extends OfflineManageItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            setViewModel((OfflineManageViewModel) variable);
+            setViewModel((OfflineManageItem) variable);
         }
         else if (42 == variableId) {
             setItem((OfflineManageFragment) variable);
@@ -109,7 +109,7 @@ public class OfflineManageItemBinding2 extends OfflineManageItemBinding  {
      * The view model is stored in offlineItem. Bit 0x4 re-runs the icon background, the title,
      * status and progress views, and the click bindings.
      */
-    public void setViewModel(OfflineManageViewModel ViewModel) {
+    public void setViewModel(OfflineManageItem ViewModel) {
         offlineItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class OfflineManageItemBinding2 extends OfflineManageItemBinding  {
         Drawable viewModelUnreadFlagIcCheckboxCheckedViewModelUnreadFlagIcCheckboxViewIconContextDrawableIcCheckboxIcCheckboxChecked = null;
         ClickAction itemItemClickEvents = null;
         ObservableBoolean itemSelectionMode = null;
-        OfflineManageViewModel viewModel = offlineItem;
+        OfflineManageItem viewModel = offlineItem;
         boolean viewModelUnreadFlagGet = false;
         int viewModelLoadingViewINVISIBLEViewVISIBLE = 0;
         OfflineManageFragment item = offlineManager;
@@ -189,7 +189,7 @@ public class OfflineManageItemBinding2 extends OfflineManageItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.unreadFlag
-                        viewModelUnreadFlag = viewModel.getUnreadFlag();
+                        viewModelUnreadFlag = viewModel.getLoading();
                     }
                     // Also called with null when the view model is null or replaced, so the
                     // listener on the previous flag no longer triggers rebinds.
@@ -216,11 +216,11 @@ public class OfflineManageItemBinding2 extends OfflineManageItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.statusText
-                        viewModelStatusText = viewModel.getStatusText();
+                        viewModelStatusText = viewModel.getFeatureCountText();
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getName();
                         // read viewModel.loading
-                        viewModelLoading = viewModel.isLoading();
+                        viewModelLoading = !viewModel.getSelectable();
                     }
                 if((dirtyFlags & 0x14L) != 0) {
                     if(viewModelLoading) {

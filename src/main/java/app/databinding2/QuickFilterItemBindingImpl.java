@@ -173,13 +173,13 @@ public class QuickFilterItemBindingImpl extends ExploreListBinding2  {
             if ((dirtyFlags & 0x48L) != 0) {
                 if (exploreItem != null) {
                     // read exploreItem.hasChildren
-                    flag = exploreItem.hasChildren();
+                    flag = exploreItem.getHasChildren();
                     // read exploreItem.selectedBackground
                     exploreItemSelectedBackground = exploreItem.getSelectedBackground();
                     // read exploreItem.chevronTint
                     exploreItemChevronTint = exploreItem.getChevronTint();
                     // read exploreItem.titleRes
-                    exploreItemTitleRes = exploreItem.getTitleRes();
+                    exploreItemTitleRes = exploreItem.getLevel();
                 } else {
                     // A null item gives flag false, tint 0, title resource 0 and a null
                     // background, so dividerVisible becomes true.
@@ -289,7 +289,7 @@ public class QuickFilterItemBindingImpl extends ExploreListBinding2  {
             flagValue = null;
         }
         // read exploreItem.selectedLevel
-        android.graphics.drawable.Drawable categoryIconBackground = ((dirtyFlags & 0x100L) != 0 && exploreItem != null) ? exploreItem.getSelectedLevel() : null;
+        android.graphics.drawable.Drawable categoryIconBackground = ((dirtyFlags & 0x100L) != 0 && exploreItem != null) ? exploreItem.getSelectedBackground() : null;
         // With 0x100 set, the background is the item's selectedLevel drawable (null if the item is
         // null). When not selected, the unselected shape resource replaces it. Outside 0x59 the
         // value is never applied.

@@ -702,7 +702,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
             if ((dirty & 49168L) != 0L) {
                 LiveData data;
                 if (detailModel != null) {
-                    data = detailModel.getPanelMode();
+                    data = detailModel.getTalesState();
                 } else {
                     data = null;
                 }
