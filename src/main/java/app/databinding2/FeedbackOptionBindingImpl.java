@@ -103,12 +103,12 @@ public class FeedbackOptionBindingImpl extends ButtonImageBinding {
         if (21 == variableId) {
             setTitle((String) variable);
         } else if (6 == variableId) {
-            setSubtitle((String) variable);
+            setButtonText((String) variable);
         } else if (5 == variableId) {
             // Unchecked cast: because of erasure, any ClickAction passes at runtime.
-            setImageModel((ClickAction<Object>) variable);
+            setButtonAction((ClickAction<Object>) variable);
         } else if (38 == variableId) {
-            setButtonText((String) variable);
+            setMessage((String) variable);
         } else {
             variableSet = false;
         }
@@ -116,8 +116,8 @@ public class FeedbackOptionBindingImpl extends ButtonImageBinding {
     }
 
     @Override
-    public void setImageModel(@Nullable ClickAction<Object> ImageModel) {
-        this.imageModel = ImageModel;
+    public void setButtonAction(@Nullable ClickAction<Object> ImageModel) {
+        this.buttonAction = ImageModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,8 +126,8 @@ public class FeedbackOptionBindingImpl extends ButtonImageBinding {
     }
 
     @Override
-    public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+    public void setButtonText(@Nullable String Subtitle) {
+        this.buttonText = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,9 +154,9 @@ public class FeedbackOptionBindingImpl extends ButtonImageBinding {
         }
         // fields
         String title = this.title;
-        String subtitle = this.subtitle;
-        ClickAction imageModel = this.imageModel;
-        String buttonText = this.buttonText;
+        String subtitle = this.buttonText;
+        ClickAction imageModel = this.buttonAction;
+        String buttonText = this.message;
         // calculations
         final boolean titleVisible = (title != null);
         final boolean subtitleVisible = (subtitle != null);
@@ -183,8 +183,8 @@ public class FeedbackOptionBindingImpl extends ButtonImageBinding {
     }
 
     @Override
-    public void setButtonText(@Nullable String ButtonText) {
-        this.buttonText = ButtonText;
+    public void setMessage(@Nullable String ButtonText) {
+        this.message = ButtonText;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
