@@ -35,12 +35,12 @@ public class DebugPageBinding extends DebugToolbarBinding  {
      */
     private long dirtyFlags = -1;
 
-    public DebugPageBinding(f_2 bindingComponent,
+    public DebugPageBinding(DataBindingComponent bindingComponent,
                             View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private DebugPageBinding(f_2 bindingComponent,
+    private DebugPageBinding(DataBindingComponent bindingComponent,
                              View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (Toolbar) bindings[2]
