@@ -42,7 +42,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
             case 0 :
                 // Local field 0 is the list handed to j0(0, ...) in p. Any other index is reported
                 // as not handled.
-                return onChangeListItems((l_2<FeatureItem>) object, fieldId);
+                return onChangeListItems((ObservableList<FeatureItem>) object, fieldId);
         }
         return false;
     }
@@ -55,14 +55,14 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
     private final CoordinatorLayout mCoordinatorLayout;
     // methods
 
-    public DebugPageBinding3(@NonNull f_2 _bindingComponent
+    public DebugPageBinding3(@NonNull DataBindingComponent _bindingComponent
             , @NonNull View _root
             ) {
         // 3 is the slot count: the coordinator layout, the list and the toolbar.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
     }
 
-    private DebugPageBinding3(f_2 _bindingComponent, View _root
+    private DebugPageBinding3(DataBindingComponent _bindingComponent, View _root
             , Object[] _bindings
             ) {
         super(_bindingComponent, _root, 1
@@ -138,7 +138,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
             }
             // This runs even when listItems is null, so a missing view model or missing features
             // still reaches the list binding as null.
-            j0(0, listItems);
+            updateRegistration(0, listItems);
 
             if ((dirtyFlags & 0x7L) != 0) {
                 obdelio.list.BindableRecyclerViewLayoutKt.setItems(this.mList, listItems, R.layout.debug_list_item, viewModel, null, null, null, null);
@@ -146,7 +146,7 @@ public class DebugPageBinding3 extends DebugToolbarBinding2  {
         }
     }
 
-    private boolean onChangeListItems(l_2<FeatureItem> ListItems, int fieldId) {
+    private boolean onChangeListItems(ObservableList<FeatureItem> ListItems, int fieldId) {
         // Only fieldId 0 marks the list dirty. Other property ids return false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -96,13 +96,13 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
     private final Button mSecondaryButton;
     // methods
 
-    public FeatureDetailMapFeatureBinding4(@NonNull f_2 _bindingComponent
+    public FeatureDetailMapFeatureBinding4(@NonNull DataBindingComponent _bindingComponent
             , @NonNull View _root
             ) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 15, sIncludes, sViewsWithIds));
     }
 
-    private FeatureDetailMapFeatureBinding4(f_2 _bindingComponent, View _root
+    private FeatureDetailMapFeatureBinding4(DataBindingComponent _bindingComponent, View _root
             , Object[] _bindings
             ) {
         // 4 is the number of local fields handled in O.

@@ -42,7 +42,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
     private final TextView mTitle;
     // methods
 
-    public FeatureHuntingAreaBinding(@NonNull f_2 _bindingComponent
+    public FeatureHuntingAreaBinding(@NonNull DataBindingComponent _bindingComponent
             , @NonNull View _root
             ) {
         // Three slots, the root frame, the container and the title, with no includes and no
@@ -50,7 +50,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FeatureHuntingAreaBinding(f_2 _bindingComponent, View _root
+    private FeatureHuntingAreaBinding(DataBindingComponent _bindingComponent, View _root
             , Object[] _bindings
             ) {
         super(_bindingComponent, _root, 0

@@ -35,13 +35,13 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
     private final ItemBinding2 mPreviewFeature;
     // methods
 
-    public FeaturePreviewBinding(@NonNull f_2 _bindingComponent
+    public FeaturePreviewBinding(@NonNull DataBindingComponent _bindingComponent
             , @NonNull View _root
             ) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FeaturePreviewBinding(f_2 _bindingComponent, View _root
+    private FeaturePreviewBinding(DataBindingComponent _bindingComponent, View _root
             , Object[] _bindings
             ) {
         super(_bindingComponent, _root, 0

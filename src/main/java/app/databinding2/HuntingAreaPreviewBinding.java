@@ -43,13 +43,13 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
     private final ItemBinding2 mPreviewFeature;
     // methods
 
-    public HuntingAreaPreviewBinding(@NonNull f_2 _bindingComponent
+    public HuntingAreaPreviewBinding(@NonNull DataBindingComponent _bindingComponent
             , @NonNull View _root
             ) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
     }
 
-    private HuntingAreaPreviewBinding(f_2 _bindingComponent, View _root
+    private HuntingAreaPreviewBinding(DataBindingComponent _bindingComponent, View _root
             , Object[] _bindings
             ) {
         super(_bindingComponent, _root, 0

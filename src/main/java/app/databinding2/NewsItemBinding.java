@@ -125,7 +125,7 @@ public class NewsItemBinding extends TrackStatsBinding {
         String newsBlurb = null;
         String newsTitle = null;
         String newsImage = null;
-        org.threeten.bp.e_2 newsUpdated = null;
+        org.threeten.bp.LocalDate newsUpdated = null;
         int newsImportant = 0;
         boolean isNewsImportant = false;
         boolean newsIsUpdated = false;

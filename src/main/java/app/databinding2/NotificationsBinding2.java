@@ -35,12 +35,12 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
      */
     private long dirtyFlags = -1;
 
-    public NotificationsBinding2(f_2 bindingComponent,
+    public NotificationsBinding2(DataBindingComponent bindingComponent,
                                  View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
-    private NotificationsBinding2(f_2 bindingComponent,
+    private NotificationsBinding2(DataBindingComponent bindingComponent,
                                   View root, Object[] bindings) {
         super(bindingComponent, root, 1);
 
