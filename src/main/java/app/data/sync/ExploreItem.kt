@@ -8,20 +8,22 @@ import obdelio.list.item.ListItem
  */
 abstract class ExploreItem : ListItem {
 
-    private var title: String? = null
-    private var subtitle: String? = null
-    private var detail: String? = null
-    private var iconRes: Int? = null
-    private var selected: Boolean = false
-    private var description: String? = null
-    private var position: Int = 0
-    private var name: String? = null
-    private var colorRes: Int? = null
-    private var label: String? = null
-    private var code: String? = null
-    private var items: ArrayList<FilterTypeItem>? = null
-    private val ids:java.util.ArrayList<Int> = arrayListOf()
-    private val tags: ArrayList<Int> = arrayListOf()
+    open val title: String? = null
+    open val subtitle: String? = null
+    open val detail: String? = null
+    open val iconRes: Int? = null
+    open val isSelected: Boolean = false
+    open val description: String? = null
+    var position: Int = 0
+    open val name2: String? = null
+    open val colorRes: Int? = null
+    open val label: String? = null
+    open val code: String? = null
+    open val items: ArrayList<FilterTypeItem>? = null
+    val ids:java.util.ArrayList<Int> = arrayListOf()
+    val tags: ArrayList<Int> = arrayListOf()
+    open val isClosed: Boolean = false
+    open val entryId: String? = null
 
     /**
      * Compares only the displayed fields: name, label, code, items, ids and tags are ignored.
@@ -29,37 +31,19 @@ abstract class ExploreItem : ListItem {
      */
     override fun areContentsTheSame(newItem: ListItem): Boolean {
         val another = newItem as ExploreItem
-        return getTitle() == another.getTitle()
-                && getIconRes() == another.getIconRes() && getSubtitle() == another.getSubtitle()
-                && getDetail() == another.getDetail() && isSelected() == another.isSelected()
-                && getPosition() == another.getPosition() && getDescription() == another.getDescription()
-                && getColorRes() == another.getColorRes()
+        return title == another.title
+                && iconRes == another.iconRes && subtitle == another.subtitle
+                && detail == another.detail && isSelected == another.isSelected
+                && position == another.position && description == another.description
+                && colorRes == another.colorRes
     }
 
     /**
-     * Two items match here when getName2() is equal, including both null.
+     * Two items match here when name2 is equal, including both null.
      */
     override fun areItemsTheSame(newItem: ListItem): Boolean {
         val second = newItem as ExploreItem
-        return getName2() == second.getName2()
-    }
-
-    open fun getCode(): String? = code
-
-    open fun getPosition(): Int {
-        return position
-    }
-
-    open fun setPosition(index: Int) {
-        position = index
-    }
-
-    open fun getItems(): ArrayList<FilterTypeItem>? {
-        return items
-    }
-
-    open fun getLabel(): String? {
-        return label
+        return name2 == second.name2
     }
 
     /**
@@ -73,46 +57,4 @@ abstract class ExploreItem : ListItem {
         return null
     }
 
-    /**
-     * Returns the live list, so callers' changes alter this item.
-     */
-    fun getTags(): ArrayList<Int> {
-        return tags
-    }
-
-
-    open fun getColorRes(): Int? {
-        return colorRes
-    }
-    fun getIds(): ArrayList<Int> {
-        return ids
-    }
-
-    open fun getName2(): String? {
-        return name
-    }
-
-    open fun getDescription(): String? {
-        return description
-    }
-
-    open fun isSelected(): Boolean {
-        return selected
-    }
-
-    open fun getIconRes(): Int? {
-        return iconRes
-    }
-
-    open fun getDetail(): String? {
-        return detail
-    }
-
-    open fun getSubtitle(): String? {
-        return subtitle
-    }
-
-    open fun getTitle(): String? {
-        return title
-    }
 }
