@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import app.di.provider.DownloadBlockReason
 import app.di.provider.NotificationAction
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.model.MyMapsAction
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.items.ItemAction
 
 /**
  * Events go through the injected FirebaseAnalytics; the opt-in flag is also kept in private shared
@@ -115,7 +115,7 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics, private 
     }
 
     fun logMyMapsActionFinished(
-        action: MyMapsAction,
+        action: ItemAction,
         exitState: String,
         error: String? = "",
     ) {
@@ -128,7 +128,7 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics, private 
         firebaseAnalytics.logEvent("my_maps_action_finished", bundle)
     }
 
-    fun logMyMapsActionStarted(action: MyMapsAction) {
+    fun logMyMapsActionStarted(action: ItemAction) {
         val bundle = Bundle()
         bundle.putString("action", action.name)
         firebaseAnalytics.logEvent("my_maps_action_started", bundle)

@@ -58,7 +58,7 @@ class RegionBoundsHelper(private val context: Context) {
     }
 
     fun getDownloadBounds(mapboxMap: MapboxMap, trackStartSite: TrackStartSite): LatLngBounds? {
-        when (FeatureKind.lookup.findByKey(trackStartSite.properties?.featureType)) {
+        when (FeatureKind.findByKey(trackStartSite.properties?.featureType)) {
             FeatureKind.TRACKSTARTPOINT -> {
                 val north = trackStartSite.properties?.boundsNorth
                 val east = trackStartSite.properties?.boundsEast
@@ -188,7 +188,7 @@ class RegionBoundsHelper(private val context: Context) {
     fun isSiteInRegion(
         trackStartSite: TrackStartSite, region: LatLngBounds, isOnline: Boolean
     ): Boolean {
-        val featureKind = FeatureKind.lookup.findByKey(trackStartSite.properties?.featureType)
+        val featureKind = FeatureKind.findByKey(trackStartSite.properties?.featureType)
         // When online, anything but a site is matched by its bounds (track start points only)
         if (isOnline && featureKind != FeatureKind.SITE) {
             // A track start point must fit wholly inside the region. If any edge is missing, it

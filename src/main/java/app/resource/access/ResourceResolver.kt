@@ -27,7 +27,7 @@ open class ResourceResolver(private val context: Context) {
      * Even with no arguments this uses the formatting overload, so a literal percent sign must be
      * written as %%.
      */
-    open fun getString(@StringRes stringRes: Int, vararg arguments: Any = arrayOf()): String {
+    open fun getString(@StringRes stringRes: Int, vararg arguments: Any? = arrayOf()): String {
         return context.getString(stringRes, *arguments)
     }
 
