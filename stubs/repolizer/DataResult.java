@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the repository library (repolizer): the result of a repository call
- * that runs on the source's worker thread. blockingGet() waits for it; a failed call gives null.
+ * that runs on the source's worker thread. blockingGet() waits for it, execute() lets it run; a failed call gives null.
  */
 package repolizer;
 
@@ -23,6 +23,10 @@ public class DataResult<T> {
             done.completeExceptionally(e);
         }
         return new DataResult<>(done);
+    }
+
+    /** The call already runs on the source's worker thread; this lets it finish unwatched. */
+    public void execute() {
     }
 
     public T blockingGet() {

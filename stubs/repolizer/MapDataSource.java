@@ -91,6 +91,7 @@ public class MapDataSource {
     /** Asks the webservice; a failed call falls back to the last body cached for the same URL. */
     private Object fetch(Request request, Type inner) {
         String url = config.baseUrl + request.getPath();
+        request.setUrl(url);
         String body = null;
         if (config.connectionProvider == null || config.connectionProvider.isConnected()) {
             Webservice webservice = config.webservice == null ? null

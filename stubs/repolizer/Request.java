@@ -14,6 +14,7 @@ import java.util.List;
 public class Request {
     private HttpMethod method = HttpMethod.GET;
     private String path = "";
+    private String url = "";
     private Class<?> repositoryClass;
     private String query = "";
     private String deleteQuery = "";
@@ -30,6 +31,8 @@ public class Request {
 
     public HttpMethod getMethod() { return method; }
     public String getPath() { return path; }
+    /** The full address of the last webservice call, set by the source. */
+    public String getUrl() { return url; }
     public Class<?> getRepositoryClass() { return repositoryClass; }
     /** The SQL a storage read runs. */
     public String getQuery() { return query; }
@@ -43,6 +46,7 @@ public class Request {
 
     public void setMethod(HttpMethod method) { this.method = method; }
     public void setPath(String path) { this.path = path == null ? "" : path; }
+    public void setUrl(String url) { this.url = url; }
     public void setRepositoryClass(Class<?> repositoryClass) { this.repositoryClass = repositoryClass; }
     public void setRepository(Class<?> repositoryClass) { this.repositoryClass = repositoryClass; }
     public void setQuery(String query) { this.query = query; }

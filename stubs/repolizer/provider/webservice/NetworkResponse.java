@@ -17,7 +17,7 @@ public class NetworkResponse {
     }
 
     public String getBody() { return body; }
-    public Status getStatus() { return status; }
+    public Status getError() { return status; }
     public String getUrl() { return url; }
     public int getCode() { return code; }
     public boolean isSuccessful() { return status == Status.SUCCESS; }

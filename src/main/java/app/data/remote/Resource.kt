@@ -6,5 +6,8 @@ package app.data.remote
 open class Resource<T>(
     val data: T? = null,
     message: String? = null,
-    val responseType: ResponseStatus = ResponseStatus.FAILED
+    responseType: ResponseStatus = ResponseStatus.FAILED
 )
+{
+    val status: ResponseStatus = responseType
+}

@@ -69,7 +69,7 @@ class PortalTest {
         val newsDatabase = Room.inMemoryDatabaseBuilder(context, MteNewsDatabase::class.java).build()
         val news = NewsRepository(ApiInterceptorRegistrar(), contextProvider, RequestBuilderFactory(ConnectivityChecker(context)),
             newsDatabase, NewsCssStore(contextProvider, jsonHelper), NewsLastItemCursorRepository(contextProvider))
-        assertEquals(ResponseStatus.SUCCESS, runBlocking { news.fetchNews() }?.responseType)
+        assertEquals(ResponseStatus.SUCCESS, runBlocking { news.fetchNews() }?.status)
         assertTrue(runBlocking { news.isNewsIdExist("n5") })
 
         val gson = GsonBuilder().registerTypeAdapter(FeatureDetailMapFeature::class.java, FeatureDetailMapFeatureDeserializer()).create()

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class RelicPoiProperties {
     @SerializedName("featureId")
-    @JvmField var id: String? = null
+    @JvmField var id: String = ""
     @SerializedName("featureType")
     var featureType: String? = null
     @SerializedName("assetType")

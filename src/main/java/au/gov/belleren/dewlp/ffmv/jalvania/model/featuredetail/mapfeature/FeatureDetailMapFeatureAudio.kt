@@ -12,4 +12,6 @@ class FeatureDetailMapFeatureAudio {
     var audioType: String? = null
     @SerializedName("audio_transcript")
     var audioTranscript: String? = null
+    @SerializedName("audio_length")
+    var audioLength: Long = 0
 }

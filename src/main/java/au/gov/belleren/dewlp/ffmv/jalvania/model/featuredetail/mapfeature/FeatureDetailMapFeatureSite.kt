@@ -10,4 +10,6 @@ class FeatureDetailMapFeatureSite {
     var name: String? = null
     @SerializedName("type")
     var type: String? = null
+    @SerializedName("description")
+    var description: String? = null
 }

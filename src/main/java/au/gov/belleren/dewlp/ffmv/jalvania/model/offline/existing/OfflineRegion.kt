@@ -7,5 +7,5 @@ class OfflineRegion {
     var id: Int = 0
     var type: String = "Feature"
     var geometry: OfflineRegionGeometry = OfflineRegionGeometry()
-    var properties: OfflineRegionProperties? = null
+    var properties: OfflineRegionProperties = OfflineRegionProperties()
 }

@@ -28,10 +28,10 @@ import app.data.sync.ExploreItem
 import app.data.sync.FeatureListFormatter
 import app.data.sync.ItemSelectionListener
 import app.data.sync.ToastHelper
-import api.client.request.ApiRequest
-import api.client.response.ApiErrorType
-import api.client.response.ApiResult
-import api.client.response.listener.ApiResponseListener
+import repolizer.Request
+import repolizer.provider.webservice.NetworkResponse.Status as ApiErrorType
+import repolizer.provider.webservice.NetworkResponse
+import repolizer.ApiResponseListener
 import app.nav.request.Navigator
 import app.nav.ScreenIntents
 import app.click.ClickAction
@@ -63,7 +63,7 @@ class SearchViewModel(
 
     private val requestListener = object : ApiResponseListener {
 
-        override fun onResponse(request: ApiRequest, result: ApiResult?) {
+        override fun onResponse(request: Request, result: NetworkResponse?) {
             val s = request.getUrl()
             // Only search requests sent through the shared handler are handled here. Successful
             // results arrive via storage, so this listener only reports failures.

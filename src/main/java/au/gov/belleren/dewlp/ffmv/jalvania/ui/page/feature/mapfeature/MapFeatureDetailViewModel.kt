@@ -49,9 +49,9 @@ import app.nav.FeatureDetailArgs
 import app.nav.request.Navigator
 import core.context.ContextProvider
 import async.task.execution.future.FutureTaskFactory
-import toolkit.core.request.ApiRequest
-import toolkit.core.response.ApiResponse
-import toolkit.core.response.listener.ApiResponseListener
+import repolizer.Request
+import repolizer.provider.webservice.NetworkResponse
+import repolizer.ApiResponseListener
 import au.gov.belleren.ffm.mte.android.BuildConfig
 import app.audio.session.AudioSessionManager
 import app.config.AppExecutors
@@ -317,7 +317,7 @@ class MapFeatureDetailViewModel (
 
         // Only failures of feature requests under the API base URL switch the page to ERROR.
         // Errors from any other request leave the content state unchanged.
-        override fun onError(request: ApiRequest, response: ApiResponse?) {
+        override fun onError(request: Request, response: NetworkResponse?) {
             if (request.getUrl()
                     .contains(AppUrls.apiBaseUrl + "/feature")
             ) {
