@@ -290,16 +290,16 @@ class MoreViewModel(
         })
     }
 
-    val updateSubtitle = ObservableField<String>()
+    val updateSubtitle = ObservableField<String?>()
 
-    val analyticsEnabled = ObservableField<Boolean>()
+    val analyticsEnabled = ObservableField<Boolean?>()
 
-    val analyticsSubtitle = ObservableField<String>()
+    val analyticsSubtitle = ObservableField<String?>()
 
     /**
      * This stays null until refreshNotificationsState loads the stored value.
      */
-    val notificationsEnabled = ObservableField<Boolean>()
+    val notificationsEnabled = ObservableField<Boolean?>()
 
     override fun onRestoreState(state: Bundle?) {
         super.onRestoreState(state)
