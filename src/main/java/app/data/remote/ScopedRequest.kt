@@ -31,6 +31,9 @@ abstract class ScopedRequest : CoroutineScope {
     protected val ioContext: CoroutineContext
         get() = coroutineContext
 
+    /** The same context, as the notifications repository asks for it. */
+    protected fun io(): CoroutineContext = coroutineContext
+
     /**
      * Attempts to acquire the in-flight lock. Returns `true` if the caller may
      * proceed, `false` if a request is already in progress.

@@ -82,7 +82,7 @@ class NotificationsRepository(
             return@withContext factory.create(this@NotificationsRepository).run {
                 this.requestType = RequestType.NETWORK_GET
                 this.networkCall = {
-                    val notificationApiClient = NotificationsApiClient(AppUrls.getMobileBaseUrl())
+                    val notificationApiClient = NotificationsApiClient(AppUrls.mobileBaseUrl)
                     notificationApiClient.registerNotification(MteApiPostNotificationsManagePayload(token))
                 }
                 build().release()
@@ -95,7 +95,7 @@ class NotificationsRepository(
             return@withContext factory.create(this@NotificationsRepository).run {
                 this.requestType = RequestType.NETWORK_GET
                 this.networkCall = {
-                    val notificationApiClient = NotificationsApiClient(AppUrls.getMobileBaseUrl())
+                    val notificationApiClient = NotificationsApiClient(AppUrls.mobileBaseUrl)
                     notificationApiClient.deregisterNotification(MteApiPostNotificationsManagePayload(token))
                 }
                 build().release()
@@ -188,7 +188,7 @@ class NotificationsRepository(
         networkCall = {
             val list = ArrayList<LocationsNotificationsSettingsElement>()
             val locationsList: MteApiNotificationsPreferencesResponse? =
-                NotificationsApiClient(AppUrls.getMobileBaseUrl())
+                NotificationsApiClient(AppUrls.mobileBaseUrl)
                     .getNotificationsPreferences(NotificationType.LOCATIONS)
             if (locationsList != null) {
                 // Locations pass their results through kotlin.z.e_2.P before mapping, while topics
@@ -218,7 +218,7 @@ class NotificationsRepository(
         networkCall = {
             val list = ArrayList<TopicsNotificationsSettingsElement>()
             val locationsList: MteApiNotificationsPreferencesResponse? =
-                NotificationsApiClient(AppUrls.getMobileBaseUrl())
+                NotificationsApiClient(AppUrls.mobileBaseUrl)
                     .getNotificationsPreferences(NotificationType.TOPICS)
             if (locationsList != null) {
                 for (element in locationsList.results) {
@@ -248,7 +248,7 @@ class NotificationsRepository(
                 // requires a saved token, because the !! throws when none is stored.
                 networkCall = {
                     val token = readDeviceToken()!!
-                    val notificationApiClient = NotificationsApiClient(AppUrls.getMobileBaseUrl())
+                    val notificationApiClient = NotificationsApiClient(AppUrls.mobileBaseUrl)
                     notificationApiClient.postSubscriptions(
                         MteApiPostNotificationsSubscriptionPayload(
                             token,
