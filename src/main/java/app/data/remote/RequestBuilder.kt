@@ -10,7 +10,7 @@ class RequestBuilder<T>(
     val connectivityHelper: ConnectivityChecker
 ) {
 
-    var networkCall: (() -> T)? = null
+    var networkCall: (() -> T?)? = null
     var callback: ((T) -> Unit)? = null
     var cacheCall: (() -> T)? = null
 

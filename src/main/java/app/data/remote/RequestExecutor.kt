@@ -74,7 +74,7 @@ class RequestExecutor<T>(private val builder: RequestBuilder<T>) {
     /**
      * A null result maps to NO_CONTENT, and any Exception maps to FAILED with its message.
      */
-    private fun safeCall(call: () -> T): Resource<T>? {
+    private fun safeCall(call: () -> T?): Resource<T>? {
         return try {
             val result = call()
             if (result != null) {

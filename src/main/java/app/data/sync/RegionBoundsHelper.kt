@@ -147,6 +147,7 @@ class RegionBoundsHelper(private val context: Context) {
                 return LatLngBounds.Builder().include(adjustedTopLeftLatLng).include(adjustedTopRightLatLng)
                     .include(adjustedBottomLeftLatLng).include(adjustedBottomRightLatLng).build()
             }
+            else -> {}
         }
 
         // Feature kinds other than track start points and sites have no download bounds.

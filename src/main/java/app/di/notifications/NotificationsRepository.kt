@@ -77,28 +77,28 @@ class NotificationsRepository(
         return Resource()
     }
 
-    suspend fun registerNotification(token: String): Resource<MteApiMessageResponse?> {
+    suspend fun registerNotification(token: String): Resource<MteApiMessageResponse?>? {
         return withContext(io()) {
-            return@withContext factory.create(this@NotificationsRepository).run {
+            return@withContext factory.create<MteApiMessageResponse?>(this@NotificationsRepository).run {
                 this.requestType = RequestType.NETWORK_GET
                 this.networkCall = {
                     val notificationApiClient = NotificationsApiClient(AppUrls.mobileBaseUrl)
                     notificationApiClient.registerNotification(MteApiPostNotificationsManagePayload(token))
                 }
-                build().release()
+                build().getResult()
             }
         }
     }
 
-    suspend fun deRegisterNotification(token: String): Resource<MteApiMessageResponse?> {
+    suspend fun deRegisterNotification(token: String): Resource<MteApiMessageResponse?>? {
         return withContext(io()) {
-            return@withContext factory.create(this@NotificationsRepository).run {
+            return@withContext factory.create<MteApiMessageResponse?>(this@NotificationsRepository).run {
                 this.requestType = RequestType.NETWORK_GET
                 this.networkCall = {
                     val notificationApiClient = NotificationsApiClient(AppUrls.mobileBaseUrl)
                     notificationApiClient.deregisterNotification(MteApiPostNotificationsManagePayload(token))
                 }
-                build().release()
+                build().getResult()
             }
         }
     }
@@ -183,7 +183,7 @@ class NotificationsRepository(
         }
     }
 
-    fun getLocationsSubscriptionFromServer() = factory.create(this).run {
+    fun getLocationsSubscriptionFromServer() = factory.create<List<LocationsNotificationsSettingsElement>>(this).run {
         requestType = RequestType.NETWORK_GET
         networkCall = {
             val list = ArrayList<LocationsNotificationsSettingsElement>()
@@ -191,9 +191,9 @@ class NotificationsRepository(
                 NotificationsApiClient(AppUrls.mobileBaseUrl)
                     .getNotificationsPreferences(NotificationType.LOCATIONS)
             if (locationsList != null) {
-                // Locations pass their results through kotlin.z.e_2.P before mapping, while topics
+                // Locations pass their results through filterNotNull before mapping, while topics
                 // map results directly.
-                for (element in kotlin.z.e_2.P(locationsList.results)) {
+                for (element in locationsList.results.filterNotNull()) {
                     list.add(LocationsNotificationsSettingsElement.create(element))
                 }
                 // A null response yields null instead of an empty list, so a failed fetch is not
@@ -210,10 +210,10 @@ class NotificationsRepository(
             notificationsDatabase.locationsDao().insertSettings(*it.toTypedArray())
         }
 
-        build().release()
+        build().getResult()
     }
 
-    fun getTopicsSubscriptionFromServer() = factory.create(this).run {
+    fun getTopicsSubscriptionFromServer() = factory.create<List<TopicsNotificationsSettingsElement>>(this).run {
         requestType = RequestType.NETWORK_GET
         networkCall = {
             val list = ArrayList<TopicsNotificationsSettingsElement>()
@@ -234,15 +234,15 @@ class NotificationsRepository(
             notificationsDatabase.topicsDao().deleteAll()
             notificationsDatabase.topicsDao().insertTopics(*it.toTypedArray())
         }
-        build().release()
+        build().getResult()
     }
 
     suspend fun postNotificationsPreferences(
         locationsCategories: Array<String?>,
         topicsCategories: Array<String?>
-    ): Resource<MteApiMessageResponse?> {
+    ): Resource<MteApiMessageResponse?>? {
         return withContext(io()) {
-            return@withContext factory.create(this@NotificationsRepository).run {
+            return@withContext factory.create<MteApiMessageResponse?>(this@NotificationsRepository).run {
                 requestType = RequestType.NETWORK_GET
                 // The token is read when the call runs, so the latest saved one is sent. It
                 // requires a saved token, because the !! throws when none is stored.
@@ -257,7 +257,7 @@ class NotificationsRepository(
                         )
                     )
                 }
-                build().release()
+                build().getResult()
             }
         }
     }
@@ -265,16 +265,16 @@ class NotificationsRepository(
     /**
      * Local-only query: RequestType.DATA with a cacheCall, and no network request is made.
      */
-    suspend fun getLocationSubscriptionStatus(isEnabled: Boolean): Resource<Int> {
+    suspend fun getLocationSubscriptionStatus(isEnabled: Boolean): Resource<Int>? {
         return withContext(io()) {
-            factory.create(this@NotificationsRepository).run {
+            factory.create<Int>(this@NotificationsRepository).run {
                 requestType = RequestType.DATA
                 cacheCall = {
                     val dao = notificationsDatabase.locationsDao()
                     val itemCount: Int = dao.countEnabled(isEnabled)
                     itemCount
                 }
-                build().release()
+                build().getResult()
             }
         }
     }
@@ -283,40 +283,40 @@ class NotificationsRepository(
      * Returns whatever the last server sync stored. The list is empty until
      * getLocationsSubscriptionFromServer has run.
      */
-    suspend fun getLocationSubscriptionFromDB(): Resource<List<NotificationsElementData?>> {
+    suspend fun getLocationSubscriptionFromDB(): Resource<List<NotificationsElementData>>? {
         return withContext(io()) {
-                return@withContext factory.create(this@NotificationsRepository).run {
+                return@withContext factory.create<List<NotificationsElementData>>(this@NotificationsRepository).run {
                     this.requestType = RequestType.DATA
                     this.cacheCall = {
                         notificationsDatabase.locationsDao().getAllSettings()
                     }
-                    build().release()
+                    build().getResult()
                 }
             }
     }
 
-    suspend fun getTopicSubscriptionFromDB(): Resource<List<NotificationsElementData?>> {
+    suspend fun getTopicSubscriptionFromDB(): Resource<List<NotificationsElementData>>? {
         return withContext(io()) {
-            return@withContext factory.create(this@NotificationsRepository).run {
+            return@withContext factory.create<List<NotificationsElementData>>(this@NotificationsRepository).run {
                 this.requestType = RequestType.DATA
                 this.cacheCall = {
                     notificationsDatabase.topicsDao().getAllTopics()
                 }
-                build().release()
+                build().getResult()
             }
         }
     }
 
-    suspend fun getTopicSubscriptionStatus(isEnabled: Boolean): Resource<Int> {
+    suspend fun getTopicSubscriptionStatus(isEnabled: Boolean): Resource<Int>? {
         return withContext(io()) {
-            factory.create(this@NotificationsRepository).run {
+            factory.create<Int>(this@NotificationsRepository).run {
                 requestType = RequestType.DATA
                 cacheCall = {
                     val dao = notificationsDatabase.topicsDao()
                     val itemCount: Int = dao.countEnabled(isEnabled)
                     itemCount
                 }
-                build().release()
+                build().getResult()
             }
         }
     }
@@ -325,7 +325,7 @@ class NotificationsRepository(
      * Direct DAO access on the IO dispatcher, without the request builder or a Resource wrapper,
      * so database exceptions reach the caller.
      */
-    suspend fun getLocationsNotifications(category: String): List<NotificationsElementData?> {
+    suspend fun getLocationsNotifications(category: String?): List<NotificationsElementData> {
         return withContext(io()) {
             notificationsDatabase.locationsDao().getByTopic(category)
         }
@@ -371,7 +371,7 @@ class NotificationsRepository(
         }
     }
 
-    suspend fun getTopicsNotifications(category: String): List<NotificationsElementData?> {
+    suspend fun getTopicsNotifications(category: String?): List<NotificationsElementData> {
         return withContext(io()) {
             notificationsDatabase.topicsDao().getByCategory(category)
         }

@@ -218,11 +218,11 @@ class OfflineRegionCreateFragment(private val mapSourceExploreViewModel: MapSour
                 var selectedPoint = mapTap.features.find {
                     // A feature with no point_type yields null, which passes this test. The null
                     // check below then rejects it.
-                    safeAsInteger(it.getProperty("point_type")) != -1
+                    it.getProperty("point_type")?.safeAsInteger() != -1
                 }
                 if (selectedPoint == null) return
-                val regionId = safeAsString(selectedPoint.getProperty("region_id"))
-                val pointType = safeAsInteger(selectedPoint.getProperty("point_type"))
+                val regionId = selectedPoint.getProperty("region_id")?.safeAsString()
+                val pointType = selectedPoint.getProperty("point_type")?.safeAsInteger()
                 if (regionId != null && pointType != null && pointType != -1) {
                     // We now enter point editing mode... (get first vertex type)
                     selectedRegionId = regionId
@@ -352,7 +352,7 @@ class OfflineRegionCreateFragment(private val mapSourceExploreViewModel: MapSour
         cameraTarget.addOnPropertyChangedCallback(cameraTargetListener)
         // Every non-null update replaces the cached list, so resetEvent always posts the latest
         // repository state.
-        offlineRegionsLiveData.addSource(offlineRegionRepository.offlineRegions, object : Observer<List<OfflineRegion>?> {
+        offlineRegionsLiveData.addSource(offlineRegionRepository.getOfflineRegions(), object : Observer<List<OfflineRegion>?> {
             override fun onChanged(value: List<OfflineRegion>?) {
                 if (value != null) {
                     if (regionsLoaded) {

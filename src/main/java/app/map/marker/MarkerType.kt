@@ -285,7 +285,7 @@ enum class MarkerType(@DrawableRes val iconRes: Int = 0, @StringRes val titleRes
          * Matching ignores case and never fails. Any string without a matching constant name,
          * including an empty one, returns NO_ICON.
          */
-        fun findMarkerType(type: String, grade: String? = null): MarkerType {
+        fun findMarkerType(type: String?, grade: String? = null): MarkerType {
 
             // Names are compared exactly apart from case, so surrounding spaces in type or grade
             // stop a match.

@@ -34,7 +34,7 @@ class MainViewModel(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Job()
 
-    val title = ObservableField<String>()
+    val title = ObservableField<String?>()
 
     /**
      * setUp runs during construction, before any caller can read title.

@@ -9,7 +9,7 @@ import com.mapbox.geojson.Point
 class MyTrackImageCaptureLocation {
     var id: Int = 0
     @JvmField var uuid: String = ""
-    @JvmField var point: Point? = null
+    lateinit var point: Point
     var featureType: TrackRecordFeature? = null
-    var imagePath: List<String>? = null
+    var imagePath: MutableList<String>? = null
 }

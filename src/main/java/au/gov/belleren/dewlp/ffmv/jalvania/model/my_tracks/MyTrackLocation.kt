@@ -9,7 +9,7 @@ class MyTrackLocation {
     var id: Int = 0
     @JvmField var uuid: String = ""
     var altitude: Double = 0.0
-    @JvmField var point: Point? = null
+    lateinit var point: Point
     var distanceFromStart: String = ""
     var timeFromStart: Long = 0
 }

@@ -9,13 +9,13 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.click.ClickAction
-import au.gov.belleren.dewlp.ffmv.jalvania.databinding.InfoBoxLayoutBinding
+import app.databinding2.ButtonImageBinding
 import app.util.overrideColor
 import au.gov.belleren.ffm.mte.android.R
 
 class InfoBoxLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private lateinit var layout: InfoBoxLayoutBinding
+    private lateinit var layout: ButtonImageBinding
 
     init {
         // The editor gets a plain inflate with no binding, so layout stays uninitialized. Calling

@@ -9,6 +9,6 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.notifications.dao.to
  * MteNotificationsDatabase_Impl holds the schema.
  */
 abstract class MteNotificationsDatabase : RoomDatabase() {
-    abstract fun locationNotificationsDao(): LocationNotificationsDao
-    abstract fun topicsNotificationsDao(): TopicsNotificationsDao
+    abstract fun locationsDao(): LocationNotificationsDao
+    abstract fun topicsDao(): TopicsNotificationsDao
 }

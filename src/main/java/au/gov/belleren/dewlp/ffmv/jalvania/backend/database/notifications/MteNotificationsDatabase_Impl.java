@@ -174,7 +174,7 @@ public final class MteNotificationsDatabase_Impl extends MteNotificationsDatabas
     }
 
     @Override
-    public LocationNotificationsDao locationNotificationsDao() {
+    public LocationNotificationsDao locationsDao() {
         if (locationDao != null) {
             return locationDao;
         } else {
@@ -188,7 +188,7 @@ public final class MteNotificationsDatabase_Impl extends MteNotificationsDatabas
     }
 
     @Override
-    public TopicsNotificationsDao topicsNotificationsDao() {
+    public TopicsNotificationsDao topicsDao() {
         if (topicsDao != null) {
             return topicsDao;
         } else {

@@ -9,7 +9,7 @@ class FeatureDetailMapFeatureAudio {
     @SerializedName("audio_url")
     var audioUrl: String? = null
     @SerializedName("audio_type")
-    var audioType: String? = null
+    var audioType: String = ""
     @SerializedName("audio_transcript")
     var audioTranscript: String? = null
     @SerializedName("audio_length")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class FeatureDetailMapFeatureTrack {
     @SerializedName("name")
-    var name: String? = null
+    var name: String = ""
     @SerializedName("type")
     var type: String? = null
     @SerializedName("comment")

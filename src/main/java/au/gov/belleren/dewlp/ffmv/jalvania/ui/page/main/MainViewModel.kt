@@ -83,7 +83,7 @@ class MainViewModel(
      */
     val trackRecord: LiveData<TrackRecordState> =
         Transformations.map(
-            mteTrackLocationDatabase.myTracksDao().observeCurrentTrack()
+            mteTrackLocationDatabase.myTracksDao().getCurrentRecordingTrack()
         ) {
             // With no current track, or a track with no record state, the state reads as stopped.
             // trackUuid keeps the last seen uuid and is not reset to null here.

@@ -67,7 +67,7 @@ class SearchViewModel(
             val s = request.getUrl()
             // Only search requests sent through the shared handler are handled here. Successful
             // results arrive via storage, so this listener only reports failures.
-            val searchPath = AppUrls.ApiConfig.getApiBaseUrl() + "/features/search/"
+            val searchPath = AppUrls.apiBaseUrl + "/features/search/"
             if (s.startsWith(searchPath)) {
                 // Drops failures of stale requests. currentQuery is null once a search has
                 // settled, and the text must still match the query that started the search.
@@ -97,7 +97,7 @@ class SearchViewModel(
             if (parameter != null) {
                 if (accessibilityEnabled.value == false) {
                     val intent = Intent()
-                    intent.putExtra("SEARCH_ID_KEY", parameter.id)
+                    intent.putExtra("SEARCH_ID_KEY", parameter.entryId)
                     // Places and other features are returned to the caller with different result
                     // codes.
                     val resultCode = if (parameter.description == "place") 42 else 43
@@ -105,7 +105,7 @@ class SearchViewModel(
                 } else {
                     // With touch exploration on, other features open directly, and places and
                     // items without an id do nothing.
-                    parameter.id?.let { id ->
+                    parameter.entryId?.let { id ->
                         if (parameter.description != "place") {
                             var intent = ScreenIntents.featureDetailMapFeatureScreen(id)
                             targetService.execute(intent)

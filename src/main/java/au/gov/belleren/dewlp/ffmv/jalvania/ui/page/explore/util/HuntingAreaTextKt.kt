@@ -26,7 +26,7 @@ fun describeForAccessibility(view: View, item: ExploreItem): String {
         // Each entry's title is a string resource id, and names are joined with commas and no
         // spaces. A null list leaves promotedSpecies null.
         val promotedSpecies = item.items?.joinToString(",") {
-            view.resources.getString(it.title)
+            view.resources.getString(it.typeId)
         }
 
         // An empty list yields an empty string, which is skipped like null so that no empty

@@ -136,7 +136,7 @@ class MyTrackMapSourceViewModel(
 
         // The track lookup runs off the main thread. Only the bounds update moves back to Main.
         viewModelScope.launch(Dispatchers.Default) {
-            mteTrackLocationDatabase.myTracksDao().getTrack(trackId).let { myTracks ->
+            mteTrackLocationDatabase.myTracksDao().getTrack(trackId)?.let { myTracks ->
                 initCameraPosition(myTracks.boundaries)
             }
         }

@@ -8,26 +8,26 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.search.SearchItem
 import au.gov.belleren.ffm.mte.android.R
 
 class SearchResultItem(searchItem : SearchItem,private val hasMargin : Boolean) : ExploreItem() {
-    private val entryId = searchItem.entryId.toString()
+    private val searchEntryId = searchItem.entryId.toString()
     private val featureType = searchItem.featureType
     private val name = searchItem.name
-    private val description = searchItem.description
-    override fun getEntryId(): String {
-        return entryId
+    private val searchDescription = searchItem.description
+    override val entryId: String get() {
+        return searchEntryId
     }
 
     /**
      * The subtitle shows the item's description, and getDescription returns the feature type.
      */
-    override fun getSubtitle(): String? {
-        return description
+    override val subtitle: String? get() {
+        return searchDescription
     }
 
-    override fun getDescription(): String? {
+    override val description: String? get() {
         return featureType
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return name
     }
 

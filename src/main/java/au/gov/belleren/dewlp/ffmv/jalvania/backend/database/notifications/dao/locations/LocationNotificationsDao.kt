@@ -11,7 +11,7 @@ interface LocationNotificationsDao {
 
     fun getByCategory(category: String): List<NotificationsElementData>
 
-    fun getByTopic(topic: String): List<NotificationsElementData>
+    fun getByTopic(topic: String?): List<NotificationsElementData>
 
     /**
      * Vararg, so one call can insert several elements, or none.

@@ -11,7 +11,7 @@ interface TopicsNotificationsDao {
 
     fun getByTopic(topic: String): List<NotificationsElementData>
 
-    fun getByCategory(category: String): List<NotificationsElementData>
+    fun getByCategory(category: String?): List<NotificationsElementData>
 
     /**
      * Vararg, so one call can insert several topics, or none.

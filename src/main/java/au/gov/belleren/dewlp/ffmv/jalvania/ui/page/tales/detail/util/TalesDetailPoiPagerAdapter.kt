@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.PagerAdapter
-import au.gov.belleren.dewlp.ffmv.jalvania.databinding.TalesDetailPreviewPanelPoiListItemBinding
+import app.databinding2.TaleDetailButtonsBinding
 import app.ui.tale.items.PanelItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.TalesDetailViewModel
 import au.gov.belleren.ffm.mte.android.R
@@ -33,7 +33,7 @@ class TalesDetailPoiPagerAdapter(
     override fun getCount(): Int = poiList.size
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding: TalesDetailPreviewPanelPoiListItemBinding = DataBindingUtil.inflate(
+        val binding: TaleDetailButtonsBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.tales_detail_preview_panel_poi_list_item,
             container,

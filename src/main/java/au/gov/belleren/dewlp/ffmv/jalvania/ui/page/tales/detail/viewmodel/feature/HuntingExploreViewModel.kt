@@ -356,6 +356,7 @@ class HuntingExploreViewModel(
                 } else {
                     activity.mediaController?.transportControls?.play()
                 }
+                Unit
             }
         }
     }
