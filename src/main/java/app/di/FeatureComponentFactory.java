@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 /**
  * Produces a MapDataSource through provideFeatureRepositoryFactory from five inputs, including
- * MteFeatureDatabase and com.google.gson.f_2. Nothing is cached here.
+ * MteFeatureDatabase and com.google.gson.Gson. Nothing is cached here.
  */
 public final class FeatureComponentFactory implements Factory<MapDataSource> {
   private final AppModule2 module;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<com.google.gson.f_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<MteFeatureDatabase> featureDatabaseProvider;
 
@@ -27,7 +27,7 @@ public final class FeatureComponentFactory implements Factory<MapDataSource> {
   private final Provider<AppRequestHandler> cacheProvider;
 
   public FeatureComponentFactory(AppModule2 module, Provider<Context> contextProvider,
-      Provider<com.google.gson.f_2> gsonProvider, Provider<MteFeatureDatabase> featureDatabaseProvider,
+      Provider<com.google.gson.Gson> gsonProvider, Provider<MteFeatureDatabase> featureDatabaseProvider,
       Provider<AppExecutors> configProvider, Provider<AppRequestHandler> cacheProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -38,14 +38,14 @@ public final class FeatureComponentFactory implements Factory<MapDataSource> {
   }
 
   public static FeatureComponentFactory create(AppModule2 module,
-      Provider<Context> contextProvider, Provider<com.google.gson.f_2> gsonProvider,
+      Provider<Context> contextProvider, Provider<com.google.gson.Gson> gsonProvider,
       Provider<MteFeatureDatabase> featureDatabaseProvider,
       Provider<AppExecutors> configProvider, Provider<AppRequestHandler> cacheProvider) {
     return new FeatureComponentFactory(module, contextProvider, gsonProvider, featureDatabaseProvider, configProvider, cacheProvider);
   }
 
   public static MapDataSource provideFeatureComponent(AppModule2 instance, Context context,
-      com.google.gson.f_2 gson, MteFeatureDatabase featureDatabase, AppExecutors appExecutors,
+      com.google.gson.Gson gson, MteFeatureDatabase featureDatabase, AppExecutors appExecutors,
       AppRequestHandler requestHandler) {
     // The argument order must match provideFeatureRepositoryFactory's parameters. A null result
     // throws NullPointerException.
