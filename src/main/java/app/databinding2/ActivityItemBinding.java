@@ -58,8 +58,8 @@ public class ActivityItemBinding extends DualTextBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
 
-        subtitleText.setTag(null);
-        titleText.setTag(null);
+        subtitleView.setTag(null);
+        titleView.setTag(null);
 
         setRootTag(root);
 
@@ -251,15 +251,15 @@ public class ActivityItemBinding extends DualTextBinding {
 
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ViewVisibilityBindingsKt.setVisibility(subtitleText, subtitleNotEmpty);
+            ViewVisibilityBindingsKt.setVisibility(subtitleView, subtitleNotEmpty);
             // The text is set even when the view is hidden, so a null or empty subtitle clears the
             // old text.
-            TextViewBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
 
-            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 }

@@ -168,9 +168,9 @@ public class FeatureActivityBinding extends FeatureMapPanelBinding {
                     // read feature.title
                     featureTitle = feature.getTitle();
                     // read feature.icon
-                    featureIcon = feature.getIcon();
+                    featureIcon = feature.getIconRes();
                     // read feature.subTitle
-                    featureSubTitle = feature.getSubTitle();
+                    featureSubTitle = feature.getSubtitle();
                 }
 
                 // read (feature.title) == null

@@ -118,7 +118,7 @@ public class FeatureDetailHeroBinding extends FeatureMapDetailBinding {
             case 0:
                 // These field ids match the slots passed to updateRegistration and
                 // updateLiveDataRegistration in executeBindings.
-                return onDrawableChanged((n) __observable, __field_index);
+                return onDrawableChanged((ObservableField<Drawable>) __observable, __field_index);
             case 1:
                 return onItemsChanged((MutableLiveData<List<LabelItem>>) __observable, __field_index);
         }

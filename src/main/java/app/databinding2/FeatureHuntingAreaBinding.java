@@ -156,7 +156,7 @@ public class FeatureHuntingAreaBinding extends HuntingAreaBinding9  {
         if ((dirtyFlags & 0xeL) != 0) {
             if (huntingArea != null) {
                 // read huntingArea.clickAction
-                huntingAreaClickAction = huntingArea.getClickAction();
+                huntingAreaClickAction = huntingArea.getWebsiteAction();
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

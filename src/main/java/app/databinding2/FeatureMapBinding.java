@@ -14,7 +14,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.Featur
 public abstract class FeatureMapBinding extends ViewDataBinding {
 
     // variables
-    @Nullable protected FeatureDetailMapFeature mMapFeature;
+    @Nullable protected FeatureDetailMapFeature mapFeature;
 
     protected FeatureMapBinding(Object bindingComponent,
             View root, int localFieldCount) {

@@ -15,7 +15,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.MapFeature
 public abstract class FeatureMapBinding2 extends ViewDataBinding {
 
     protected FeatureDetailMapFeature mapFeature;
-    protected MapFeatureDetailViewModel mapFeatureViewModel;
+    protected MapFeatureDetailViewModel featureViewModel;
 
 	protected FeatureMapBinding2(Object bindingComponent, View view,
 			int viewId) {

@@ -15,8 +15,8 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.MapFeature
 public abstract class FeatureMapDetailBinding extends ViewDataBinding {
 
     // variables
-    @Nullable protected FeatureDetailMapFeature mMapFeature;
-    @Nullable protected MapFeatureDetailViewModel mMapFeatureState;
+    @Nullable protected FeatureDetailMapFeature mapFeature;
+    @Nullable protected MapFeatureDetailViewModel mapFeatureState;
 
     protected FeatureMapDetailBinding(Object bindingComponent,
             View root, int localFieldCount) {

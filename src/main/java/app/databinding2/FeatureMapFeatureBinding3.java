@@ -281,7 +281,7 @@ public class FeatureMapFeatureBinding3 extends FeatureMapBinding3 {
                 LiveData<java.lang.Long> audioDuration = null;
                 if (audioController != null) {
                     // read mapFeatureModel.audioController.duration
-                    audioDuration = audioController.getDuration();
+                    audioDuration = audioController.getPosition();
                 }
                 updateLiveDataRegistration(2, audioDuration);
                 if (audioDuration != null) {

@@ -108,7 +108,7 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
 
     @Override
     public void setItem(@Nullable app.data.sync.ExploreItem Feature) {
-        this.mFeature = Feature;
+        this.item = Feature;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class FeaturePreviewBinding extends SingleModelBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.data.sync.ExploreItem feature = this.mFeature;
+        app.data.sync.ExploreItem feature = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The include gets the feature on either bit, including null.

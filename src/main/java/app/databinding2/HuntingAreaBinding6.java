@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.click.ClickAction;
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea;
-import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingProperties;
+import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingAreaProperties;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.FeatureDetailHuntingAreaViewModel;
 import au.gov.belleren.ffm.mte.android.R;
 
@@ -127,7 +127,7 @@ public class HuntingAreaBinding6 extends HuntingAreaBinding5 {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        HuntingProperties huntingAreaGetValueProperties = null;
+        HuntingAreaProperties huntingAreaGetValueProperties = null;
         boolean huntingAreaGetValuePropertiesClosed = false;
         ClickAction websiteAction = null;
         LiveData<HuntingArea> huntingAreaLiveData = null;

@@ -11,9 +11,9 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.FeatureDe
  */
 public abstract class HuntingAreaBinding9 extends ViewDataBinding {
   // variables
-  protected FeatureDetailHuntingAreaViewModel huntingArea;
-  protected String huntingName;
-  protected String huntingDescription;
+  protected FeatureDetailHuntingAreaViewModel mHuntingArea;
+  protected String mHuntingName;
+  protected String mHuntingDescription;
 
   protected HuntingAreaBinding9(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea;
-import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingProperties;
+import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingAreaProperties;
 import au.gov.belleren.ffm.mte.android.R;
 import app.click.ClickAction;
 import app.click.ClickBindingsKt;
@@ -134,7 +134,7 @@ public class HuntingAreaDetailBinding extends HuntingAreaBinding  {
         }
         Boolean areaLivePropertiesClosed = null;
         FeatureDetailHuntingAreaViewModel viewModel = this.viewModel;
-        HuntingProperties areaLiveProperties = null;
+        HuntingAreaProperties areaLiveProperties = null;
         ClickAction areaWebsiteAction = null;
         boolean areaLivePropertiesClosedUnboxed = false;
         LiveData<HuntingArea> areaLive = null;

@@ -131,7 +131,7 @@ public class MapErrorBannerBindingImpl extends MapFeatureBinding10  {
 
                 // read viewModel.getStatus()
 
-                viewModelStatus = (viewModel != null) ? viewModel.getStatus() : null;
+                viewModelStatus = (viewModel != null) ? viewModel.getContentState() : null;
                 // Slot 0 follows whichever status LiveData the current view model returns. With no
                 // view model, the status is null.
                 updateLiveDataRegistration(0, viewModelStatus);

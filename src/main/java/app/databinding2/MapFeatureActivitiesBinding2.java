@@ -168,7 +168,7 @@ public class MapFeatureActivitiesBinding2 extends MapFeatureBinding3 {
                 // read feature_state.name
                 featureDetailTrackModelName = featureDetailTrackModel.getName();
                 // read feature_state.tags
-                featureDetailTrackModelTags = featureDetailTrackModel.getTags();
+                featureDetailTrackModelTags = featureDetailTrackModel.getTitle();
             }
 
             // A missing track item or name formats the title with "" rather than the text "null".
@@ -199,14 +199,14 @@ public class MapFeatureActivitiesBinding2 extends MapFeatureBinding3 {
         if ((dirtyFlags & 5) != 0) {
             // Visibility is decided from the whole track item, which may be null here.
             FeatureDetailBindings.setFeatureActivitySectionVisibility(this.container, featureDetailTrackModel);
-            this.difficultyBinding.setFeatureDetailViewModel(featureDetailTrackModel);
+            this.difficultyBinding.setFeatureDetail(featureDetailTrackModel);
             TextViewBindingAdapter.setText(this.titleView, pageViewModel1);
             ViewVisibilityBindingsKt.setVisibility(this.tagView, boxTagNameJavaLangStringNull);
             TextViewBindingsKt.setHtml(this.tagView, featureDetailTrackModelTags, null);
         }
         // The difficulty row gets the page view model only on bit 2 or a full rebind.
         if ((dirtyFlags & 6) != 0) {
-            this.difficultyBinding.setPageViewModel(pageViewModel);
+            this.difficultyBinding.setMapFeature(pageViewModel);
         }
         // Flush the include in this pass so it renders with the values just set.
         executeBindingsOn(this.difficultyBinding);

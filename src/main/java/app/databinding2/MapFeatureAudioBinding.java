@@ -84,7 +84,7 @@ public class MapFeatureAudioBinding extends FeatureDetailMapBinding2  {
 
     @Override
     public void setFeatureDetail(@Nullable au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature FeatureDetail) {
-        this.featureDetail = FeatureDetail;
+        this.mFeatureDetail = FeatureDetail;
         synchronized(this) {
             // 0x1 marks featureDetail as changed.
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class MapFeatureAudioBinding extends FeatureDetailMapBinding2  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature featureDetail = this.featureDetail;
+        au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature featureDetail = this.mFeatureDetail;
         long featureDetailDirty = dirtyFlags & 0x3L;
         boolean featureDetailAudioAudioTranscriptNotNull = true;
         boolean containerVisible = false;

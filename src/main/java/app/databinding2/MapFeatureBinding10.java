@@ -13,15 +13,15 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.MapFeature
  * view model that subclasses set through setViewModel.
  */
 public abstract class MapFeatureBinding10 extends ViewDataBinding {
-    public final Button buttonDirections;
-    public final View divider;
+    public final Button mButton;
+    public final View mDivider;
     protected MapFeatureDetailViewModel mViewModel;
 
     public abstract void setViewModel(MapFeatureDetailViewModel mapFeatureDetailViewModel);
 
     protected MapFeatureBinding10(Object bindingComponent, View root, int localFieldCount, Button buttonDirections2, TextView textView, View divider2) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonDirections = buttonDirections2;
-        this.divider = divider2;
+        this.mButton = buttonDirections2;
+        this.mDivider = divider2;
     }
 }

@@ -11,7 +11,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.MapFeature
  */
 public abstract class MapFeatureBinding2 extends ViewDataBinding {
 
-    protected MapFeatureDetailViewModel viewModel;
+    protected MapFeatureDetailViewModel mMapFeature;
 
     protected MapFeatureBinding2(final Object o, final View view, final int n) {
         super(o, view, n);

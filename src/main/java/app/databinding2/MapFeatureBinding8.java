@@ -12,7 +12,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.MapFeature
 public abstract class MapFeatureBinding8 extends ViewDataBinding {
 
     /** Bound map feature view model */
-    protected MapFeatureDetailViewModel viewModel;
+    protected MapFeatureDetailViewModel mViewModel;
 
     /**
      * The third argument is passed on to ViewDataBinding as the observed field count.

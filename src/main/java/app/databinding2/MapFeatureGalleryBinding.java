@@ -173,7 +173,7 @@ public class MapFeatureGalleryBinding extends FeatureMapBinding4 {
         if (loadingDirty != 0) {
             LiveData<Boolean> mViewModelLoading;
             if (viewModel != null) {
-                mViewModelLoading = viewModel.getLoading();
+                mViewModelLoading = viewModel.getHasImages();
             } else {
                 mViewModelLoading = null;
             }

@@ -73,7 +73,7 @@ public class MapFeatureImageBinding extends MapFeatureBinding  {
         if ((dirtyFlags & 0x3) != 0) {
             if (viewModel != null) {
                 // read viewModel.drawable
-                viewModelDrawable = viewModel.getDrawable();
+                viewModelDrawable = viewModel.getImage();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {

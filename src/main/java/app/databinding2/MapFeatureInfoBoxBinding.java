@@ -87,7 +87,7 @@ public class MapFeatureInfoBoxBinding extends FeatureDetailMapFeatureBinding3  {
 
     @Override
     public void setFeatureDetail(@Nullable au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature FeatureDetail) {
-        this.featureDetail = FeatureDetail;
+        this.mFeatureDetail = FeatureDetail;
         synchronized(this) {
             // 0x1 marks featureDetail as changed. The rebind then runs with the new value.
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class MapFeatureInfoBoxBinding extends FeatureDetailMapFeatureBinding3  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature featureDetail = this.featureDetail;
+        au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature featureDetail = this.mFeatureDetail;
         // 0x3 means featureDetail changed (0x1) or a full rebind was requested (0x2).
         long featureDetailDirty = dirtyFlags & 0x3L;
         boolean closureTextPresent = true;

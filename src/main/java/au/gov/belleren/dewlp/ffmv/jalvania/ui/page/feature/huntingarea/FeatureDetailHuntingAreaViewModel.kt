@@ -106,7 +106,7 @@ class FeatureDetailHuntingAreaViewModel(targetService: Navigator, jsonHelper: Js
             }
         }
     }
-    val openUrlAction: ClickAction<String> = OpenUrlAction(urlHelper)
+    val websiteAction: ClickAction<String> = OpenUrlAction(urlHelper)
     val showFeedAction: ClickAction<Any> = object : ClickAction<Any>() {
         override fun onClick(obj: Any?) {
             // The feature id and title are still null if this is clicked before loading finishes.

@@ -1,3 +1,5 @@
+@file:JvmName("ViewAccessibility")
+
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.view
 
 import android.view.View
