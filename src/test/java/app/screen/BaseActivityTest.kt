@@ -1,5 +1,6 @@
 package app.screen
 
+import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
@@ -13,9 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import javax.inject.Provider
 
+// A plain application: the screen here is the test's own, which the app's graph has no injector for.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BaseActivityTest {
 
     class ScreenViewModel : BaseViewModel() {

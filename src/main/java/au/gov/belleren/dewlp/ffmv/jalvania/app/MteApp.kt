@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import app.config.AppUrls
 import au.gov.belleren.dewlp.ffmv.jalvania.notification.MteFirebaseMessagingService
 import au.gov.belleren.ffm.mte.android.R
 import core.injection.InjectingApplication
@@ -17,6 +18,7 @@ class MteApp : InjectingApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        AppUrls.load(this)
         DaggerArchknifeComponent.builder().application(this).build().inject(this)
         appInjector.init(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
