@@ -30,6 +30,11 @@ public class DebugPageBinding2 extends  DebugBinding {
     private final android.widget.TextView subtitleText;
     @NonNull
     private final android.widget.TextView titleText;
+    // variables
+    @Nullable
+    private FeatureItem mDebugOptions;
+    @Nullable
+    private DebugViewModel mDebugPageOptions;
 
     /**
      * Bits: 0x1 means debug item set, 0x2 means page model set, 0x4 means full invalidate. The

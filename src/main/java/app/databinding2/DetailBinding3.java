@@ -32,18 +32,18 @@ public abstract class DetailBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setFooter(ExploreViewModel footer);
+    public abstract void setDataContainer(ExploreViewModel footer);
 
     /**
      * mExtra is typed Object, so any value is accepted here.
      */
-    public abstract void setExtra(Object extra);
+    public abstract void setDataObject(Object extra);
 
-    public abstract void setInfo(ExploreFilterViewModel info);
+    public abstract void setInfographic(ExploreFilterViewModel info);
 
-    public abstract void setSummary(HuntingFilterViewModel summary);
+    public abstract void setFilter(HuntingFilterViewModel summary);
 
-    public abstract void setHeader(ListViewViewModel header);
+    public abstract void setBreadcrumb(ListViewViewModel header);
 
-    public abstract void setItem(AccessibilityViewModel item);
+    public abstract void setCardModel(AccessibilityViewModel item);
 }

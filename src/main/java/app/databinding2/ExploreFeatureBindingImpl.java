@@ -211,7 +211,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
         // TrackStartSiteClick Action
 
 
-        featureViewModelToTrackStartSiteClickAction = featureViewModel.getTrackStartSiteClickAction();
+        featureViewModelToTrackStartSiteClickAction = featureViewModel.getSiteClickHandler();
 
       }
 
@@ -227,7 +227,7 @@ public class ExploreFeatureBindingImpl extends ExploreFeatureBinding  {
 
       // Hand the view model on to the included preview
 
-      itemBinding.setViewModel(viewModel);
+      itemBinding.setItem(viewModel);
 
     }
 

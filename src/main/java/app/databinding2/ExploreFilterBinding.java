@@ -41,6 +41,10 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
+    @NonNull
+    private final RelativeLayout mboundView0;
+    @NonNull
+    private final FrameLayout mboundView1;
     private final ImageView mboundView2;
     @NonNull
     private final BindableLinearLayout mboundView3;
@@ -74,6 +78,8 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
 
     @NonNull
     private final ExploreItemBinding includeExploreItem;
+    @NonNull
+    private final HorizontalScrollView subFiltersScroll;
 
     private ExploreFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // 4 is the number of observed LiveData fields. It must match the local ids 0..3 dispatched
@@ -84,7 +90,9 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
             , (HorizontalScrollView) bindings[6]
             , (FrameLayout) bindings[4]
             );
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
@@ -94,6 +102,7 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
         // The include's pending work is flushed by executeBindingsOn at the end of
         // executeBindings.
         setContainedBinding(this.includeExploreItem);
+        this.subFiltersScroll = (HorizontalScrollView) bindings[6];
         this.subFiltersScroll.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -269,7 +278,7 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                     // read viewModel.getSelectedFilter()
                         if (viewModel != null) {
-                            viewModelGetSelectedFilter = viewModel.getSelectedFilter();
+                            viewModelGetSelectedFilter = viewModel.getSelectedQuickFilter();
                         }
                     // This runs even when the LiveData is null, so the observer on a previous view
                     // model's LiveData is replaced.
@@ -285,7 +294,7 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                     // read viewModel.getShowHint()
                         if (viewModel != null) {
-                            viewModelShowHint = viewModel.getShowHint();
+                            viewModelShowHint = viewModel.getFilterActive();
                         }
                     updateLiveDataRegistration(1, viewModelShowHint);
 
@@ -311,7 +320,7 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                     // read viewModel.isExpanded()
                         if (viewModel != null) {
-                            viewModelIsExpanded = viewModel.isExpanded();
+                            viewModelIsExpanded = viewModel.getHasSelection();
                         }
                     updateLiveDataRegistration(3, viewModelIsExpanded);
 
@@ -324,7 +333,7 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
             if ((dirtyFlags & 0x60L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getToggleAction()
-                            viewModelGetToggleAction = viewModel.getToggleAction();
+                            viewModelGetToggleAction = viewModel.getClearClick();
                         }
             }
         }
@@ -344,7 +353,7 @@ public class ExploreFilterBinding extends ContentLayoutBinding  {
             obdelio.list.BindableLinearLayoutKt.setItems(this.mboundView3, viewModelFilterItemsGetValue, R.layout.explore_advance_filter_sub_item, viewModel, null, null, LifecycleOwner_, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            includeExploreItem.setExploreItemModel(viewModelSelectedFilterGetValue);
+            includeExploreItem.setExploreModel(viewModelSelectedFilterGetValue);
         }
         // This runs after the include's variables are set above, so it binds with this pass's
         // values.

@@ -49,6 +49,10 @@ public class ExploreListBinding extends CardFrameBinding {
     private final android.widget.ProgressBar mboundView5;
     @NonNull
     private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.ImageView mImage;
+    @NonNull
+    private final android.widget.TextView mTitle;
 
     // state
     private long mDirtyFlags = -1L;
@@ -69,8 +73,9 @@ public class ExploreListBinding extends CardFrameBinding {
                 , (android.view.View) bindings[10]
         );
         // Clears the tag that mapBindings used to locate each bound view.
+        this.mImage = (android.widget.ImageView) bindings[3];
         this.mImage.setTag(null);
-        this.mRoot.setTag(null);
+        this.frame.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -87,6 +92,7 @@ public class ExploreListBinding extends CardFrameBinding {
         setContainedBinding(this.mboundView8);
         this.mboundView9 = (app.databinding2.FeatureFilterBinding) bindings[9];
         setContainedBinding(this.mboundView9);
+        this.mTitle = (android.widget.TextView) bindings[4];
         this.mTitle.setTag(null);
         setRootTag(root);
         // The dirty flags start as -1, so the first pass already refreshes every expression. This

@@ -14,7 +14,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.QuickFilterItem;
  */
 public abstract class ExploreListBinding2 extends ViewDataBinding {
     protected QuickFilterItem mQuickFilterItem;
-    protected ListViewViewModel mHeaderViewModel;
+    protected ExploreFilterViewModel mHeaderViewModel;
     protected ExploreFilterViewModel mFooterViewModel;
 
     protected ExploreListBinding2(Object bindingComponent, View root, int localFieldCount) {

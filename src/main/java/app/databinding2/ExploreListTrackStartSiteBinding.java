@@ -496,7 +496,7 @@ public class ExploreListTrackStartSiteBinding extends FeatureDetailBinding {
             if (itemModel != null) {
 
                 // read itemModel.emptyFlag
-                emptyFlag_1 = itemModel.getEmptyFlag();
+                emptyFlag_1 = itemModel.getLoading();
             }
 
             updateLiveDataRegistration(4, emptyFlag_1);

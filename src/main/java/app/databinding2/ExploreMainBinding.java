@@ -183,9 +183,9 @@ public class ExploreMainBinding extends ExploreBaseBinding  {
         // the owner and the model or filter controller.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView1.setExploreModel(exploreModel);
-            this.mboundView2.setOfflineRegionController(exploreModelOfflineRegionController);
-            this.mboundView3.setAdvancedFiltersController(exploreModelAdvancedFiltersController);
+            this.mboundView1.setAdapter(exploreModel);
+            this.mboundView2.setViewModel(exploreModelOfflineRegionController);
+            this.mboundView3.setViewModel(exploreModelAdvancedFiltersController);
         }
         // Children run after their variables are set, so each binds against the values pushed in
         // this pass.

@@ -89,7 +89,7 @@ public class ExplorePreviewBinding extends SingleModelBinding {
         boolean variableSet = true;
         // Id 42 matches notifyPropertyChanged in setViewModel. Any other id returns false.
         if (42 == variableId) {
-            setViewModel((app.explore.ToolbarViewModel) variable);
+            setViewModel((app.explore.host.ExploreActivity) variable);
         } else {
             variableSet = false;
         }
@@ -97,7 +97,7 @@ public class ExplorePreviewBinding extends SingleModelBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable app.explore.ToolbarViewModel viewModel) {
+    public void setViewModel(@Nullable app.explore.host.ExploreActivity viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ExplorePreviewBinding extends SingleModelBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        app.explore.ToolbarViewModel viewModel = this.viewModel;
+        app.explore.host.ExploreActivity viewModel = this.viewModel;
         app.explore.filter.FeatureDetailViewModel trackController = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -142,8 +142,8 @@ public class ExplorePreviewBinding extends SingleModelBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setHost(viewModel);
-            this.mboundView2.setDataContainer(trackController);
+            this.mboundView1.setItem(viewModel);
+            this.mboundView2.setCardModel(trackController);
         }
         // Runs after setHost and setDataContainer, so the includes apply the new values in this
         // pass.

@@ -301,7 +301,7 @@ public class ExplorePreviewPanelBinding extends CardsBinding {
             app.click.ClickBindingsKt.setClickAction(this.mLiteRoot, featureSelector, previewName2);
             this.mFullPanel.setModel(previewGetValue);
             app.click.ClickBindingsKt.setClickAction(this.mFullRoot, featureSelector, previewName2);
-            this.mHuntingPanel.setModel(previewGetValue);
+            this.mHuntingPanel.setItem(previewGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -306,7 +306,7 @@ public class ExploreQfbListBinding extends HorizontalScrollBinding {
             }
             LiveData<Boolean> availability;
             if (exploreActivityAdvancedFiltersController != null) {
-                availability = exploreActivityAdvancedFiltersController.getAvailability();
+                availability = exploreActivityAdvancedFiltersController.getFilterActive();
             } else {
                 availability = null;
             }

@@ -34,13 +34,13 @@ public abstract class FeatureFilterBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setHeaderModel(ExploreFilterViewModel headerModel);
+    public abstract void setInfographic(ExploreFilterViewModel headerModel);
 
-    public abstract void setFooterModel(AccessibilityViewModel footerModel);
+    public abstract void setCardModel(AccessibilityViewModel footerModel);
 
-    public abstract void setDetailModel(ListViewViewModel detailModel);
+    public abstract void setBreadcrumb(ListViewViewModel detailModel);
 
-    public abstract void setListModel(HuntingFilterViewModel listModel);
+    public abstract void setFilter(HuntingFilterViewModel listModel);
 
-    public abstract void setFilterModel(ExploreListViewModel filterModel);
+    public abstract void setListViewModel(ExploreListViewModel filterModel);
 }

@@ -42,6 +42,9 @@ public class FilterItemBinding extends ExploreItemBinding  {
     // views
     private final ShimmerFrameLayout shimmerLayout;
     private final SwipeBackRelativeLayout swipeLayout;
+    // variables
+    private QuickFilterItem exploreModel;
+    private HuntingFilterViewModel selectionModel;
     // listeners
     private InverseBindingListener dataListener = new InverseBindingListener() {
 
@@ -55,7 +58,7 @@ public class FilterItemBinding extends ExploreItemBinding  {
             HuntingFilterViewModel selectionModel = app.databinding2.FilterItemBinding.this.selectionModel;
             boolean selectionModelIsSelected = (selectionModel != null);
             if (selectionModelIsSelected) {
-                androidx.lifecycle.MutableLiveData<Boolean> selectedLiveData = selectionModel.getSelectedLiveData();
+                androidx.lifecycle.MutableLiveData<Boolean> selectedLiveData = selectionModel.getApplyTrigger();
                 boolean selectedLiveDataIsSelected = (selectedLiveData != null);
                 if (selectedLiveDataIsSelected) {
                     selectedLiveData.setValue((tmpSelection));
@@ -220,7 +223,7 @@ public class FilterItemBinding extends ExploreItemBinding  {
 
                 if (selection != null) {
                     // read selection.getLoadingLiveData()
-                    loadingState = selection.getLoadingLiveData();
+                    loadingState = selection.getLoading();
                 }
                 // Re-registering on a model change makes the observer follow the current model's
                 // LiveData. Local id 0 routes its changes to onChangeLoadingState.
@@ -236,7 +239,7 @@ public class FilterItemBinding extends ExploreItemBinding  {
 
                 if (selection != null) {
                     // read selection.getSelectedLiveData()
-                    selectedState = selection.getSelectedLiveData();
+                    selectedState = selection.getApplyTrigger();
                 }
                 // Local id 1 routes changes to onChangeSelectedState, bit 0x2.
                 updateLiveDataRegistration(1, selectedState);
@@ -253,7 +256,7 @@ public class FilterItemBinding extends ExploreItemBinding  {
 
                 if (selection != null) {
                     // read selection.getClickAction()
-                    selectionClickAction = selection.getClickAction();
+                    selectionClickAction = selection.getApplyClick();
                 }
             }
         }

@@ -352,7 +352,7 @@ public class HuntingAreaListBinding extends ExploreCategoryBinding  {
       LiveData<androidx.paging.PagedList<HuntingAreaItem>> mapObserver;
       if (list != null) {
         // read list.mapObserver
-        mapObserver = list.getMapObserver();
+        mapObserver = list.getVisibleAreasResult();
       }
       else {
         mapObserver = null;

@@ -41,6 +41,10 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
     private final LinearLayout mRoot;
     @NonNull
     private final ItemBinding2 mPreviewFeature;
+    @Nullable
+    private HuntingAreaItem mSearchState;
+    @Nullable
+    private ExploreListViewModel mFeatureHuntingArea;
     // methods
 
     public HuntingAreaPreviewBinding(@NonNull DataBindingComponent _bindingComponent
@@ -157,7 +161,7 @@ public class HuntingAreaPreviewBinding extends ExploreFilterBinding2  {
                 }
                 if (featureHuntingArea != null) {
                     // read featureHuntingArea.clickAction
-                    featureHuntingAreaClickAction = featureHuntingArea.getClickAction();
+                    featureHuntingAreaClickAction = featureHuntingArea.getHuntingAreaClickObserver();
                 }
         }
         // 0x5 means search state or full rebind. Replacing only the click-source model (0x2)

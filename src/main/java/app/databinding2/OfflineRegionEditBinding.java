@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 
 import app.click.ClickAction;
 import app.click.ClickBindingsKt;
-import app.explore.filter.ConnectivityController;
-import app.explore.filter.DownloadController;
+import app.explore.filter.ListViewViewModel;
+import app.explore.filter.ExploreFilterViewModel;
 import app.explore.filter.OfflineRegionCreateFragment;
 import app.explore.host.ExploreActivity;
 import app.map.filter.FilterType;
@@ -41,6 +41,7 @@ public class OfflineRegionEditBinding extends ItemBinding  {
     private final Button cancelButton;
     private final Button confirmButton;
     private final FrameLayout frame;
+    private ExploreActivity item;
 
     // state
     private long dirtyFlags = -1;
@@ -176,7 +177,7 @@ public class OfflineRegionEditBinding extends ItemBinding  {
                 // 0x39 covers the reveal, mode, item or full-rebind bits. The mode bit is included
                 // because the frame depends on both reveal and mode.
                 if ((dirtyFlags & 0x39L) != 0) {
-                    ConnectivityController connectivityController = null;
+                    ListViewViewModel connectivityController = null;
                     if (item != null) {
                         // read item.getConnectivityController()
                         connectivityController = item.getConnectivityController();
@@ -215,14 +216,14 @@ public class OfflineRegionEditBinding extends ItemBinding  {
                     // The actions are re-read only on an item change or a full rebind, not on
                     // editing or list changes.
                     if ((dirtyFlags & 0x30L) != 0 && offlineRegionController != null) {
-                        confirmAction = offlineRegionController.getConfirmAction();
-                        cancelAction = offlineRegionController.getCancelAction();
+                        confirmAction = offlineRegionController.getSaveEvent();
+                        cancelAction = offlineRegionController.getResetEvent();
                     }
 
                     if ((dirtyFlags & 0x32L) != 0) {
                         ObservableField<Boolean> editingState = null;
                         if (offlineRegionController != null) {
-                            editingState = offlineRegionController.getEditingState();
+                            editingState = offlineRegionController.getPointEditing();
                         }
                         updateRegistration(1, editingState);
                         // A null editing state hides cancel and shows confirm. Exactly one of the
@@ -260,7 +261,7 @@ public class OfflineRegionEditBinding extends ItemBinding  {
         // While the reveal is visible, the mode LiveData is neither re-registered nor read, and
         // modeStateSelectedMyMaps stays false.
         if ((dirtyFlags & 0x200L) != 0) {
-                    DownloadController downloadController = null;
+                    ExploreFilterViewModel downloadController = null;
                     if (item != null) {
                         // read item.getDownloadController()
                         downloadController = item.getDownloadController();
@@ -268,7 +269,7 @@ public class OfflineRegionEditBinding extends ItemBinding  {
                     LiveData<FilterType> modeState = null;
                     if (downloadController != null) {
                         // read item.getDownloadController().getModeState()
-                        modeState = downloadController.getModeState();
+                        modeState = downloadController.getSelectedTypeLiveData();
                     }
                     updateLiveDataRegistration(3, modeState);
                     // A null LiveData or value compares unequal to MY_MAPS, giving false.

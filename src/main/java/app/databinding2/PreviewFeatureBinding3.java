@@ -27,6 +27,7 @@ public class PreviewFeatureBinding3 extends DataModelBinding  {
     // views
     private final android.widget.FrameLayout rootLayout;
     private final ImageViewBinding previewInclude;
+    private app.data.sync.ExploreItem mDataModel;
 
     // runtime
     private long mDirtyFlags = -1L;

@@ -23,6 +23,14 @@ public class PreviewPanelBinding extends ShimmerPlaceBinding {
     private final android.widget.ImageView leftIcon;
     private final android.widget.ImageView rightIcon;
     private final android.widget.TextView moreTextView;
+    private final android.widget.LinearLayout selectedView;
+    private final com.facebook.shimmer.ShimmerFrameLayout detailView;
+    private final android.widget.TextView titleLabel;
+    private final android.widget.ImageView firstIndicator;
+    private final android.widget.ImageView secondIndicator;
+    private final android.widget.ImageView thirdIndicator;
+    private final android.widget.ImageView fourthIndicator;
+    private app.data.sync.ExploreItem viewModel;
         /**
          * Starts with every bit set, so the binding counts as pending until the constructor's
          * invalidateAll narrows it to 0x2.
@@ -49,7 +57,9 @@ public class PreviewPanelBinding extends ShimmerPlaceBinding {
         // binding needs an ImageAdapter.
         this.ensureBindingComponentIsNotNull(app.miledex.ImageAdapter.class);
         // Clears the tags mapBindings used to locate views, so they don't linger on the views.
+        this.selectedView = (android.widget.LinearLayout) bindings[13];
         this.selectedView.setTag(null);
+        this.detailView = (com.facebook.shimmer.ShimmerFrameLayout) bindings[11];
         this.detailView.setTag(null);
         this.previewPanel = (android.widget.RelativeLayout) bindings[0];
         this.previewPanel.setTag(null);
@@ -66,10 +76,15 @@ public class PreviewPanelBinding extends ShimmerPlaceBinding {
         this.moreTextView = (android.widget.TextView) bindings[6];
         this.moreTextView.setTag(null);
         this.subtitleView.setTag(null);
+        this.titleLabel = (android.widget.TextView) bindings[2];
         this.titleLabel.setTag(null);
+        this.firstIndicator = (android.widget.ImageView) bindings[10];
         this.firstIndicator.setTag(null);
+        this.secondIndicator = (android.widget.ImageView) bindings[9];
         this.secondIndicator.setTag(null);
+        this.thirdIndicator = (android.widget.ImageView) bindings[8];
         this.thirdIndicator.setTag(null);
+        this.fourthIndicator = (android.widget.ImageView) bindings[7];
         this.fourthIndicator.setTag(null);
         // Lets this binding be found again from its root view.
         setRootTag(root);

@@ -279,7 +279,7 @@ public class QuickFilterItemBindingImpl extends ExploreListBinding2  {
 
 
                     // read featureViewModel.getSelectedLiveData()
-                    androidx.lifecycle.LiveData<java.lang.Boolean> featureViewModelSelectedLiveData = (featureViewModel != null) ? featureViewModel.getSelectedLiveData() : null;
+                    androidx.lifecycle.LiveData<java.lang.Boolean> featureViewModelSelectedLiveData = (featureViewModel != null) ? featureViewModel.getChangePending() : null;
                     updateLiveDataRegistration(1, featureViewModelSelectedLiveData);
 
 
@@ -349,6 +349,9 @@ public class QuickFilterItemBindingImpl extends ExploreListBinding2  {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+    // variables
+    private au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.QuickFilterItem mViewModel;
+    private app.explore.filter.HuntingFilterViewModel mCategoryViewModel;
     public void setFeatureViewModel(@Nullable app.explore.filter.HuntingFilterViewModel FeatureViewModel) {
         this.mCategoryViewModel = FeatureViewModel;
         synchronized(this) {

@@ -20,9 +20,9 @@ public abstract class SearchItemBinding2 extends ViewDataBinding {
         super(o, view, n);
     }
 
-    public abstract void setState(final SearchState p0);
+    public abstract void setSearchState(final SearchState p0);
 
-    public abstract void setPreviousState(final SearchState p0);
+    public abstract void setHintState(final SearchState p0);
 
-    public abstract void setIndex(final Integer p0);
+    public abstract void setHintTextRes(final Integer p0);
 }

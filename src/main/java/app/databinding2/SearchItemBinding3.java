@@ -16,6 +16,9 @@ public class SearchItemBinding3 extends SearchItemBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.TextView countView;
+    private au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.state.SearchState viewModel;
+    private au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.state.SearchState searchItem;
+    private java.lang.Integer countValue;
         private long dirtyFlags = -1L;
     public SearchItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout maps into one slot, the count view.
@@ -55,33 +58,33 @@ public class SearchItemBinding3 extends SearchItemBinding2 {
         boolean variableSet = true;
         // Three variable ids are accepted (26, 37 and 29); any other id returns false.
         if (26 == variableId) {
-            setViewModel((au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.state.SearchState) variable);
+            setSearchState((au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.state.SearchState) variable);
         }
         else if (37 == variableId) {
-            setCount((java.lang.Integer) variable);
+            setHintTextRes((java.lang.Integer) variable);
         }
         else if (29 == variableId) {
-            setSearchItem((au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.state.SearchState) variable);
+            setHintState((au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.state.SearchState) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
-    }    @Override    public void setViewModel(au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.state.SearchState ViewModel) {
+    }    @Override    public void setSearchState(au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.state.SearchState ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(26);
         super.requestRebind();
-    }    @Override    public void setSearchItem(au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.state.SearchState SearchItem) {
+    }    @Override    public void setHintState(au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.state.SearchState SearchItem) {
         this.searchItem = SearchItem;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(29);
         super.requestRebind();
-    }    @Override    public void setCount(java.lang.Integer Count) {
+    }    @Override    public void setHintTextRes(java.lang.Integer Count) {
         this.countValue = Count;
         synchronized(this) {
             dirtyFlags |= 0x2L;

@@ -241,7 +241,7 @@ public class SubFilterBinding extends ExploreBinding {
 
                 if (detailModel != null) {
                     // read detailModel::selectionAction
-                    selectionAction = detailModel.getSelectionAction();
+                    selectionAction = detailModel.getItemSelection();
                 }
         }
         if ((dirtyFlags & 0x16L) != 0) {
@@ -251,7 +251,7 @@ public class SubFilterBinding extends ExploreBinding {
 
             // selectedSubFilterLabel stays 0 when no sub-filter is selected. The filter title is
             // handed over alongside it as the alternative text.
-            app.explore.binding.FilterAnimations.updateSelection(this.mFilterLayout, exploreUtil, selectedSubFilterLabel);
+            app.explore.binding.FilterAnimations.setSubFilterDescription(this.mFilterLayout, exploreUtil, selectedSubFilterLabel);
             app.explore.binding.FilterAnimations.setTextOrFallback(this.mLabel, selectedSubFilterLabel, filterTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

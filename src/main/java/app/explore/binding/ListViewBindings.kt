@@ -1,3 +1,5 @@
+@file:JvmName("ListViewBindings")
+
 package app.explore.binding
 
 import android.animation.Animator

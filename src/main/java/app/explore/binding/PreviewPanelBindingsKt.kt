@@ -1,3 +1,5 @@
+@file:JvmName("PreviewPanelBindingsKt")
+
 package app.explore.binding
 
 import android.app.Activity

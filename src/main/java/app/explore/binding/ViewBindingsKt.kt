@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt")
+
 package app.explore.binding
 
 import android.view.View
