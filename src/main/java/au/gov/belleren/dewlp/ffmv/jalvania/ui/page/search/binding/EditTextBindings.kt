@@ -1,3 +1,5 @@
+@file:JvmName("EditTextBindings")
+
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search.binding
 
 import android.text.Editable
