@@ -446,7 +446,7 @@ public class FeatureDetailBindingImpl extends TaleDetailButtonsBinding  {
         // The time live data is read and registered only while this item is the selected media.
         if ((dirtyFlags & 0x1000000L) != 0) {
             if (audioManager != null) {
-                timeLiveData = audioManager.getTime();
+                timeLiveData = audioManager.getPosition();
             }
             updateLiveDataRegistration(1, timeLiveData);
             if (timeLiveData != null) {
@@ -500,7 +500,7 @@ public class FeatureDetailBindingImpl extends TaleDetailButtonsBinding  {
         boolean buttonEnabled = false;
         if ((dirtyFlags & 0x100000L) != 0) {
             if (audioManager != null) {
-                timeLiveData = audioManager.getTime();
+                timeLiveData = audioManager.getPosition();
             }
             updateLiveDataRegistration(1, timeLiveData);
             // A null time unboxes to 0L, which keeps the button disabled.

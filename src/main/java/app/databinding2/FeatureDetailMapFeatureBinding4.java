@@ -244,7 +244,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
 
     @Override
     public void setItem(@Nullable java.lang.Object UiState) {
-        this.mUiState = UiState;
+        this.item = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -268,7 +268,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Object uiState = this.mUiState;
+        java.lang.Object uiState = this.item;
         MapFeatureDetailViewModel viewModel = this.viewModel;
         // uiState is passed through without reading any LiveData, so it has its own mask (0x10 |
         // 0x40) and stays outside the 0x6f block.

@@ -75,7 +75,7 @@ public class GradeListBinding2 extends GradeListBinding {
             // The model is read when the callback fires, not captured, so a later setGradeModel
             // takes effect without re-attaching; with no model or no page index the position is
             // dropped.
-            GradeInformationListViewModel model = gradeModel;
+            GradeInformationListViewModel model = mGradeModel;
 
             if (model != null) {
 
@@ -153,7 +153,7 @@ public class GradeListBinding2 extends GradeListBinding {
 
     @Override
     public void setGradeModel(@Nullable GradeInformationListViewModel GradeModel) {
-        this.gradeModel = GradeModel;
+        this.mGradeModel = GradeModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class GradeListBinding2 extends GradeListBinding {
             dirtyFlags = 0L;
         }
 
-        GradeInformationListViewModel GradeModel = gradeModel;
+        GradeInformationListViewModel GradeModel = mGradeModel;
 
         List<GradeInformationListItem> grades = null;
 

@@ -88,7 +88,7 @@ public class HuntingAreaDetailBinding2 extends HuntingAreaBinding2  {
             int callbackArg0 = ViewBindingAdaptersKt.getScrollPosition(mboundView0);
             // The current field is read at callback time, not the value snapshotted in
             // executeBindings, so scrolling always reaches the latest view model.
-            FeatureDetailHuntingAreaViewModel huntingArea = mHuntingArea;
+            FeatureDetailHuntingAreaViewModel huntingArea = viewModel;
             MutableLiveData<Integer> huntingAreaScrollOffset = null;
 
             if (huntingArea != null) {
@@ -224,7 +224,7 @@ public class HuntingAreaDetailBinding2 extends HuntingAreaBinding2  {
 
     @Override
     public void setViewModel(@Nullable FeatureDetailHuntingAreaViewModel FeatureDetailHuntingAreaViewModel_) {
-        this.mHuntingArea = FeatureDetailHuntingAreaViewModel_;
+        this.viewModel = FeatureDetailHuntingAreaViewModel_;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -239,7 +239,7 @@ public class HuntingAreaDetailBinding2 extends HuntingAreaBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeatureDetailHuntingAreaViewModel huntingArea = mHuntingArea;
+        FeatureDetailHuntingAreaViewModel huntingArea = viewModel;
 
         LiveData<List<HuntingAreaSectionItem>> huntingAreaSpeciesList = null;
         List<HuntingAreaSectionItem> huntingAreaSpeciesListGetValue = null;

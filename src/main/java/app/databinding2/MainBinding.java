@@ -128,7 +128,7 @@ public class MainBinding extends MainActivityBinding {
     }
 
     public void setHostLifecycleOwner(LifecycleOwner HostLifecycleOwner) {
-        this.hostLifecycleOwner = HostLifecycleOwner;
+        this.lifecycleOwner = HostLifecycleOwner;
         synchronized(this) {
             // Flag 3 (0x8) only matches mask 0x28, so a new host owner re-runs just the navigation
             // host binding.
@@ -138,7 +138,7 @@ public class MainBinding extends MainActivityBinding {
         super.requestRebind();
     }
     public void setMainViewModel(MainViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
+        this.viewModel2 = MainViewModel;
         synchronized(this) {
             // Flag 4 (0x10) matches 0x35, 0x34, 0x31 and 0x30, so a new view model re-reads
             // everything except the host owner.
@@ -215,8 +215,8 @@ public class MainBinding extends MainActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LifecycleOwner hostLifecycleOwner = this.hostLifecycleOwner;
-        MainViewModel mainViewModel = this.mainViewModel;
+        LifecycleOwner hostLifecycleOwner = this.lifecycleOwner;
+        MainViewModel mainViewModel = this.viewModel2;
         MyTrackBottomSheetViewModel trackBottomSheetViewModel;
         ClickAction trackBottomSheetHideBottomSheetEvent;
         java.lang.Integer trackBottomSheetBottomSheetState;

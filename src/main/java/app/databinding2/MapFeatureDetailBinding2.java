@@ -175,7 +175,7 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
     }
 
     public void setMapFeatureIndex(Object mapFeatureIndex) {
-        this.mapFeatureIndex = mapFeatureIndex;
+        this.mPayload = mapFeatureIndex;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -184,7 +184,7 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
     }
 
     public void setPageViewModel(MapFeatureDetailViewModel pageViewModel) {
-        this.mapFeature = pageViewModel;
+        this.mFeatureModel = pageViewModel;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -199,8 +199,8 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Object mapFeatureIndex = this.mapFeatureIndex;
-        MapFeatureDetailViewModel pageViewModel = this.mapFeature;
+        Object mapFeatureIndex = this.mPayload;
+        MapFeatureDetailViewModel pageViewModel = this.mFeatureModel;
         boolean pageViewModelFeatureDNameJavaLangStringNull = false;
         LiveData<Integer> pageViewModelIndex = null;
         Integer pageViewModelIndexD = null;

@@ -302,7 +302,7 @@ public class MyTrackDetailBinding2 extends MyTrackDetailBinding  {
                 if (viewModelMyTracksValue != null) {
                     // With no track value, title, snapshot path, elevation and distance stay null
                     // and timeTracked stays 0.
-                    viewModelMyTracksTitle = viewModelMyTracksValue.getTitle();
+                    viewModelMyTracksTitle = viewModelMyTracksValue.title;
                     viewModelMyTracksTimeTracked = viewModelMyTracksValue.getTimeTracked();
                     viewModelMyTracksTrackSnapShotPath = viewModelMyTracksValue.getTrackSnapShotPath();
                     viewModelMyTracksMaxElevation = viewModelMyTracksValue.getMaxElevation();

@@ -18,8 +18,8 @@ import app.miledex.MapClickBindingsKt;
 import app.miledex.MapViewBindingsKt;
 import app.miledex.MapZoomBindingsKt;
 import app.map.camera.CameraZoomViewModel;
-import app.map.camera.LayerListViewModel;
-import app.map.camera.ZoomLayerViewModel;
+import app.map.camera.MarkerViewModel;
+import app.map.camera.LayerStyler;
 import app.map.layer.LayerIdentifier;
 import app.map.layer.ZoomLayerVisibility;
 import app.map.preview.MapClickContext;
@@ -152,7 +152,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
 
 
                     // timelineModel.getCameraZoom().getZoomLevel()
-                    androidx.lifecycle.MutableLiveData<java.lang.Double> timelineModelZoomLevel = timelineModelCameraZoom.getZoomLevel();
+                    androidx.lifecycle.MutableLiveData<java.lang.Double> timelineModelZoomLevel = timelineModelCameraZoom.getZoomLiveData();
                     // timelineModel.getCameraZoom().getZoomLevel() != null
                     boolean timelineModelZoomLevelJavaLangObjectNull = false;
 
@@ -494,7 +494,7 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
                 LiveData<java.lang.Double> timelineModelDistance = null;
                 if (timelineModelCameraZoom != null) {
                     // read timelineModel.getCameraZoom().getZoomLevel()
-                    timelineModelDistance = timelineModelCameraZoom.getZoomLevel();
+                    timelineModelDistance = timelineModelCameraZoom.getZoomLiveData();
                 }
                 // Slot 3 is registered again against whatever zoom level source is current,
                 // including null, so it keeps following the model in use now.
@@ -505,13 +505,13 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
             }
             if ((dirtyFlags & 0x6001L) != 0) {
 
-                LayerListViewModel timelineModelLayerList = null;
+                MarkerViewModel timelineModelLayerList = null;
                 if (timelineModel != null) {
                     timelineModelLayerList = timelineModel.getLayerListModel();
                 }
                 LiveData<java.util.List<LayerIdentifier>> timelineModelTrackList = null;
                 if (timelineModelLayerList != null) {
-                    timelineModelTrackList = timelineModelLayerList.getLayers();
+                    timelineModelTrackList = timelineModelLayerList.getMarkers();
                 }
                 updateLiveDataRegistration(0, timelineModelTrackList);
                 if (timelineModelTrackList != null) {
@@ -546,13 +546,13 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
             // 0x7000 is slot 12 (0x1000) plus 0x6000.
             if ((dirtyFlags & 0x7000L) != 0) {
 
-                ZoomLayerViewModel timelineModelZoomLayers = null;
+                LayerStyler timelineModelZoomLayers = null;
                 if (timelineModel != null) {
                     timelineModelZoomLayers = timelineModel.getZoomLayerModel();
                 }
                 LiveData<java.util.List<ZoomLayerVisibility>> timelineModelTrackNodeList = null;
                 if (timelineModelZoomLayers != null) {
-                    timelineModelTrackNodeList = timelineModelZoomLayers.getZoomLayers();
+                    timelineModelTrackNodeList = timelineModelZoomLayers.getLayers();
                 }
                 updateLiveDataRegistration(12, timelineModelTrackNodeList);
                 if (timelineModelTrackNodeList != null) {
@@ -687,10 +687,10 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
             TimelineMapHelper.setLoading(this.timelineMap, timelineModelLoadingValue);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            MapViewBindingsKt.setLayerData(this.timelineMap, timelineModelTrackListValue);
+            MapViewBindingsKt.setImageData(this.timelineMap, timelineModelTrackListValue);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            MapViewBindingsKt.setLayerVisibilityData(this.timelineMap, timelineModelTrackNodeListValue);
+            MapViewBindingsKt.setLayerData(this.timelineMap, timelineModelTrackNodeListValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             MapClickBindingsKt.setMapClickResult(this.timelineMap, timelineModelTrackPointsValue);
@@ -726,9 +726,9 @@ public class MyTrackTimelineBinding extends MyTracksTimelineBinding  {
         }
         // Time, distance and altitude all come from the one location value read under 0x6800.
         if ((dirtyFlags & 0x6800L) != 0) {
-            TrackViewBinder.setTrackDuration(this.mboundView2, valueTimeFromStart);
+            TrackViewBinder.setDurationText(this.mboundView2, valueTimeFromStart);
             TextViewBindingAdapter.setText(this.mboundView3, valueDistanceFromStart);
-            TrackViewBinder.setMyTrackAltitude(this.mboundView4, valueAltitude);
+            TrackViewBinder.setDistanceText(this.mboundView4, valueAltitude);
         }
     }
 }

@@ -215,7 +215,7 @@ public class MyTracksBinding extends TracksListBinding {
         if (viewModel != null) {
           liveRecordState = viewModel.getCurrentTrackRecord();
 
-          recordClick = viewModel.getRecordingStarted();
+          recordClick = viewModel.getCurrentTrackRecordObserver();
         }
         // Registering null when there is no view model removes the observer of the previous
         // LiveData.

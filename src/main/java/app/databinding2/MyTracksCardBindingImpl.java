@@ -195,7 +195,7 @@ public class MyTracksCardBindingImpl extends TrackListItemBinding {
                     // read trackItem.myTracks.distance
                     trackItemMyTracksDistance = trackItemMyTracks.getDistance();
                     // read trackItem.myTracks.title
-                    trackItemMyTracksTitle = trackItemMyTracks.getTitle();
+                    trackItemMyTracksTitle = trackItemMyTracks.title;
                     // read trackItem.myTracks.maxElevation
                     trackItemMyTracksMaxElevation = trackItemMyTracks.getMaxElevation();
                     // read trackItem.myTracks.currentTimeStamp

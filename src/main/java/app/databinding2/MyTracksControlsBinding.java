@@ -161,7 +161,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
                 if (item != null) {
                     // The item is null before setViewModel. Every read below then yields null,
                     // myTracksSelected stays false and both buttons end up hidden.
-                    myTracks = item.getMyTracksViewModel();
+                    myTracks = item.getPermissionController();
                 } else {
                     myTracks = null;
                 }
@@ -195,7 +195,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
                     trackRecordState = null;
                 }
                 if ((dirtyFlags & 0x30L) != 0L && myTracks != null) {
-                    stopAction = myTracks.getStopRecordAction();
+                    stopAction = myTracks.getShowMyTracksEvent();
                 } else {
                     stopAction = null;
                 }
@@ -210,7 +210,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
             if ((dirtyFlags & 0x3dL) != 0L) {
                 ListViewViewModel listView;
                 if (item != null) {
-                    listView = item.getListViewViewModel();
+                    listView = item.getConnectivityController();
                 } else {
                     listView = null;
                 }
@@ -241,7 +241,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
         if ((dirtyFlags & 0x2080L) != 0L) {
             ExploreFilterViewModel filter;
             if (item != null) {
-                filter = item.getFilterViewModel();
+                filter = item.getDownloadController();
             } else {
                 filter = null;
             }
@@ -276,7 +276,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
         // because the earlier block may have skipped them and left them null.
         if ((dirtyFlags & 0xa00L) != 0L) {
             if (item != null) {
-                myTracks = item.getMyTracksViewModel();
+                myTracks = item.getPermissionController();
             }
             if (myTracks != null) {
                 currentTrackRecord = myTracks.getCurrentTrackRecord();

@@ -16,7 +16,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.timeline.viewmodel.
 public abstract class MyTracksTimelineBinding extends ViewDataBinding {
 
     // variables
-    @Nullable protected MyTrackTimeLineViewModel mTimelineModel;
+    @Nullable protected MyTrackTimeLineViewModel timelineModel;
     public final MyTrackTimelineMapView timelineMap;
 
     protected MyTracksTimelineBinding(Object bindingComponent,

@@ -152,7 +152,7 @@ public class NewsListBinding2 extends ToolbarContentBinding2 implements app.ui.l
     }
 
     public void setListModel(@Nullable java.lang.Object ListModel) {
-        this.mListModel = ListModel;
+        this.mViewModel = ListModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -161,7 +161,7 @@ public class NewsListBinding2 extends ToolbarContentBinding2 implements app.ui.l
     }
 
     public void setViewModel(@Nullable app.di.service.NewsListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -179,9 +179,9 @@ public class NewsListBinding2 extends ToolbarContentBinding2 implements app.ui.l
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelCount = null;
-        java.lang.Object listModel = mListModel;
+        java.lang.Object listModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRefreshing = null;
-        app.di.service.NewsListViewModel viewModel = mViewModel;
+        app.di.service.NewsListViewModel viewModel = mItem;
         boolean viewModelRefreshingGetValueJavaLangBooleanFalse = false;
         java.lang.Boolean viewModelRefreshingGetValue = null;
         java.lang.Integer viewModelCountGetValue = null;
@@ -261,7 +261,7 @@ public class NewsListBinding2 extends ToolbarContentBinding2 implements app.ui.l
             // ViewBindingAdaptersKt.getScrollPosition(nestedScroll)
             int ViewBindingAdaptersKtGetScrollPositionNestedScroll = app.miledex.ViewBindingAdaptersKt.getScrollPosition(nestedScroll);
             // viewModel
-            app.di.service.NewsListViewModel viewModel = mViewModel;
+            app.di.service.NewsListViewModel viewModel = mItem;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.count
@@ -296,7 +296,7 @@ public class NewsListBinding2 extends ToolbarContentBinding2 implements app.ui.l
     @Override
     public final void onRefreshIndex(int callbackArg_0) {
         // viewModel
-        app.di.service.NewsListViewModel viewModel = mViewModel;
+        app.di.service.NewsListViewModel viewModel = mItem;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -40,7 +40,7 @@ public class OfflineDownloadBinding extends OfflineDownloadBinding3 {
     private final TitleBinding mboundView6;
 
     // variables
-    @Nullable protected OfflineDownloadViewModel mDownloadModel;
+    @Nullable protected OfflineDownloadViewModel downloadModel;
     // Writes the switch state back into viewModel.featureImageOption
     private InverseBindingListener downloadListener = new InverseBindingListener() {
         @Override
@@ -163,7 +163,7 @@ public class OfflineDownloadBinding extends OfflineDownloadBinding3 {
     }
 
     public void setDownloadModel(@Nullable OfflineDownloadViewModel downloadModel) {
-        this.mDownloadModel = downloadModel;
+        this.downloadModel = downloadModel;
     }
 
     @Override

@@ -13,12 +13,12 @@ public abstract class OfflineDownloadBinding6 extends ViewDataBinding {
     }
 
     /**
-     * Implemented by the concrete binding. mDownloadItem is the field this base class provides to
+     * Implemented by the concrete binding. downloadItem is the field this base class provides to
      * hold the value.
      */
     public abstract void setDownloadItem(OfflineDownloadViewModel downloadItem);
 
-    protected OfflineDownloadViewModel mDownloadItem;
+    protected OfflineDownloadViewModel downloadItem;
 
 
 

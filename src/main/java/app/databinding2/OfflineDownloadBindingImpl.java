@@ -226,6 +226,6 @@ public class OfflineDownloadBindingImpl extends DownloadToolbarBinding {
             TextViewBindingsKt.setFont(this.retryButton, R.font.vic_bold);
         }
         // Runs after setDownloadModel, so the include binds the new model in this same pass.
-        executeBinding(downloadContent);
+        executeBindingsOn(downloadContent);
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.binding.TextViewBindingsKt;
 import app.ui.binding.ViewVisibilityBindingsKt;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.OfflineManageFragment;
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.c.OfflineManageViewModel;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.items.OfflineManageItem;
 import au.gov.belleren.ffm.mte.android.R;
 
 import java.util.List;
@@ -66,13 +66,13 @@ public class OfflineManageBinding3 extends OfflineManageBinding2 {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the offline items LiveData registered in executeBindings.
-                return onChangeOfflineItems((androidx.lifecycle.LiveData<List<OfflineManageViewModel>>) object, fieldId);
+                return onChangeOfflineItems((androidx.lifecycle.LiveData<List<OfflineManageItem>>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeOfflineItems(androidx.lifecycle.LiveData<List<OfflineManageViewModel>> u, int fieldId) {
+    private boolean onChangeOfflineItems(androidx.lifecycle.LiveData<List<OfflineManageItem>> u, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -94,12 +94,12 @@ public class OfflineManageBinding3 extends OfflineManageBinding2 {
         boolean isEmpty2 = false;
         // 7 covers all three bits, so the items are reread on any change.
         if ((7 & mDirtyFlags2) != 0) {
-            LiveData<List<OfflineManageViewModel>> offlineItems = null;
+            LiveData<List<OfflineManageItem>> offlineItems = null;
             if (offlineManageFragment != null) {
-                offlineItems = offlineManageFragment.getOfflineItems();
+                offlineItems = offlineManageFragment.getRegionItems();
             }
             updateLiveDataRegistration(0, offlineItems);
-            List<OfflineManageViewModel> items = offlineItems != null ? offlineItems.getValue() : null;
+            List<OfflineManageItem> items = offlineItems != null ? offlineItems.getValue() : null;
             // A null list counts as not empty. For example, null gives false, [] gives true, and a
             // one-item list gives false. That result goes straight to mList's visibility.
             if (items != null) {

@@ -20,7 +20,7 @@ import app.ui.binding.TextViewBindingsKt;
 import app.ui.binding.ViewVisibilityBindingsKt;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.OfflineManageFragment;
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.c.OfflineManageViewModel;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.items.OfflineManageItem;
 import au.gov.belleren.ffm.mte.android.BR;
 import au.gov.belleren.ffm.mte.android.R;
 
@@ -150,7 +150,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
             case 1 :
                 return onChangeStorageSize((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeItems((androidx.lifecycle.LiveData<List<OfflineManageViewModel>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<List<OfflineManageItem>>) object, fieldId);
         }
         return false;
     }
@@ -174,7 +174,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.LiveData<List<OfflineManageViewModel>> LiveData, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<List<OfflineManageItem>> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
         Integer fileSize = null;
         String stringValueSize = null;
         OfflineManageFragment model = manageModel;
-        List<OfflineManageViewModel> items = null;
+        List<OfflineManageItem> items = null;
         boolean hasItems = false;
         boolean visible = false;
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -240,7 +240,7 @@ public class OfflineManageBindingImpl extends OfflineManageBinding  {
 
             // Mask 0x1c is full rebind, model or items change.
             if ((dirtyFlags & 0x1cL) != 0) { // if items changed
-                androidx.lifecycle.LiveData<List<OfflineManageViewModel>> liveDataItems = null;
+                androidx.lifecycle.LiveData<List<OfflineManageItem>> liveDataItems = null;
                 if (model != null) { // if has model
                     // get all offline items
                     liveDataItems = model.getRegionItems();

@@ -15,8 +15,8 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.onboarding.pager.SlideItem;
 public abstract class OnboardingBinding2 extends ViewDataBinding {
 
     // variables
-    @Nullable protected OnboardingViewModel mOnboardingModel;
-    @Nullable protected SlideItem mOnboardingPageModel;
+    @Nullable protected OnboardingViewModel onboardingModel;
+    @Nullable protected SlideItem onboardingPageModel;
 
     protected OnboardingBinding2(Object bindingComponent,
             View root, int localFieldCount) {

@@ -12,7 +12,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.onboarding.tnc.TncViewModel;
  */
 public abstract class OnboardingBinding4 extends ViewDataBinding {
 
-  public final LinearLayout container;
+  public final LinearLayout contentContainer;
 
   protected TncViewModel viewModel;
 
@@ -25,7 +25,7 @@ public abstract class OnboardingBinding4 extends ViewDataBinding {
     LinearLayout hrContainer
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    // container refers to the layoutChecked view, not to tncContainer or hrContainer.
-    container = layoutChecked;
+    // contentContainer refers to the layoutChecked view, not to tncContainer or hrContainer.
+    contentContainer = layoutChecked;
   }
 }

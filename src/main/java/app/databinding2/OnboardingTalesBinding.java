@@ -17,9 +17,9 @@ public abstract class OnboardingTalesBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    protected PreviewPanelViewModel mTalesItem;
+    protected PreviewPanelViewModel talesItem;
 
-    protected SlideItem mOnboardingItem;
+    protected SlideItem onboardingItem;
 
 
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.photo.PhotoViewModel;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.photo.MyTrackPhotoViewModel;
 import au.gov.belleren.ffm.mte.android.R;
 
 import me.relex.circleindicator.CircleIndicator;
@@ -67,7 +67,7 @@ public class PhotoPagerBinding extends CarouselBinding  {
             return dirtyFlags != 0;
         }
     }
-    public void setPhotoModel(PhotoViewModel i) {
+    public void setPhotoModel(MyTrackPhotoViewModel i) {
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -86,7 +86,7 @@ public class PhotoPagerBinding extends CarouselBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
           if (42 == variableId) {
-            setPhotoModel((PhotoViewModel) variable);
+            setPhotoModel((MyTrackPhotoViewModel) variable);
         }
         else {
             variableSet = false;

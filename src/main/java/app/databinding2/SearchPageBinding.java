@@ -78,7 +78,7 @@ public class SearchPageBinding extends SearchBinding {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 String textString = EditTextBindings.readText(SearchPageBinding.this.searchInput);
-                SearchViewModel searchViewModel = SearchPageBinding.this.searchModel;
+                SearchViewModel searchViewModel = SearchPageBinding.this.mSearchModel;
                 boolean searchViewModelNotNull = false;
                 if (searchViewModel != null) {
                     searchViewModelNotNull = true;
@@ -254,7 +254,7 @@ public class SearchPageBinding extends SearchBinding {
 
     public void setSearchHandler(Object searchHandler) {
         // The handler is stored untyped and is only passed on to the results list binding.
-        this.searchState = searchHandler;
+        this.mSearchState = searchHandler;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -263,7 +263,7 @@ public class SearchPageBinding extends SearchBinding {
     }
 
     public void setSearchViewModel(SearchViewModel viewModel) {
-        this.searchModel = viewModel;
+        this.mSearchModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -287,8 +287,8 @@ public class SearchPageBinding extends SearchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Object handler = this.searchState;
-        SearchViewModel searchViewModel = this.searchModel;
+        Object handler = this.mSearchState;
+        SearchViewModel searchViewModel = this.mSearchModel;
         // 113 = 64 + 32 + 16 + 1, so the list rebinds on a change to the results, the handler or
         // the view model, or on a full invalidation.
         long resultsDirty = dirtyFlags & 113;

@@ -172,7 +172,7 @@ public class TaleCardBinding extends TaleItemBinding  {
 
                     if (tale != null) {
                         // read tale.relatedMapFeature
-                        relatedMapFeature = tale.getRelatedMapFeature();
+                        relatedMapFeature = tale.relatedMapFeature;
                     }
 
                     // A null tale or null related feature leaves the URL null, and it is passed on

@@ -15,9 +15,9 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.TalesD
  */
 public abstract class TaleDetailButtonsBinding extends ViewDataBinding {
   // views
-  public final LinearLayout container;
-  public final Button firstButton;
-  public final Button secondButton;
+  public final LinearLayout contentLayout;
+  public final Button leftButton;
+  public final Button rightButton;
   // variables
   protected PanelItem item;
   protected TalesDetailViewModel viewModel;
@@ -26,9 +26,9 @@ public abstract class TaleDetailButtonsBinding extends ViewDataBinding {
   protected TaleDetailButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
     , LinearLayout container, Button firstButton, Button secondButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.contentLayout = container;
+    this.leftButton = firstButton;
+    this.rightButton = secondButton;
   }
   /**
    * The count is boxed and may be null.

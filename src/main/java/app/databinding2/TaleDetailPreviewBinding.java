@@ -410,7 +410,7 @@ public class TaleDetailPreviewBinding extends TalesDetailBinding3 {
                 // A null tale leaves the state null, so all three state flags below are false.
                 if (taleModelGet != null) {
                     // read taleLiveData.getValue().id
-                    talesContentModelGetShowFeatureEventTaleModelGetId = taleModelGet.getId();
+                    talesContentModelGetShowFeatureEventTaleModelGetId = taleModelGet.id;
                     // read taleLiveData.getValue().offlineDownloadState
                     taleStateOfflineDownloadState = taleModelGet.getOfflineDownloadState();
                 }
@@ -444,19 +444,19 @@ public class TaleDetailPreviewBinding extends TalesDetailBinding3 {
 
                 if (statusModelGet != null) {
                     // read notificationStateLiveData.getValue().name
-                    talesContentModelGetShowFeatureNameEventStatusModelGetName = statusModelGet.getName();
+                    talesContentModelGetShowFeatureNameEventStatusModelGetName = statusModelGet.getName2();
                 }
 
                 if ((talesContentModel) != null) {
                     // read talesContentModel.getShowFeatureNameEvent()
-                    talesContentModelGetShowFeatureNameEvent = talesContentModel.getShowFeatureNameEvent();
+                    talesContentModelGetShowFeatureNameEvent = talesContentModel.getShowFeatureEvent();
                 }
             }
             if ((dirtyFlags & 0x601L) != 0) {
 
                 if ((talesContentModel) != null) {
                     // read talesContentModel.getShowFeatureEvent()
-                    talesContentModelGetShowFeatureEvent = talesContentModel.getShowFeatureEvent();
+                    talesContentModelGetShowFeatureEvent = talesContentModel.getDownloadActionEvent();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -488,7 +488,7 @@ public class TaleDetailPreviewBinding extends TalesDetailBinding3 {
                 app.click.ClickBindingsKt.setClickAction(featureFrame, talesContentModelGetShowFeatureNameEvent, talesContentModelGetShowFeatureNameEventStatusModelGetName);
                 // Only handed to the child here. The child applies it when executeBindingsOn runs
                 // at the end.
-                featureFull.setModel(statusModelGet);
+                featureFull.setItem(statusModelGet);
         }
         if ((dirtyFlags & 0x710L) != 0) {
 

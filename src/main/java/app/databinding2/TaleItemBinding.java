@@ -14,11 +14,11 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.Tale;
  * is not kept.
  */
 public abstract class TaleItemBinding extends ViewDataBinding {
-  protected MapViewModel mTaleActions;
+  protected MapViewModel taleActions;
 
-  protected Tale mTale;
+  protected Tale tale;
 
-  protected TalePreviewItem mTaleSummary;
+  protected TalePreviewItem taleSummary;
 
   protected TaleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image) {

@@ -792,7 +792,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
 
                 LiveData data;
                 if (markerModel != null) {
-                    data = markerModel.getLayerIdentifiers();
+                    data = markerModel.getMarkers();
                 } else {
                     data = null;
                 }
@@ -821,7 +821,7 @@ public class TalesDetailBinding2 extends TalesDetailBinding {
                 if ((dirty & 53248L) != 0L) {
                     LiveData data;
                     if (layerStyler != null) {
-                        data = layerStyler.getLayerVisibilities();
+                        data = layerStyler.getLayers();
                     } else {
                         data = null;
                     }

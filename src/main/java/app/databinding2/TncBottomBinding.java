@@ -216,11 +216,11 @@ public class TncBottomBinding extends OnboardingBinding4 {
             BindingAdaptersKt.setBackgroundColor(this.statusBar, ViewDataBinding.getColorFromResource(statusBar, R.color.tnc_statusbar_color));
             app.miledex.ViewBindingAdaptersKt.applyInsetsHeight(this.statusBar, Boolean.TRUE);
             app.ui.binding.TextViewBindingsKt.setFont(this.titleText, R.font.vic_regular);
-            liabilityItem.setText(getRoot().getResources().getString(R.string.tnc_item_liability_text));
+            liabilityItem.setSubtitle(getRoot().getResources().getString(R.string.tnc_item_liability_text));
             liabilityItem.setTitle(getRoot().getResources().getString(R.string.tnc_item_liability_title));
-            accuracyItem.setText(getRoot().getResources().getString(R.string.tnc_item_accuracy_text));
+            accuracyItem.setSubtitle(getRoot().getResources().getString(R.string.tnc_item_accuracy_text));
             accuracyItem.setTitle(getRoot().getResources().getString(R.string.tnc_item_accuracy_title));
-            roadItem.setText(getRoot().getResources().getString(R.string.tnc_item_road_text));
+            roadItem.setSubtitle(getRoot().getResources().getString(R.string.tnc_item_road_text));
             roadItem.setTitle(getRoot().getResources().getString(R.string.tnc_item_road_title));
             hintItem.setTitle(getRoot().getResources().getString(R.string.tnc_item_hint_text));
             app.ui.binding.TextViewBindingsKt.setFont(this.readButton, R.font.vic_bold);

@@ -17,14 +17,14 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.list.item.MyTrackLi
 public abstract class TrackListItemBinding extends ViewDataBinding {
 
     public final TextView titleView;
-    public final TextView subtitleView;
-    protected MyTracksListViewModel viewModel;
-    protected MyTrackListItem item;
+    public final TextView dateView;
+    protected MyTracksListViewModel presenter;
+    protected MyTrackListItem trackItem;
 
     protected TrackListItemBinding(final Object o, final View view, final int n, final LinearLayout linearLayout, final TextView titleView, final TextView subtitleView, final CardView cardView, final LinearLayout linearLayout2) {
         super(o, view, n);
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.dateView = subtitleView;
     }
 
 }

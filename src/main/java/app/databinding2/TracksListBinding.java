@@ -15,9 +15,9 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.list.MyTracksListVi
  */
 public abstract class TracksListBinding extends ViewDataBinding {
 
-  public final BindableRecyclerViewLayout recyclerView;
+  public final BindableRecyclerViewLayout tracksList;
 
-  public final Button actionButton;
+  public final Button recordButton;
 
   protected MyTracksListViewModel viewModel;
 
@@ -30,8 +30,8 @@ public abstract class TracksListBinding extends ViewDataBinding {
     Button actionButton
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.actionButton = actionButton;
+    this.tracksList = recyclerView;
+    this.recordButton = actionButton;
   }
 
   public abstract void setViewModel(MyTracksListViewModel viewModel);

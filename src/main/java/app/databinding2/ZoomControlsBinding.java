@@ -114,7 +114,7 @@ public class ZoomControlsBinding extends DetailModelBinding {
 
     @Override
     public void setDetailModel(CameraZoomViewModel detailModel) {
-        this.detailModel = detailModel;
+        this.mDetailModel = detailModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -129,7 +129,7 @@ public class ZoomControlsBinding extends DetailModelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CameraZoomViewModel detailModel = this.detailModel;
+        CameraZoomViewModel detailModel = this.mDetailModel;
         LiveData<Double> detailModelZoom = null;
         ClickAction<MapZoomConfig> detailModelZoomActionQueue = null;
         Double detailModelZoomD = null;

@@ -25,11 +25,13 @@ fun BaseMapView.setMapBoxLineData(mapBoxLineData: MapSource?) {
 }
 
 @BindingAdapter("app:myTrackLineData")
+@JvmName("setTrackSummaryData")
 fun BaseMapView.setMyTrackLineData(myTrackLineData: MapSource?) {
     myTrackLineData?.let { addSources(it) }
 }
 
 @BindingAdapter("app:myTrackPoiData")
+@JvmName("setTrackAltitudeData")
 fun BaseMapView.setMyTrackPoiData(myTrackData: MapSource?) {
     // Any source that is not a FeatureCollectionSource, including null, is ignored.
     when(myTrackData) {
@@ -38,6 +40,7 @@ fun BaseMapView.setMyTrackPoiData(myTrackData: MapSource?) {
 }
 
 @BindingAdapter("app:myTrackCameraPoiData")
+@JvmName("setTrackDurationData")
 fun BaseMapView.setMyTrackCameraPoiData(myTrackData: MapSource?) {
     // Unlike the other track data, these points go through addClusterSource rather than
     // addSources.
@@ -47,6 +50,7 @@ fun BaseMapView.setMyTrackCameraPoiData(myTrackData: MapSource?) {
 }
 
 @BindingAdapter("app:myTrackTimeLinePointsPoiData")
+@JvmName("setTrackTimelineData")
 fun BaseMapView.setMyTrackTimeLinePointsPoiData(myTrackTimeLinePointsData: MapSource?) {
     when(myTrackTimeLinePointsData) {
         is FeatureCollectionSource -> addSources(myTrackTimeLinePointsData)
@@ -54,6 +58,7 @@ fun BaseMapView.setMyTrackTimeLinePointsPoiData(myTrackTimeLinePointsData: MapSo
 }
 
 @BindingAdapter("app:myTrackTimeLinePointSelectedPoiData")
+@JvmName("setTrackPointData")
 fun BaseMapView.setMyTrackTimeLinePointSelectedPoiData(myTrackTimeLinePointSelectedPData: MapSource?) {
     when(myTrackTimeLinePointSelectedPData) {
         is FeatureCollectionSource -> addSources(myTrackTimeLinePointSelectedPData)

@@ -1,3 +1,5 @@
+@file:JvmName("BackgroundImages")
+
 package app.ui.tale.banner
 
 import android.app.Activity

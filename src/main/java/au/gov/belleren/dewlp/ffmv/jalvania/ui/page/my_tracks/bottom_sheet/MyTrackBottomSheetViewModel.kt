@@ -190,6 +190,7 @@ class MyTrackBottomSheetViewModel(
         }
     }
 
+    @get:JvmName("getIconThirdAction")
     val stopRecordingDialogEvent = object : ClickAction<Any?>() {
         override fun onClick(value: Any?) {
             showStopRecordingDialog()
@@ -271,6 +272,7 @@ class MyTrackBottomSheetViewModel(
         this.listener = listener
     }
 
+    @get:JvmName("getIconFirstAction")
     val permissionRequestEvent = object : ClickAction<Any?>() {
         override fun onClick(value: Any?) {
             contextProvider.getActivity()?.let { requestPermission(it) }

@@ -1,3 +1,5 @@
+@file:JvmName("TrackViewBinder")
+
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.display
 
 import android.app.Activity

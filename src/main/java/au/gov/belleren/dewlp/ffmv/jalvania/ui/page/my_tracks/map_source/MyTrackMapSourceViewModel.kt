@@ -52,11 +52,17 @@ class MyTrackMapSourceViewModel(
      */
     private var selectedTimelineTrackId: String? = null
 
+    @get:JvmName("getMyTrackSummary")
     val lineData = MediatorLiveData<MapSource>()
+    @get:JvmName("getMyTrackAltitude")
     val startAndFinishPoiData = MediatorLiveData<MapSource>()
+    @get:JvmName("getMyTrackDuration")
     val cameraPoiData = MediatorLiveData<MapSource>()
+    @get:JvmName("getMyTrackTimeline")
     val timelinePoiData = MediatorLiveData<MapSource>()
+    @get:JvmName("getTrackPoint")
     val selectedPointPoiData = MediatorLiveData<MapSource>()
+    @get:JvmName("getBounds")
     val cameraBounds = MediatorLiveData<LatLngBounds>()
 
     /**

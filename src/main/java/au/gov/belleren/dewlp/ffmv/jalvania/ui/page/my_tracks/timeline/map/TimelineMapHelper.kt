@@ -14,11 +14,13 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 object TimelineMapHelper {
 
     @JvmStatic
+    @JvmName("getMapHolder")
     fun getHuntingResult(timelineMapView: MyTrackTimelineMapView): MapboxMapHolder? {
         return timelineMapView.mapInitHuntingResult
     }
 
     @JvmStatic
+    @JvmName("setMapHolder")
     fun setHuntingResult(timelineMapView: MyTrackTimelineMapView, mapInitHuntingResult: MapboxMapHolder?) {
         // A null holder is ignored, so a null value never clears a holder that is already set.
         if (mapInitHuntingResult != null) {
@@ -27,6 +29,7 @@ object TimelineMapHelper {
     }
 
     @JvmStatic
+    @JvmName("setOnMapCameraListener")
     fun addHuntingChangeCallback(
         timelineMapView: MyTrackTimelineMapView,
         huntingChangeListener: RegionClickListener?,
@@ -48,6 +51,7 @@ object TimelineMapHelper {
     }
 
     @JvmStatic
+    @JvmName("setLoading")
     fun notifyMapChanged(
         timelineMapView: MyTrackTimelineMapView,
         registerMap: Boolean?
@@ -59,6 +63,7 @@ object TimelineMapHelper {
     }
 
     @JvmStatic
+    @JvmName("setBounds")
     fun MyTrackTimelineMapView.updateMapPosition(
         bounds: LatLngBounds?,
         duration: Int?,

@@ -28,6 +28,7 @@ class MyTrackMapClickHandler(
     private val resourceAccessor: ResourceResolver
 ) : BaseViewModel() {
 
+    @get:JvmName("getTrackPoints")
     val selection: ObservableField<MapClickContext> = ObservableField()
 
     override fun onInit(resourceBundle: Bundle?, savedBundle: Bundle?, extras: Bundle?) {

@@ -36,20 +36,28 @@ class MyTrackTimeLineViewModel constructor(
 
     val selectedPosition: MutableLiveData<Int> = MutableLiveData()
 
+    @get:JvmName("getTrackLocation")
     val selectedLocation: MutableLiveData<MyTrackLocation?> = MutableLiveData()
 
+    @get:JvmName("getCameraZoom")
     val resourceProvider: CameraZoomViewModel = CameraZoomViewModel(resourceAccessor)
 
+    @get:JvmName("getZoomLayerModel")
     val mapExpressionHelper: LayerStyler = LayerStyler(resourceAccessor, mapExpressionHelper)
 
+    @get:JvmName("getLayerListModel")
     val trackHelper: MarkerViewModel = MarkerViewModel()
 
+    @get:JvmName("getMapClickHandler")
     val timelinePresenter: MyTrackMapClickHandler = MyTrackMapClickHandler(this, resourceAccessor)
 
+    @get:JvmName("getMapSourceModel")
     val trackRepository: MyTrackMapSourceViewModel = MyTrackMapSourceViewModel(mteTrackLocationDatabase, jsonHelper, appExecutor)
 
+    @get:JvmName("getLoading")
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
+    @get:JvmName("getMapBounds")
     val huntingResult = ObservableField<MapboxMapHolder>()
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("OfflineDownloadBindings")
+
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.download.binding
 
 import android.widget.SeekBar
@@ -10,6 +12,7 @@ import au.gov.belleren.ffm.mte.android.R
 /**
  * Inverse binding getter, read after callback.onChange() reports a progress change.
  */
+@JvmName("getProgress")
 fun getSeekBarProgress(view: SeekBar): Int {
     return view.progress
 }
@@ -18,6 +21,7 @@ fun getSeekBarProgress(view: SeekBar): Int {
  * A null zoomLevel, or a level outside 8 to 15, leaves the current text unchanged. For example,
  * with a configured minimum of 8, progress 3 shows the level 11 hint.
  */
+@JvmName("setSizeText")
 fun setZoomLevelHint(view: TextView, zoomLevel: Int?) {
     if (zoomLevel != null) {
         // The seek bar starts at 0, so the configured minimum gives the actual zoom level
@@ -40,6 +44,7 @@ fun setZoomLevelHint(view: TextView, zoomLevel: Int?) {
     }
 }
 
+@JvmName("setProgress")
 fun setSeekBarValue(view: SeekBar, progress: Int?) {
     // Setting progress fires onProgressChanged, which calls the inverse binding callback. Skipping
     // equal values breaks that set-notify-set loop.
@@ -48,6 +53,7 @@ fun setSeekBarValue(view: SeekBar, progress: Int?) {
     }
 }
 
+@JvmName("setProgressListener")
 fun setOnSeekBarChangeCallback(
     view: SeekBar,
     listener: SeekBar.OnSeekBarChangeListener?,

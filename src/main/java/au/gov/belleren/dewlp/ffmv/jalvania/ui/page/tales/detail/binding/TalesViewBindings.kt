@@ -1,3 +1,5 @@
+@file:JvmName("TalesViewBindings")
+
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.binding
 
 import android.view.ViewGroup
@@ -21,6 +23,7 @@ fun getCurrentPageIndex(view: ViewPager) = view.currentItem
  * MarginLayoutParams. getDimension is in pixels and is truncated by toInt, for example 12.75
  * becomes 12. Reassigning layoutParams makes the margin take effect.
  */
+@JvmName("setMarginEndDimen")
 fun RelativeLayout.setMarginEnd(@DimenRes dimRes: Int) {
     post {
         with(layoutParams as ViewGroup.MarginLayoutParams) {
@@ -30,6 +33,7 @@ fun RelativeLayout.setMarginEnd(@DimenRes dimRes: Int) {
     }
 }
 
+@JvmName("setMarginStartDimen")
 fun RelativeLayout.setMarginStart(@DimenRes dimRes: Int) {
     post {
         with(layoutParams as ViewGroup.MarginLayoutParams) {
@@ -39,6 +43,7 @@ fun RelativeLayout.setMarginStart(@DimenRes dimRes: Int) {
     }
 }
 
+@JvmName("setPoiActivitiesForTalesDetailPreviewPanel")
 fun ViewPager.setPoiActivitiesForTalesDetailPreviewPanelPreview(
     poiActivities: List<PanelItem>?,
     viewModel: TalesDetailViewModel,

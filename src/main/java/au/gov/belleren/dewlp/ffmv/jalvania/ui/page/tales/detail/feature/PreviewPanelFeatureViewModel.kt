@@ -5,7 +5,6 @@ import app.map.model.FeatureKind
 import app.ui.tale.items.PanelItem
 import app.viewmodel2.BaseViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.TalesDetailViewModel
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.feature.HuntingExploreViewModel
 import com.mapbox.mapboxsdk.maps.MapboxMap
 
 // File: PreviewPanelFeatureViewModel.kt
@@ -13,9 +12,10 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 class PreviewPanelFeatureViewModel(
     private val parentViewModel: TalesDetailViewModel
 ) : BaseViewModel() {
+    @get:JvmName("getSelectedPoiId")
     val selectedFeatureId = MutableLiveData<String>()
 
-    fun selectByIndex(previewPanelViewModel: HuntingExploreViewModel, positionInList: Int) {
+    fun selectByIndex(previewPanelViewModel: PreviewPanelViewModel, positionInList: Int) {
         val list: List<PanelItem>? = previewPanelViewModel.relatedPoiItemsLiveData.value
 
         // Returns without selecting when the list is not loaded or the position is past its end.
@@ -29,7 +29,7 @@ class PreviewPanelFeatureViewModel(
         }
     }
 
-    fun selectById(previewPanelViewModel: HuntingExploreViewModel, featureId: String) {
+    fun selectById(previewPanelViewModel: PreviewPanelViewModel, featureId: String) {
         // The first item whose id.toString() equals featureId wins. Later duplicates are never
         // selected.
         previewPanelViewModel.relatedPoiItemsLiveData.value?.forEachIndexed { index, i ->
@@ -40,7 +40,7 @@ class PreviewPanelFeatureViewModel(
         }
     }
 
-    fun select(previewPanelViewModel: HuntingExploreViewModel, featureId: String, positionInList: Int) {
+    fun select(previewPanelViewModel: PreviewPanelViewModel, featureId: String, positionInList: Int) {
         // The page position is updated first, then the tale id, then the selected feature id.
         previewPanelViewModel.pageState.set(positionInList)
         previewPanelViewModel.taleId = featureId

@@ -13,8 +13,10 @@ import core.context.ContextProvider
 class UserLocationCenterViewModel(
     private val contextProvider: ContextProvider
 ) : BaseViewModel() {
+    @get:JvmName("getCentered")
     val hasCenteredOnUser = MutableLiveData<Boolean>()
 
+    @get:JvmName("getCenterClick")
     val centerEvent = object : ClickAction<Any>() {
         override fun onClick(item: Any?) {
             // The flag is set before the activity check, so it stays true even when no

@@ -26,7 +26,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.explore.util.MapStyleFactory
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.MapSourceViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.PoiSelectionViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.PreviewPanelFeatureViewModel
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.feature.HuntingExploreViewModel
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.PreviewPanelViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature.UserLocationCenterViewModel
 import core.context.ContextProvider
 import app.click.ClickAction
@@ -63,16 +63,20 @@ class TalesDetailViewModel(
      */
     val talesState = MutableLiveData<PanelMode>()
 
+    @get:JvmName("getLayerStyler")
     val mapInteraction = LayerStyler(resourceAccessor, mapExpressionHelper)
+    @get:JvmName("getMarkerModel")
     val mapOverlay = MarkerViewModel()
 
     val resourceHelper = CameraZoomViewModel(resourceAccessor)
+    @get:JvmName("getUserLocationCenter")
     val mapBinder = UserLocationCenterViewModel(contextProvider)
 
     /**
      * Properties initialise in declaration order. A feature given `this` that reads a later
      * property from its own constructor would see it unset.
      */
+    @get:JvmName("getPreviewPanelFeature")
     val mapHelper = PreviewPanelFeatureViewModel(this)
     val dataLoader = MapSourceViewModel(
         lineRepository,
@@ -82,7 +86,7 @@ class TalesDetailViewModel(
         talesRepository,
         jsonHelper
     )
-    val panelController = HuntingExploreViewModel(
+    val panelController = PreviewPanelViewModel(
         this,
         trackStartSiteRepository,
         talesRepository,

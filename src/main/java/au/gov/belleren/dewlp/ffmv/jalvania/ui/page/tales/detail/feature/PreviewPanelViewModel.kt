@@ -1,4 +1,4 @@
-package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.feature
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.feature
 
 import android.app.Activity
 import android.content.Intent
@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
 
 import java.io.File
 
-class HuntingExploreViewModel(
+class PreviewPanelViewModel(
     private val parentViewModel: TalesDetailViewModel,
     private val trackStartSiteRepository: TrackStartSiteRepository,
     private val talesRepository: TalesRepository,
@@ -77,6 +77,7 @@ class HuntingExploreViewModel(
 
     val taleLiveData = MediatorLiveData<Tale>()
     val notificationStateLiveData = MutableLiveData<ExploreItem>()
+    @get:JvmName("getDownloadList")
     val relatedPoiItemsLiveData = MutableLiveData<List<PanelItem>>()
     val notifyLiveData = MutableLiveData<Boolean>()
     val onboardingItemsLiveData = MutableLiveData<List<SlideItem>>()
@@ -98,6 +99,7 @@ class HuntingExploreViewModel(
         }
     }
 
+    @get:JvmName("getItemClick")
     val showFeatureIdEvent = object : ClickAction<Int>() {
         override fun onClick(data: Int?) {
             val intent = ScreenIntents.featureDetailMapFeatureTfttScreen(data.toString(), true)
@@ -175,6 +177,7 @@ class HuntingExploreViewModel(
     /**
      * Values other than playing, paused and skip-to-previous are ignored.
      */
+    @get:JvmName("getPageEvent")
     val mediaControlEvent = object : ClickAction<Int>() {
         override fun onClick(data: Int?) {
             val activity = contextProvider.getActivity() ?: return
@@ -299,7 +302,7 @@ class HuntingExploreViewModel(
         withContext(Dispatchers.Main) {
             notifyLiveData.setValue(true)
             if (null == savedState) {
-                parentViewModel.mapHelper.select(this@HuntingExploreViewModel, tale.relatedPoiFeatures[0].id, 0)
+                parentViewModel.mapHelper.select(this@PreviewPanelViewModel, tale.relatedPoiFeatures[0].id, 0)
             }
         }
     }
@@ -372,7 +375,7 @@ class HuntingExploreViewModel(
     }
 
     private fun showPage(index: Int) {
-        parentViewModel.mapHelper.selectByIndex(this@HuntingExploreViewModel, index)
+        parentViewModel.mapHelper.selectByIndex(this@PreviewPanelViewModel, index)
     }
 
     private suspend fun updateOfflineDownloadState(taleId: String, state: TaleOfflineDownloadState) =
