@@ -397,12 +397,12 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
             this.mClosure.setFeatureDetail(selectedFeature);
             this.mAudioPlayer.setFeatureDetail(selectedFeature);
             this.mTranscript.setFeatureDetail(selectedFeature);
-            this.mAbout.setFeatureDetail(selectedFeature);
-            this.mGallery.setFeatureDetail(selectedFeature);
+            this.mAbout.setMapFeature(selectedFeature);
+            this.mGallery.setFeature(selectedFeature);
             this.mAccessDescription.setFeatureDetail(selectedFeature);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.mHeroImage.setViewModel(viewModel);
+            this.mHeroImage.setMapFeatureViewModel(viewModel);
             this.mRelated.setMapFeatureModel(viewModel);
             this.mAudioPlayer.setMapFeatureModel(viewModel);
             this.mActivities.setViewModel(viewModel);

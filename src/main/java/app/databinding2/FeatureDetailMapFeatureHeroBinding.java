@@ -311,7 +311,7 @@ public class FeatureDetailMapFeatureHeroBinding extends FeatureMapFeatureImagesB
                         LiveData<Integer> mapFeatureViewModelIsTrack;
                         if (mapFeatureViewModel != null) {
                             // read mapFeatureViewModel.isTrack()
-                            mapFeatureViewModelIsTrack = mapFeatureViewModel.isTrack();
+                            mapFeatureViewModelIsTrack = mapFeatureViewModel.getPageIndex();
                         } else {
                             mapFeatureViewModelIsTrack = null;
                         }
@@ -335,7 +335,7 @@ public class FeatureDetailMapFeatureHeroBinding extends FeatureMapFeatureImagesB
         if ((dirtyFlags & 0x60L) != 0) {
             ClickBindingsKt.setClickAction(this.primaryImage, shareEvent, null);
             // The included layout gets the view model only on 0x60.
-            this.includedHeroActivities.setMapFeatureViewModel(mapFeatureViewModel);
+            this.includedHeroActivities.setMapFeatureState(mapFeatureViewModel);
             ClickBindingsKt.setClickAction(this.favouriteIcon, favouriteEvent, null);
             ClickBindingsKt.setClickAction(this.shareIcon, directionsEvent, null);
         }

@@ -283,12 +283,12 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
         }
         // 0x14 = map feature index variable set, or full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.contentBinding.setMapFeatureIndex(mapFeatureIndex);
+            this.contentBinding.setItem(mapFeatureIndex);
         }
         // All three includes share the page view model. The error include takes it through
         // setViewModel.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.contentBinding.setPageViewModel(pageViewModel);
+            this.contentBinding.setViewModel(pageViewModel);
             this.loadingBinding.setViewModel(pageViewModel);
             this.errorBinding.setViewModel(pageViewModel);
         }

@@ -101,7 +101,7 @@ public class NewsDetailBinding2 extends NewsDetailBinding implements RefreshList
         this.appBar = (AppBarLayout) bindings[3];
         this.appBar.setTag(null);
         this.scrollView.setTag(null);
-        this.headerView.setTag(null);
+        this.footer.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(view);
         // Built with this binding as callback and id 1; onRefreshIndex ignores the id.
@@ -207,7 +207,7 @@ public class NewsDetailBinding2 extends NewsDetailBinding implements RefreshList
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // A refresh with no view model does nothing.
-            viewModel.fetchNewsDetail();
+            viewModel.loadNewsDetail();
         }
     }
 
@@ -299,7 +299,7 @@ public class NewsDetailBinding2 extends NewsDetailBinding implements RefreshList
             // (bit 32), so once per invalidateAll.
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
             ViewBindingAdaptersKt.setOnScrollListener(this.scrollView, null, newsTitleListener);
-            ViewBindingAdaptersKt.applyInsetsHeight(this.headerView, true);
+            ViewBindingAdaptersKt.applyInsetsHeight(this.footer, true);
         }
 
         if ((dirtyFlags & 56L) != 0) {

@@ -187,8 +187,8 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
                 // those nulls are never applied.
                 if ((56 & mDirtyFlags2) != 0) {
                     if (value != null) {
-                        updatedTitle = value.getTitle();
-                        updatedImage = value.getImage();
+                        updatedTitle = value.title;
+                        updatedImage = value.image;
                     } else {
                         updatedTitle = null;
                         updatedImage = null;
@@ -311,7 +311,7 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
         if ((mDirtyFlags2 & 56) != 0) {
             ViewVisibilityBindingsKt.setVisibility(this.mContent, newsVisible);
             NewsBindingsKt.setNewsDetailImage(this.imageSecond, updatedImage);
-            NewsBindingsKt.setDateTime(this.titleView, value);
+            NewsBindingsKt.setAuthorAndUpdatedDate(this.titleView, value);
             TextViewBindingAdapter.setText(this.bodyView, updatedTitle);
         }
         if ((mDirtyFlags2 & 58) != 0) {
@@ -325,7 +325,7 @@ public class NewsDetailBinding4 extends NewsDetailBinding3 {
         }
         if ((mDirtyFlags2 & 57) != 0) {
             // The web content is reloaded when either the body (news) or the HTML title changes.
-            NewsBindingsKt.setHtmlData(this.contentWeb, updatedBody, htmlTitle);
+            NewsBindingsKt.loadHtmlData(this.contentWeb, updatedBody, htmlTitle);
         }
         if ((32 & mDirtyFlags2) != 0) {
             // Runs only on a full refresh, so the divider inset height is applied once per
