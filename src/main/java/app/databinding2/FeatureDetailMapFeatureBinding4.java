@@ -244,7 +244,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
 
     @Override
     public void setItem(@Nullable java.lang.Object UiState) {
-        this.mUiState = UiState;
+        this.item = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -268,7 +268,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Object uiState = this.mUiState;
+        java.lang.Object uiState = this.item;
         MapFeatureDetailViewModel viewModel = this.viewModel;
         // uiState is passed through without reading any LiveData, so it has its own mask (0x10 |
         // 0x40) and stays outside the 0x6f block.
@@ -397,12 +397,12 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
             this.mClosure.setFeatureDetail(selectedFeature);
             this.mAudioPlayer.setFeatureDetail(selectedFeature);
             this.mTranscript.setFeatureDetail(selectedFeature);
-            this.mAbout.setFeatureDetail(selectedFeature);
-            this.mGallery.setFeatureDetail(selectedFeature);
+            this.mAbout.setMapFeature(selectedFeature);
+            this.mGallery.setFeature(selectedFeature);
             this.mAccessDescription.setFeatureDetail(selectedFeature);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.mHeroImage.setViewModel(viewModel);
+            this.mHeroImage.setMapFeatureViewModel(viewModel);
             this.mRelated.setMapFeatureModel(viewModel);
             this.mAudioPlayer.setMapFeatureModel(viewModel);
             this.mActivities.setViewModel(viewModel);

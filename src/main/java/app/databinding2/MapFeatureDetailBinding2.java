@@ -175,7 +175,7 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
     }
 
     public void setMapFeatureIndex(Object mapFeatureIndex) {
-        this.mapFeatureIndex = mapFeatureIndex;
+        this.mPayload = mapFeatureIndex;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -184,7 +184,7 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
     }
 
     public void setPageViewModel(MapFeatureDetailViewModel pageViewModel) {
-        this.mapFeature = pageViewModel;
+        this.mFeatureModel = pageViewModel;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -199,8 +199,8 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Object mapFeatureIndex = this.mapFeatureIndex;
-        MapFeatureDetailViewModel pageViewModel = this.mapFeature;
+        Object mapFeatureIndex = this.mPayload;
+        MapFeatureDetailViewModel pageViewModel = this.mFeatureModel;
         boolean pageViewModelFeatureDNameJavaLangStringNull = false;
         LiveData<Integer> pageViewModelIndex = null;
         Integer pageViewModelIndexD = null;
@@ -283,12 +283,12 @@ public class MapFeatureDetailBinding2 extends ToolbarBinding4 {
         }
         // 0x14 = map feature index variable set, or full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.contentBinding.setMapFeatureIndex(mapFeatureIndex);
+            this.contentBinding.setItem(mapFeatureIndex);
         }
         // All three includes share the page view model. The error include takes it through
         // setViewModel.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.contentBinding.setPageViewModel(pageViewModel);
+            this.contentBinding.setViewModel(pageViewModel);
             this.loadingBinding.setViewModel(pageViewModel);
             this.errorBinding.setViewModel(pageViewModel);
         }
