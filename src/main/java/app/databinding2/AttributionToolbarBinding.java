@@ -173,7 +173,7 @@ public class AttributionToolbarBinding extends AttributionBinding4 {
         }
         // A state change alone (0x1) does not pass the model to the include again.
         if ((dirtyFlags & 0x6L) != 0) {
-            contentBinding.setAttribution(attribution);
+            contentBinding.setViewModel(attribution);
         }
         // Any bit applies here. The value may be null when the model or its state is null, and it
         // is passed on as is.

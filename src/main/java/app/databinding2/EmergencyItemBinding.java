@@ -12,8 +12,8 @@ import app.tips.item.TipItem;
  */
 public abstract class EmergencyItemBinding extends ViewDataBinding {
 
-    protected TipItem item;
-    protected TipsViewModel viewModel;
+    protected TipItem placeViewModel;
+    protected TipsViewModel placeDetailModel;
 
 	protected EmergencyItemBinding(Object bindingComponent, View view, int viewId) {
 		super(bindingComponent, view, viewId);

@@ -16,7 +16,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.source.Fe
 public abstract class FeedbackBinding2 extends ViewDataBinding {
 
     // variable values
-    protected FeedbackFormViewModel mFeedbackModel;
+    protected FeedbackFormViewModel feedbackModel;
     public final Spinner spinner;
     public final TextView title;
 

@@ -14,22 +14,20 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.source.Fe
  */
 public abstract class FeedbackBinding5 extends ViewDataBinding {
 
-    protected Drawable drawable;
-    protected String title;
-    protected FeedbackImageSource imageSource;
-    protected FeedbackImageSelectionViewModel selectionViewModel;
-    protected au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.source.FeedbackFormViewModel mFeedbackItem;
+    protected Drawable icon;
+    protected String labelText;
+    protected FeedbackImageSource selection;
+    protected FeedbackImageSelectionViewModel option;
 
     protected FeedbackBinding5(final Object o, final View view, final int n) {
         super(o, view, n);
     }
 
-    public abstract void setDrawable(final Drawable p0);
+    public abstract void setIcon(final Drawable p0);
 
-    public abstract void setImageSource(final FeedbackImageSource p0);
+    public abstract void setSelection(final FeedbackImageSource p0);
 
-    public abstract void setTitle(final String p0);
+    public abstract void setLabelText(final String p0);
 
-    public abstract void setSelectionViewModel(final FeedbackImageSelectionViewModel p0);
-    public abstract void setFeedbackItem(au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.source.FeedbackFormViewModel FeedbackItem);
+    public abstract void setOption(final FeedbackImageSelectionViewModel p0);
 }

@@ -19,7 +19,7 @@ import app.ui.binding.ViewVisibilityBindingsKt;
 
 import obdelio.list.BindableLinearLayout;
 
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.image.FeedbackImage;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form.list.FeedbackImageItem;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.source.FeedbackFormViewModel;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.source.FeedbackImageSelectionViewModel;
 import au.gov.belleren.ffm.mte.android.R;
@@ -116,7 +116,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
                 break;
             case 1 :
                 // Slot 1 is registered through updateRegistration, not the LiveData variant.
-                containsLocalizedTrue = onChangeImages((androidx.databinding.ObservableList<FeedbackImage>) observable, fieldId);
+                containsLocalizedTrue = onChangeImages((androidx.databinding.ObservableList<FeedbackImageItem>) observable, fieldId);
                 break;
             case 2 :
                 // executeBindings registers forFeature in slot 2, so this case is what sets bit 4
@@ -176,7 +176,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
         }
         return false;
     }
-    private boolean onChangeImages(androidx.databinding.ObservableList<FeedbackImage> images, int fieldId) {
+    private boolean onChangeImages(androidx.databinding.ObservableList<FeedbackImageItem> images, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -237,7 +237,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
         FeedbackFormViewModel feedbackItem = this.feedbackItem;
         LiveData<Boolean> isBusy = null;
         boolean isBusyDJavaLangBooleanFalse = false;
-        androidx.databinding.ObservableList<FeedbackImage> images = null;
+        androidx.databinding.ObservableList<FeedbackImageItem> images = null;
         boolean imagesNull = false;
         Boolean isBusyD = null;
         Boolean forFeatureD = null;
@@ -356,7 +356,7 @@ public class FeedbackFormBinding extends FeedbackBinding6 {
         // All five includes and the add-photo click share the form view model. They are rebound
         // only when it changes.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.featureIdBinding.setViewModel(feedbackItem);
+            this.featureIdBinding.setFeedback(feedbackItem);
             this.districtBinding.setViewModel(feedbackItem);
             this.typeBinding.setFeedbackModel(feedbackItem);
             this.emailBinding.setViewModel(feedbackItem);

@@ -26,7 +26,7 @@ import au.gov.belleren.ffm.mte.android.R;
  * Binds one feedback image option: a row with an optional icon and a label. Clicking it fires the
  * option's picker event with the current selection.
  */
-public class FeedbackItemBindingImpl extends FeedbackItemBinding {
+public class FeedbackItemBindingImpl extends FeedbackBinding5 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

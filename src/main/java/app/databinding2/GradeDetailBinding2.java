@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.model.grade.GradeInformationSection;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.detail.item.GradeSectionItem;
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.detail.model.GradeType;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.detail.model.TrailActivityGrade;
 import f.a.a.a.a.a.n.c.b.accessibility.ViewAccessibilityKt;
 import app.ui.binding.ImageBindingsKt;
 import app.ui.binding.TextViewBindingsKt;
@@ -81,7 +81,7 @@ public class GradeDetailBinding2 extends GradeDetailBinding  {
             this.dirtyFlags = 0;
         }
         GradeInformationSection viewModelSection = null;
-        GradeType viewModelType = null;
+        TrailActivityGrade viewModelType = null;
         // Stays 0 when the item or its type is null, and that 0 is passed to setDrawableRes as is.
         int viewModelTypeIconRes = 0;
         String viewModelSectionDescription = null;

@@ -17,8 +17,8 @@ public abstract class MainPageBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    protected MainViewModel mMainItem;
+    protected MainViewModel mViewModel;
 
-    protected PageType mDetailItem;
+    protected PageType mItem;
 
 }

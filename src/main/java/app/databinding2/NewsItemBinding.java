@@ -138,7 +138,7 @@ public class NewsItemBinding extends TrackStatsBinding {
 
             if (news != null) {
                 // read trackStatsPresenter.news
-                newsNews = news.getNews();
+                newsNews = news.getNewsItem();
             }
             if (viewModel != null) {
                 // read trackStatsViewModel.newsClick
@@ -155,9 +155,9 @@ public class NewsItemBinding extends TrackStatsBinding {
                     // read trackStatsPresenter.news.blurb
                     newsBlurb = newsNews.getBlurb();
                     // read trackStatsPresenter.news.title
-                    newsTitle = newsNews.getTitle();
+                    newsTitle = newsNews.title;
                     // read trackStatsPresenter.news.image
-                    newsImage = newsNews.getImage();
+                    newsImage = newsNews.image;
                     // read trackStatsPresenter.news.updated
                     newsUpdated = newsNews.getUpdated();
                     // read trackStatsPresenter.news.isUpdated
@@ -182,7 +182,7 @@ public class NewsItemBinding extends TrackStatsBinding {
             NewsBindingsKt.setNewsImage(this.iconView, newsImage);
             ViewVisibilityBindingsKt.setVisibility(this.subtitleView, isNewsImportant);
             TextViewBindingAdapter.setText(this.valueView, newsTitle);
-            NewsBindingsKt.setDateTime(this.footerView, newsUpdated, newsIsUpdated);
+            NewsBindingsKt.setPublishedDate(this.footerView, newsUpdated, newsIsUpdated);
         }
         if ((dirtyFlags & 7) != 0) {
             // The News is passed as the click argument. With a null view model the action is null.

@@ -289,7 +289,7 @@ public class NewsListBinding extends ListItemBinding2  {
         // Reruns on list, item, view model or full rebind. The list passed may be null.
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            obdelio.list.d_2.a(this.newsRecyclerView,
+            obdelio.list.PageableRecyclerViewLayoutKt.setItems(this.newsRecyclerView,
                     itemViewModelNewsList, R.layout.news_list_item, itemViewModel,
                     item,
                     null,

@@ -15,7 +15,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.Noti
 public abstract class NotificationSettingsBinding extends ViewDataBinding {
 
     // variables
-    protected NotificationItem settings;
+    protected NotificationItem mSettings;
 
     // views
     public final TextView titleView;

@@ -226,7 +226,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
 
 
                     // read settings.elementData.label
-                    settingsElementDataLabel = settingsElementData.getLabel();
+                    settingsElementDataLabel = settingsElementData.label;
                 }
         }
         // batch finished

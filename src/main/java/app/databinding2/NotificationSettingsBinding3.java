@@ -148,8 +148,8 @@ public class NotificationSettingsBinding3 extends BindableRecyclerBinding  {
             }
             NotificationType settingsElementElementDataType;
             if (settingsElementElementData != null) {
-                settingsElementElementDataLabel = settingsElementElementData.getLabel();
-                settingsElementElementDataType = settingsElementElementData.getType();
+                settingsElementElementDataLabel = settingsElementElementData.label;
+                settingsElementElementDataType = settingsElementElementData.type;
             } else {
                 settingsElementElementDataType = null;
                 settingsElementElementDataLabel = null;

@@ -21,27 +21,27 @@ public abstract class NotificationsBinding extends ViewDataBinding {
 
     // variables
     @Nullable protected NotificationsPreferenceViewModel mNotificationsModel;
-    protected LifecycleOwner mOwner;
+    protected LifecycleOwner owner;
     public final FrameLayout container;
     public final LinearLayout footer;
     public final RelativeLayout header;
-    public final NotificationsToolbarBinding toolbarInclude;
+    public final NotificationsBinding3 toolbar;
     public final FrameLayout content;
 
     protected NotificationsBinding(Object bindingComponent,
             View root, int localFieldCount, ImageView allAboutEmergency,
             FrameLayout container, LinearLayout footer,
             Toolbar toolbar, RelativeLayout header,
-            NotificationsToolbarBinding toolbarInclude,
+            NotificationsBinding3 toolbarInclude,
             FrameLayout content) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.footer = footer;
         this.header = header;
-        this.toolbarInclude = toolbarInclude;
+        this.toolbar = toolbarInclude;
         // Registers the included toolbar as a child so its rebind requests go through this
         // binding. This needs the field assigned on the line above.
-        setContainedBinding(this.toolbarInclude);
+        setContainedBinding(this.toolbar);
         this.content = content;
     }
 

@@ -179,7 +179,7 @@ public class NotificationsBinding2 extends NotificationsBindingBase  {
 
             LiveData<List<NotificationGroupItem>> dataList = null;
             if (NotificationsViewModel != null) {
-                dataList = NotificationsViewModel.S();
+                dataList = NotificationsViewModel.getNotificationGroups();
             }
 
             updateLiveDataRegistration(0, dataList);

@@ -23,7 +23,7 @@ public abstract class NotificationsBinding3 extends ViewDataBinding {
     /**
      * Protected so a subclass can read it while binding.
      */
-    protected androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    protected androidx.lifecycle.LifecycleOwner mLifecycleOwner;
 
     // sets the bound view model
     public abstract void setNotificationsViewModel(NotificationsPreferenceViewModel viewModel);

@@ -13,7 +13,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.Notif
 public abstract class NotificationsBinding4 extends ViewDataBinding {
   protected NotificationBaseViewModel mViewModel;
 
-  protected Object mLifecycleOwner;
+  protected Object mItem;
 
   protected NotificationsBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.items.TabT
  * Holds the tab type and view model for a subclass to bind. No setters are declared at this level.
  */
 public abstract class NotificationsBinding6 extends ViewDataBinding {
-    protected TabType mTabType;
+    protected TabType mItemViewModel;
     protected NotificationsPreferenceViewModel mViewModel;
 
     protected NotificationsBinding6(Object bindingComponent, View root, int localFieldCount) {

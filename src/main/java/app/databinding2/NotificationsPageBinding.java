@@ -198,7 +198,7 @@ public class NotificationsPageBinding extends NotificationsBinding {
             if (viewStateDirty != 0) {
                 LiveData<ViewState> viewState;
                 if (notificationsPreferenceViewModel != null) {
-                    viewState = notificationsPreferenceViewModel.getViewState();
+                    viewState = notificationsPreferenceViewModel.getStateLiveData();
                 } else {
                     viewState = null;
                 }
@@ -265,7 +265,7 @@ public class NotificationsPageBinding extends NotificationsBinding {
             }
             // The button action is read only on a view-model change or a full rebind (mask 192).
             // Otherwise it stays null, and the setter below is skipped under the same mask.
-            clickActionButtonAction = (dirtyFlags & 192) != 0 && notificationsPreferenceViewModel != null ? notificationsPreferenceViewModel.getButtonAction() : null;
+            clickActionButtonAction = (dirtyFlags & 192) != 0 && notificationsPreferenceViewModel != null ? notificationsPreferenceViewModel.getRetryEvent() : null;
         } else {
             isLoading = false;
             loading = null;

@@ -81,7 +81,7 @@ public class StatusLabelBinding extends ImageViewBinding  {
 
   @Override
   public void setItem(ExploreItem Item) {
-      item = Item;
+      mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public class StatusLabelBinding extends ImageViewBinding  {
       mDirtyFlags = 0;
     }
     Integer itemColorRes = null;
-    ExploreItem item = this.item;
+    ExploreItem item = this.mItem;
     boolean itemColorResJavaLangObjectNull = false;
     Integer itemIconRes = null;
     boolean itemColorResJavaLangObjectNullViewVisibilityBindingsKtSetVisibilityItemColorResJavaLangObjectNull = false;

@@ -95,7 +95,7 @@ public class TipsListBinding extends FeatureSummaryBinding {
 
 	@Override
 	public void setFeatureModel(@Nullable TipsViewModel data) {
-		this.featureModel = data;
+		this.mFeatureModel = data;
 
 		synchronized (this) {
 			dirtyFlags |= 2L;
@@ -116,7 +116,7 @@ public class TipsListBinding extends FeatureSummaryBinding {
 			this.dirtyFlags = 0L;
 		}
 
-		TipsViewModel featureModel = this.featureModel;
+		TipsViewModel featureModel = this.mFeatureModel;
 		androidx.databinding.ObservableList<TipItem> items = null;
 
 		// 7 = bit 1 (items) | bit 2 (model) | bit 4 (invalidateAll); any of them redoes the list

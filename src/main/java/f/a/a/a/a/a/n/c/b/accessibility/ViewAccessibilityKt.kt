@@ -1,3 +1,5 @@
+@file:JvmName("ViewAccessibilityKt")
+
 package f.a.a.a.a.a.n.c.b.accessibility
 
 import android.view.View
