@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
  * The [View] is made visible and its height is set from the screen width; the image is then
  * fetched from the [imageUrl] at that height.
  */
-fun View.setBackgroundImage(imageUrl: String) {
+fun View.setBackgroundImage(imageUrl: String?) {
     (context as? Activity)?.let { activity ->
         val displayMetrics = DisplayMetrics()
         // If the context is not an Activity, nothing here runs: the view keeps its height and
