@@ -49,11 +49,13 @@ class PortalTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var server: Process
-    private val portal = "http://127.0.0.1:8097"
+    // A free port, so that builds running side by side don't meet on one server.
+    private val port = java.net.ServerSocket(0).use { it.localPort }
+    private val portal = "http://127.0.0.1:$port"
 
     @Before
     fun startPortal() {
-        server = ProcessBuilder("python3", "stubs/portal/server.py", "--port", "8097").redirectErrorStream(true).start()
+        server = ProcessBuilder("python3", "stubs/portal/server.py", "--port", "$port").redirectErrorStream(true).start()
         server.inputStream.bufferedReader().readLine()
         context.getSharedPrefs().edit().putString("BUNDLE_PORTAL_BASE_URL", portal).commit()
         AppUrls.load(context)
