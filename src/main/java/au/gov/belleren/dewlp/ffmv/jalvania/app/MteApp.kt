@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import app.config.AppUrls
+import com.mapbox.mapboxsdk.Mapbox
 import au.gov.belleren.dewlp.ffmv.jalvania.notification.MteFirebaseMessagingService
 import au.gov.belleren.ffm.mte.android.R
 import core.injection.InjectingApplication
@@ -19,6 +20,8 @@ class MteApp : InjectingApplication() {
     override fun onCreate() {
         super.onCreate()
         AppUrls.load(this)
+        // The map SDK is set up once, before any map, layer or source is made.
+        Mapbox.getInstance(this, null)
         DaggerArchknifeComponent.builder().application(this).build().inject(this)
         appInjector.init(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
