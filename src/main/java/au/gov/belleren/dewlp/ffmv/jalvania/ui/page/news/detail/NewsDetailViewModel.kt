@@ -101,7 +101,7 @@ class NewsDetailViewModel(
         loading.value = false
     }
 
-    private fun fetchNewsDetail() {
+    fun fetchNewsDetail() {
         viewModelScope.launch {
             newsId?.let {
                 // A null response leaves the loading flag unchanged.
