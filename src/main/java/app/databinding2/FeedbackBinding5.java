@@ -9,7 +9,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form.model.FeedbackI
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.attachment.source.FeedbackImageSelectionViewModel;
 
 /**
- * Four binding variables: drawable, title, image source and selection view model. Each one is set
+ * Four binding variables: icon, label text, image source and option view model. Each one is set
  * through its own abstract setter.
  */
 public abstract class FeedbackBinding5 extends ViewDataBinding {

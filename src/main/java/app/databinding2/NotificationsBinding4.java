@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationBaseViewModel;
 
 /**
- * Holds the view model and a lifecycle owner typed as Object. No setters are declared here, so
+ * Holds the view model and an item typed as Object. No setters are declared here, so
  * subclasses decide how both are assigned.
  */
 public abstract class NotificationsBinding4 extends ViewDataBinding {
