@@ -127,6 +127,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Runs the pending bindings of an included binding, as part of its container's pass. */
+    protected static int getBuildSdkInt() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();
     }

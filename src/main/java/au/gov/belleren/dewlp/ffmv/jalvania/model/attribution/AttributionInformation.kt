@@ -15,6 +15,9 @@ class AttributionInformation {
     @SerializedName("developers")
     var developers: List<String> = emptyList()
 
+    @SerializedName("description")
+    var description: String? = null
+
     @SerializedName("licenses")
     var licenses: List<LicenseObject> = emptyList()
 }
