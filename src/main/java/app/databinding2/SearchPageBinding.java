@@ -413,7 +413,7 @@ public class SearchPageBinding extends SearchBinding {
             this.noSearchTermHint.setHintTextRes(R.string.search_state_no_search_term_text);
             obdelio.list.BindableRecyclerViewLayoutKt.setItemAnimator(this.resultsList, null);
             TextViewBindingsKt.setFont(this.searchInput, R.font.vic_medium);
-            EditTextBindings.setTextChanges(this.searchInput, null, this.searchTextCallback);
+            EditTextBindings.bindTextChanges(this.searchInput, null, this.searchTextCallback);
         }
         if ((dirtyFlags & 96) != 0) {
             ClickBindingsKt.setClickAction(this.clearButton, clearSearchEvent, null);
