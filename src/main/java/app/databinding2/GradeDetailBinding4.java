@@ -327,7 +327,7 @@ public class GradeDetailBinding4 extends GradeDetailBinding3  {
 
             ViewVisibilityBindingsKt.setVisibility(this.headerView, viewModelInformationInformationBooleanForGoneVisibleGone);
 
-            ViewAccessibilityKt.setAccessibilityText(this.headerView,
+            ViewAccessibilityKt.setContentDescriptionText(this.headerView,
                     viewModelInformationInformationHeaderText
                     );
 
