@@ -230,7 +230,7 @@ public class MainBinding extends MainActivityBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (mainViewModel != null) {
                     // read mainViewModel.trackBottomSheetViewModel
-                    trackBottomSheetViewModel = mainViewModel.getTrackBottomSheetViewModel();
+                    trackBottomSheetViewModel = mainViewModel.getMyTrackBottomSheetViewModel();
                 } else {
                     trackBottomSheetViewModel = null;
                 }

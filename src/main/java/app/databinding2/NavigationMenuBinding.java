@@ -12,7 +12,7 @@ import app.miledex.ViewBindingAdaptersKt;
 import obdelio.list.BindableLinearLayout;
 
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainViewModel;
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.NavigationItem;
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.PageItem;
 import au.gov.belleren.ffm.mte.android.R;
 
 import java.util.List;
@@ -107,11 +107,11 @@ public class NavigationMenuBinding extends MainPageBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMenuItems((androidx.lifecycle.MutableLiveData<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.NavigationItem>>) object, fieldId);
+                return onChangeMenuItems((androidx.lifecycle.MutableLiveData<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.PageItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMenuItems(androidx.lifecycle.MutableLiveData<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.NavigationItem>> MenuItems, int fieldId) {
+    private boolean onChangeMenuItems(androidx.lifecycle.MutableLiveData<java.util.List<au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.item.PageItem>> MenuItems, int fieldId) {
         // Only a whole-value change of the tabs marks bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,12 +130,12 @@ public class NavigationMenuBinding extends MainPageBinding2 {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LifecycleOwner LifecycleOwner = this.lifecycleOwner;
-        List<NavigationItem> MenuItemsJavaLangObjectNull = null;
+        List<PageItem> MenuItemsJavaLangObjectNull = null;
         MainViewModel MainViewModel = this.mainViewModel;
         int MenuItemsSize = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            LiveData<List<NavigationItem>> MenuItems = null;
+            LiveData<List<PageItem>> MenuItems = null;
             if (MainViewModel != null) {
                 // read mainViewModel.tabs
                 MenuItems = MainViewModel.getTabs();
