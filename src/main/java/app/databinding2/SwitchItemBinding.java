@@ -245,7 +245,7 @@ public class SwitchItemBinding extends FrameLayoutBinding  {
                 // read item.textRes
                 itemTextRes = item.getTextRes();
                 // read item.visible
-                itemVisible = item.getVisible();
+                itemVisible = item.isVisible();
                 // read item.layout
                 itemLayout = item.getLayout();
             }
