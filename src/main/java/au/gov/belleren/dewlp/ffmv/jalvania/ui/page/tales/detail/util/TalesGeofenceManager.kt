@@ -53,7 +53,7 @@ class TalesGeofenceManager(
             context,
             0,
             Intent(context, TalesGeofenceTransitionService::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
 
     private fun buildGeofencingRequest(vararg geofences: Geofence): GeofencingRequest =
