@@ -436,18 +436,19 @@ public class ExploreMainBinding2 extends ExploreMapBinding {
                     hasModel ? model.getDownloadController().getSelectedTypeLiveData() : null);
             MapViewBindingsKt.setTrackStartSiteData(map, sites, selectedType);
         }
-        // The track being recorded.
+        // The track being recorded: its line, start and finish points and photo points, under the
+        // JVM names the adapters and the controller give them.
         if (changed(dirty, MY_TRACK_LINE)) {
-            MapViewBindingsKt.setMyTrackLineData(map, (MapSource) liveValue(MY_TRACK_LINE,
-                    hasModel ? model.getTrackLocationController().getLineData() : null));
+            MapViewBindingsKt.setTrackSummaryData(map, (MapSource) liveValue(MY_TRACK_LINE,
+                    hasModel ? model.getTrackLocationController().getMyTrackSummary() : null));
         }
         if (changed(dirty, MY_TRACK_POIS)) {
-            MapViewBindingsKt.setMyTrackPoiData(map, (MapSource) liveValue(MY_TRACK_POIS,
-                    hasModel ? model.getTrackLocationController().getStartAndFinishPoiData() : null));
+            MapViewBindingsKt.setTrackAltitudeData(map, (MapSource) liveValue(MY_TRACK_POIS,
+                    hasModel ? model.getTrackLocationController().getMyTrackAltitude() : null));
         }
         if (changed(dirty, MY_TRACK_CAMERA_POIS)) {
-            MapViewBindingsKt.setMyTrackCameraPoiData(map, (MapSource) liveValue(MY_TRACK_CAMERA_POIS,
-                    hasModel ? model.getTrackLocationController().getCameraPoiData() : null));
+            MapViewBindingsKt.setTrackDurationData(map, (MapSource) liveValue(MY_TRACK_CAMERA_POIS,
+                    hasModel ? model.getTrackLocationController().getMyTrackDuration() : null));
         }
         // Two-way values the map also writes back through the listeners registered below.
         if (changed(dirty, MAP_READY)) {
