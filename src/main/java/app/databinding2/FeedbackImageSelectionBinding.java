@@ -26,8 +26,8 @@ public class FeedbackImageSelectionBinding extends FeedbackBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final FeedbackItemBinding mboundView0;
-    private final FeedbackItemBinding mboundView1;
+    private final FeedbackBinding5 mboundView0;
+    private final FeedbackBinding5 mboundView1;
     private final TextView mboundView2;
     // Writes the bottom sheet state back into viewModel.dialogState
     private InverseBindingListener countListener = new InverseBindingListener() {
@@ -79,9 +79,9 @@ public class FeedbackImageSelectionBinding extends FeedbackBinding4 {
             , ((LinearLayout) bindings[0])
             );
         this.container.setTag(null);
-        this.mboundView0 = (FeedbackItemBinding) bindings[2];
+        this.mboundView0 = (FeedbackBinding5) bindings[2];
         setContainedBinding(this.mboundView0);
-        this.mboundView1 = (FeedbackItemBinding) bindings[3];
+        this.mboundView1 = (FeedbackBinding5) bindings[3];
         setContainedBinding(this.mboundView1);
         this.mboundView2 = (TextView) bindings[1];
         this.mboundView2.setTag(null);
@@ -213,18 +213,18 @@ public class FeedbackImageSelectionBinding extends FeedbackBinding4 {
             BottomSheetBindingsKt.setSheetCallback(this.container, null, countListener);
 
             this.mboundView0.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_camera));
-            this.mboundView0.setSource(FeedbackImageSource.CAMERA);
-            this.mboundView0.setText(getRoot().getResources().getString(R.string.feedback_form_image_selection_camera_item_text));
+            this.mboundView0.setSelection(FeedbackImageSource.CAMERA);
+            this.mboundView0.setLabelText(getRoot().getResources().getString(R.string.feedback_form_image_selection_camera_item_text));
 
             this.mboundView1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_gallery));
-            this.mboundView1.setSource(FeedbackImageSource.GALLERY);
-            this.mboundView1.setText(getRoot().getResources().getString(R.string.feedback_form_image_selection_gallery_item_text));
+            this.mboundView1.setSelection(FeedbackImageSource.GALLERY);
+            this.mboundView1.setLabelText(getRoot().getResources().getString(R.string.feedback_form_image_selection_gallery_item_text));
             TextViewBindingsKt.setFont(this.mboundView2, R.font.vic_medium);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView0.setViewModel(viewModel);
-            this.mboundView1.setViewModel(viewModel);
+            this.mboundView0.setOption(viewModel);
+            this.mboundView1.setOption(viewModel);
         }
         // Included bindings run after their inputs are set, so they use the new view model in the
         // same pass.
