@@ -1,3 +1,4 @@
+@file:JvmName("StatusBarVisibility")
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.binding
 
 import android.app.Activity
