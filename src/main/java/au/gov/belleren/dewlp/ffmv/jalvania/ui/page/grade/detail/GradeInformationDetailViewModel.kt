@@ -20,7 +20,7 @@ class GradeInformationDetailViewModel(private val jsonHelper: JsonHelper) : Base
         // A missing key or JSON that fails to parse also returns early, so information and
         // sections are only set when both steps succeed.
         val json = arguments.getString("GRADE_ITEM_BUNDLE_KEY") ?: return
-        val information = this.jsonHelper.fromJson(json, GradeInformation::class.java) ?: return
+        val information = this.jsonHelper.fromJson<GradeInformation>(json, GradeInformation::class.java) ?: return
         this.information.postValue(information)
         this.sections.value = information.buildSections()
     }
