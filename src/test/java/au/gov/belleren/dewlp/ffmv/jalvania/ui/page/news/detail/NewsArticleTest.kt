@@ -1,0 +1,49 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.news.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.startOnTab
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.PortalStandIn
+import testing.launch
+import testing.next
+import testing.open
+
+@RunWith(RobolectricTestRunner::class)
+class NewsArticleTest {
+    @get:Rule val portal = PortalStandIn()
+
+    private fun assertArticle(article: Activity, title: String, body: String) {
+        idle(1500)
+        assertTrue(shown(article).contains(title))
+        val page = shadowOf(article.window.decorView.all().filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL
+        assertTrue(page.data.contains(body))
+        assertEquals("file://${article.filesDir.path}/", page.baseUrl)
+        assertTrue(File(article.filesDir, "style.css").readText().contains("#2e5d34"))
+    }
+
+    @Test
+    fun anArticleOpensFromAPushLinkAndFromTheList() {
+        val linked = open<MainActivity>(launch(Intent().putExtra("link-url", "https://prod.example/news/item/n4"))).get()
+        idle(1500)
+        assertArticle(next<NewsDetailActivity>(linked).get(), "Fire season starts", "Campfires are banned")
+
+        val main = startOnTab("News")
+        idle(1500)
+        tap(main, "Ridge Walk reopened")
+        assertArticle(next<NewsDetailActivity>(main).get(), "Ridge Walk reopened", "The Ridge Walk is open again.")
+    }
+}
