@@ -393,7 +393,7 @@ public class FeatureDetailMapFeatureBinding4 extends MapFeatureBinding7  {
         // mTranscript receive the feature but not the view model.
         if ((dirtyFlags & 0x64L) != 0) {
             this.mHeroImage.setFeatureDetail(selectedFeature);
-            this.mRelated.setData(selectedFeature);
+            this.mRelated.setFeatureDetailMapFeature(selectedFeature);
             this.mClosure.setFeatureDetail(selectedFeature);
             this.mAudioPlayer.setFeatureDetail(selectedFeature);
             this.mTranscript.setFeatureDetail(selectedFeature);
