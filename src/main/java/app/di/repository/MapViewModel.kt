@@ -92,7 +92,7 @@ class MapViewModel(
         // A missing asset or JSON that fails to parse yields null, and the import is skipped
         // without error.
         jsonHelper.readAsset(filePath)?.let { featureDetailsJson ->
-            val type = object : TypeToken<java.util.List<FeatureDetailMapFeature>>() {}.type
+            val type = object : TypeToken<List<FeatureDetailMapFeature>>() {}.type
             jsonHelper.fromJson<List<FeatureDetailMapFeature>>(featureDetailsJson, type)?.let { featureDetails ->
                 featureDetailTrackStartSiteRepository.insertFeatureDetails(featureDetails).blockingGet()
                 featureDetails.forEach { feature ->
@@ -105,7 +105,7 @@ class MapViewModel(
 
     private fun importLines() {
         jsonHelper.readAsset("tftt/map-line-data.json")?.let { linesJson ->
-            val type = object : TypeToken<java.util.List<Line>>() {}.type
+            val type = object : TypeToken<List<Line>>() {}.type
             jsonHelper.fromJson<List<Line>>(linesJson, type)?.let { lines ->
                 lineRepository.insertLines(lines).blockingGet()
             }
@@ -114,7 +114,7 @@ class MapViewModel(
 
     private fun importRelicPois() {
         jsonHelper.readAsset("tftt/map-poi-data.json")?.let { poiJson ->
-            val type = object : TypeToken<java.util.List<RelicPoi>>() {}.type
+            val type = object : TypeToken<List<RelicPoi>>() {}.type
             jsonHelper.fromJson<List<RelicPoi>>(poiJson, type)?.let { pois ->
                 relicPoiRepository.insertRelicPoiItems(pois).blockingGet()
             }
@@ -123,7 +123,7 @@ class MapViewModel(
 
     private fun importTrackStartSites() {
         jsonHelper.readAsset("tftt/map-track-data.json")?.let { trackStartSitesJson ->
-            val type = object : TypeToken<java.util.List<TrackStartSite>>() {}.type
+            val type = object : TypeToken<List<TrackStartSite>>() {}.type
             jsonHelper.fromJson<List<TrackStartSite>>(trackStartSitesJson, type)?.let { trackStartSites ->
                 trackStartSiteRepository.insertTrackStartSites(trackStartSites).blockingGet()
             }
@@ -132,7 +132,7 @@ class MapViewModel(
 
     private fun importMapPoints() {
         jsonHelper.readAsset("tftt/map-mappoint-data.json")?.let { mapPointsJson ->
-            val type = object : TypeToken<java.util.List<MapPoint>>() {}.type
+            val type = object : TypeToken<List<MapPoint>>() {}.type
             jsonHelper.fromJson<List<MapPoint>>(mapPointsJson, type)?.let { mapPoints ->
                 headTailRepository.insertMapPoints(mapPoints).blockingGet()
             }
@@ -141,7 +141,7 @@ class MapViewModel(
 
     private fun importTales() {
         jsonHelper.readAsset("tftt/trails-data.json")?.let { talesJson ->
-            val type = object : TypeToken<java.util.List<Tale>>() {}.type
+            val type = object : TypeToken<List<Tale>>() {}.type
             jsonHelper.fromJson<List<Tale>>(talesJson, type)?.let { tales: List<Tale> ->
                 talesRepository.insertTales(tales).blockingGet()
             }
