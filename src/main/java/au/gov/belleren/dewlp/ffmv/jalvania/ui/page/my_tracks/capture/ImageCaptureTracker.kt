@@ -73,7 +73,7 @@ class ImageCaptureTracker(private val database: MteTrackLocationDatabase) {
     private fun updateCapture(trackLocation: MyTrackImageCaptureLocation) {
         trackLocation.imagePath?.let {
             database.runInTransaction {
-                database.imageCaptureLocationDao().deleteLocation(trackLocation)
+                database.imageCaptureLocationDao().insert(trackLocation)
             }
         }
     }
