@@ -4,18 +4,26 @@ import android.content.Intent
 import android.net.Uri
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.onboarding.OnboardingActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.launch
+import testing.open
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Test
     fun firstStartOpensOnboardingAndLaterStartsOpenMainWithTheAppLink() {
-        assertEquals(OnboardingActivity::class.java.name, launch(onboardingSeen = false).component?.className)
+        val first = launch(onboardingSeen = false)
+        assertEquals(OnboardingActivity::class.java.name, first.component?.className)
+        // What the first screen shows, for the README's start command.
+        val texts = shown(open<OnboardingActivity>(first).get())
+        java.io.File("target/first-screen.txt").writeText(texts.joinToString("\n"))
+        assertTrue(texts.contains("Explore the state's forests"))
 
         val link = "myforest://feature/42"
         val next = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
