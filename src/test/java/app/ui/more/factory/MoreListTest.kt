@@ -2,6 +2,7 @@ package app.ui.more.factory
 
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.emergency.EmergencyActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -4,8 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
 import app.ui.more.factory.MoreFragment
-import app.ui.more.factory.records
-import app.ui.more.factory.tap
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.records
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.ffm.mte.android.R
 import com.google.firebase.messaging.RemoteMessage

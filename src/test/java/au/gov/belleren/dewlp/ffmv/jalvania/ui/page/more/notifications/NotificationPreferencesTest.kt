@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.ui.more.factory.records
-import app.ui.more.factory.tap
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.records
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import app.util.getSharedPrefs
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.about.AboutNotificationActivity
