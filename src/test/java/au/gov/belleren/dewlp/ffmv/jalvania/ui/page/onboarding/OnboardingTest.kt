@@ -1,12 +1,10 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.onboarding
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.util.getSharedPrefs
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,17 +19,6 @@ import testing.open
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
-
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    private fun OnboardingActivity.tap(text: String) {
-        window.decorView.find(text)!!.performClick()
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-    }
 
     @Test
     fun slidesGoNextBackAndSkipThenAcceptingTheTermsOpensMain() {
