@@ -30,6 +30,7 @@ MAP_FILES = {'trackline': 'line', 'trackstartpoint': 'trackstartsite', 'site': '
              'trackheadtailpoint': 'trackheadtailpoint', 'asset': 'smallfeature', 'hut': 'smallfeature',
              'relicpoi': 'relicpoi'}
 RECORDS = []
+DATA_HOST = 'http://127.0.0.1:8086'  # the host the data files name, answered at this server's own address
 LOCK = threading.Lock()
 
 
@@ -107,7 +108,7 @@ class Portal(BaseHTTPRequestHandler):
         return 'http://%s' % self.headers.get('Host', '127.0.0.1:%d' % self.server.server_port)
 
     def send(self, status, body=None, kind='application/json'):
-        data = b'' if body is None else body if isinstance(body, bytes) else json.dumps(body).encode()
+        data = b'' if body is None else body if isinstance(body, bytes) else json.dumps(body).replace(DATA_HOST, self.base()).encode()
         self.send_response(status)
         self.send_header('Content-Type', kind)
         self.send_header('Content-Length', str(len(data)))

@@ -20,7 +20,8 @@ class FeatureDetailMapFeatureActivity : BaseActivity<MapFeatureDetailViewModel>(
         builder.setDatabindingComponent(ImageAdapterHolder(ActivityImageLoader(this@FeatureDetailMapFeatureActivity)), 7)
 
         builder.setLayoutResId(R.layout.feature_detail_mapfeature_main)
-        builder.setToolbar(R.id.toolbar, toolbarBackEnabled = true, toolbarMenuId = R.menu.feature_detail_menu)
+        builder.setVariableId(R.menu.feature_detail_menu)
+        builder.setToolbar(R.id.toolbar, toolbarBackEnabled = true)
         
         // The light navigation bar flag exists only from API 26, so older versions get just the
         // fullscreen and stable layout flags.

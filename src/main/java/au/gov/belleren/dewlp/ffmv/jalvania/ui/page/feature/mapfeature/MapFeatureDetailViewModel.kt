@@ -661,6 +661,7 @@ class MapFeatureDetailViewModel (
 
             // Update our UI to reflect the passed in details
             featureItem.postValue(detailFeature)
+            detailFeature2.audio?.let { audio -> audioRepository.loadAudio(detailFeature2.id!!, audio) }
             // Contruct and display the attribute lists into the UI
             populateFeatureItems( detailFeature)
             populateDetailItems( detailFeature)

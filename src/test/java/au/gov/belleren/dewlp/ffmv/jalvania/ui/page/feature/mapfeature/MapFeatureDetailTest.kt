@@ -1,44 +1,87 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import app.nav.ScreenIntents
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.FeedbackActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.list.GradeInformationListActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
+import au.gov.belleren.ffm.mte.android.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.PortalStandIn
 import testing.launch
 import testing.open
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class MapFeatureDetailTest {
     @get:Rule val portal = PortalStandIn()
 
-    private fun View.texts(): List<String> = when {
-        this is TextView && isShown -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    private fun openDetail(): FeatureDetailMapFeatureActivity {
+    private fun openDetail(id: String): FeatureDetailMapFeatureActivity {
         val main = open<MainActivity>(launch()).get()
-        val target = ScreenIntents.featureDetailMapFeatureScreen("1")
+        val target = ScreenIntents.featureDetailMapFeatureScreen(id)
         val detail = open<FeatureDetailMapFeatureActivity>(Intent(main, target.targetClass).putExtras(target.extras)).get()
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        idle(2000)
+        while (shadowOf(detail).nextStartedActivity != null) Unit
         return detail
     }
 
+    private fun FeatureDetailMapFeatureActivity.menu() = window.decorView.all().filterIsInstance<Toolbar>().single().menu
+
+    private fun FeatureDetailMapFeatureActivity.started(): Intent = shadowOf(this).nextStartedActivity
+
     @Test
     fun mapFeatureDetailShowsThePortalFeature() {
-        val detail = openDetail()
-        val texts = detail.window.decorView.texts()
+        val detail = openDetail("1")
+        val texts = shown(detail)
         listOf("Fern Gully Picnic Ground", "A shaded picnic ground beside the creek, with tables and a wood barbecue.",
             "Picnicking", "Toilets", "Welcome to Fern Gully.", "Ridge Walk").forEach { assertTrue(it, it in texts) }
+        assertEquals(1, (detail.getViewModel() as MapFeatureDetailViewModel).imageItems.value!!.size)
+    }
+
+    @Test
+    fun mapFeatureDetailButtonsShareDirectExploreOfflineFeedbackAndKeepTheFavourite() {
+        val detail = openDetail("1")
+        detail.menu().performIdentifierAction(R.id.share, 0)
+        val share = detail.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Fern Gully Picnic Ground"))
+
+        detail.tap("Directions")
+        val directions = detail.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("geo:0,0?q=-37.654300,145.901200(Fern Gully Picnic Ground)", directions.dataString)
+
+        detail.tap("Explore on map")
+        assertEquals("1", detail.started().getBundleExtra("MAIN_BUNDLE_KEY")!!.getString("FEATURE_DETAIL_ID_BUNDLE_KEY"))
+        detail.tap("Make an offline map")
+        assertTrue(detail.started().getBundleExtra("MAIN_BUNDLE_KEY")!!.getBoolean("FEATURE_DETAIL_SHOW_CREATE_OFFLINE_MODE_BUNDLE_KEY"))
+        detail.tap("Give feedback")
+        val feedback = detail.started()
+        assertEquals(FeedbackActivity::class.java.name, feedback.component!!.className)
+        assertEquals("Fern Gully Picnic Ground", feedback.getStringExtra("FEEDBACK_FEATURE_NAME_BUNDLE_KEY"))
+
+        detail.menu().performIdentifierAction(R.id.favourite, 0)
+        idle(1500)
+        val again = openDetail("1")
+        assertEquals(R.drawable.feature_detail_mapfeature_toolbar_fav_on_icon, shadowOf(again.menu().findItem(R.id.favourite).icon).createdFromResId)
+    }
+
+    @Test
+    fun trackDetailShowsItsGradeAndOpensGradeInformation() {
+        val track = openDetail("3")
+        assertTrue(shown(track).toString(), "Grade 3" in shown(track))
+        track.tap("Grade information")
+        assertEquals(GradeInformationListActivity::class.java.name, track.started().component!!.className)
     }
 }
