@@ -1,21 +1,26 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.news.detail
 
 import android.app.Activity
-import android.content.Intent
+import android.app.NotificationManager
+import android.os.Bundle
 import android.webkit.WebView
+import au.gov.belleren.dewlp.ffmv.jalvania.notification.MteFirebaseMessagingService
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.startOnTab
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.PortalStandIn
 import testing.launch
@@ -36,8 +41,12 @@ class NewsArticleTest {
     }
 
     @Test
-    fun anArticleOpensFromAPushLinkAndFromTheList() {
-        val linked = open<MainActivity>(launch(Intent().putExtra("link-url", "https://prod.example/news/item/n4"))).get()
+    fun anArticleOpensFromAPushNotificationAndFromTheList() {
+        Robolectric.buildService(MteFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage(Bundle().apply { putString("title", "Fire season"); putString("link-url", "https://prod.example/news/item/n4") }))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val push = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        val linked = open<MainActivity>(launch(push)).get()
         idle(1500)
         assertArticle(next<NewsDetailActivity>(linked).get(), "Fire season starts", "Campfires are banned")
 
