@@ -42,7 +42,7 @@ fun bindSelection(spinner: Spinner, feedbackType: FeedbackType?) {
                 // The ordinal is used as the spinner position, so feedback_type_array must list
                 // its labels in enum order.
                 val position = feedbackType.ordinal
-                spinner.setSelection(position)
+                if (spinner.selectedItemPosition != position) spinner.setSelection(position)
             }
         }
     })
