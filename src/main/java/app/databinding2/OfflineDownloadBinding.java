@@ -202,7 +202,7 @@ public class OfflineDownloadBinding extends OfflineDownloadBinding3 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView6.setLifecycleOwner(lifecycleOwner);
+        if (mboundView6 != null) mboundView6.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

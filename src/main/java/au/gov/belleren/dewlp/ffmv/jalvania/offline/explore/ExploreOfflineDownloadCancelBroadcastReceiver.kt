@@ -38,9 +38,7 @@ class ExploreOfflineDownloadCancelBroadcastReceiver : BroadcastReceiver() {
             }
         }
         regionId?.let {
-            appExecutors.diskExecutor.execute {
-                offlineDatabase.runInTransaction { offlineRegionRepository.deleteOfflineRegion(it).blockingGet() }
-            }
+            appExecutors.diskExecutor.execute { offlineRegionRepository.deleteOfflineRegion(it).blockingGet() }
         }
     }
 }

@@ -3,36 +3,80 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks
 import android.content.Intent
 import androidx.room.Room
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
+import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackLocation
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTracks
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.capture.TrackRecordState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
+import com.mapbox.geojson.Point
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackImageCaptureLocation
+import app.map.model.TrackRecordFeature
+import com.mapbox.mapboxsdk.geometry.LatLng
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import testing.launch
 import testing.open
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class SavedTracksTest {
 
-    @Test
-    fun savedTracksListShowsTheSavedTrack() {
-        val context = RuntimeEnvironment.getApplication()
-        Room.databaseBuilder(context, MteTrackLocationDatabase::class.java, context.getString(R.string.track_location_database_context))
-            .allowMainThreadQueries().build().apply {
-                myTracksDao().insert(MyTracks().apply {
-                    uuid = "t1"; title = "Morning walk"; distance = "3.2 km"; maxElevation = "410 m"
-                    currentTrackRecord = TrackRecordState.RECORD_TRACK_STOPPED
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun database() = Room.databaseBuilder(context, MteTrackLocationDatabase::class.java,
+        context.getString(R.string.track_location_database_context)).allowMainThreadQueries().build()
+
+    private fun openSavedTrack(): MyTracksManageActivity {
+        database().apply {
+            myTracksDao().insert(MyTracks().apply {
+                uuid = "t1"; title = "Morning walk"; distance = "3.2 km"; maxElevation = "410 m"
+                currentTrackRecord = TrackRecordState.RECORD_TRACK_STOPPED
+                boundaries = listOf(LatLng(-37.01, 143.99), LatLng(-36.99, 144.02))
+            })
+            imageCaptureLocationDao().insert(MyTrackImageCaptureLocation().apply {
+                uuid = "t1"; point = Point.fromLngLat(144.005, -37.0); featureType = TrackRecordFeature.TRACK_RECORD_FEATURE_CAMERA
+                imagePath = mutableListOf(File(context.filesDir, "photo.jpg").path)
+            })
+            listOf(380.0, 410.0).forEachIndexed { i, height ->
+                trackLocationDao().insert(MyTrackLocation().apply {
+                    uuid = "t1"; altitude = height; point = Point.fromLngLat(144.0 + i / 100.0, -37.0)
+                    distanceFromStart = "${i * 3.2}"; timeFromStart = i * 60_000L
                 })
-                close()
             }
+            close()
+        }
         launch()
         val screen = open<MyTracksManageActivity>(Intent(context, MyTracksManageActivity::class.java)).get()
         idle()
         assertTrue(shown(screen).toString(), shown(screen).contains("Morning walk"))
+        screen.tap("Morning walk")
+        idle()
+        return screen
+    }
+
+    @Test
+    fun savedTrackShowsItsDetailAndTimeline() {
+        val screen = openSavedTrack()
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("3.2 km", "410 m")))
+        screen.tap(R.string.my_track_view_time_line)
+        idle()
+        assertTrue(shown(screen).toString(), shown(screen).contains("380 m"))
+    }
+
+    @Test
+    fun savedTrackIsDeleted() {
+        val screen = openSavedTrack()
+        screen.tap(R.string.menu_delete)
+        idle()
+        assertFalse(shown(screen).toString(), shown(screen).contains("Morning walk"))
+        assertTrue(database().myTracksDao().getTrack("t1") == null)
     }
 }

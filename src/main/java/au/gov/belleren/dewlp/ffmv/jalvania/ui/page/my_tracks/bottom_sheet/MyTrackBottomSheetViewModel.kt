@@ -253,7 +253,7 @@ class MyTrackBottomSheetViewModel(
                         updateStopFeatureType(uuid)
                         updateCurrentRecordTrackStatus(TrackRecordState.RECORD_TRACK_STOPPED, uuid)
                     }
-                }
+                } else MyTracksLocationService.stop(context)
             }
         }
     }

@@ -2,6 +2,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.detail
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.data.sync.DialogHelper
@@ -41,6 +42,8 @@ class MyTrackDetailFragment : ViewModelFragment<MyTrackDetailViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.track_delete)?.setOnClickListener { getViewModel()?.deleteTrack() }
+        view.findViewById<Toolbar>(R.id.toolbar)?.setOnMenuItemClickListener { item ->
+            (item.itemId == R.id.track_delete).also { if (it) getViewModel()?.deleteTrack() }
+        }
     }
 }

@@ -31,7 +31,7 @@ class MyTrackDetailViewModel(
     val titleConflictError = MutableLiveData<Boolean>()
     /** Scroll offset of the detail content; drives the toolbar elevation. */
     val trackCount = MutableLiveData<Int>()
-    val saveButtonState = MutableLiveData<SaveTrackButtonState>()
+    val saveButtonState = MediatorLiveData<SaveTrackButtonState>()
     /** Set to the track id when the timeline should open. */
     val timelineEvent = MutableLiveData<String?>()
     /** Becomes true once the track is deleted or saved and the screen should close. */

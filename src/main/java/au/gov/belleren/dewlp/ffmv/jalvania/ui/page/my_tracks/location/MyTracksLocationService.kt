@@ -101,6 +101,14 @@ class MyTracksLocationService : Service() {
     override fun onDestroy() {
         LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback)
         running = false
+        // The recording ends: the track is marked stopping, which has the map take its snapshot
+        // and open the save screen.
+        writer.execute {
+            database.runInTransaction {
+                presenter.onTrackStopped(trackId)
+                database.myTracksDao().updateTrackState(TrackRecordState.RECORD_TRACK_STOPPING, trackId)
+            }
+        }
         writer.shutdown()
         stopForeground(true)
         super.onDestroy()

@@ -263,6 +263,7 @@ class MyTrackMapSourceViewModel(
                     id = myTrackImageCaptureLocation.id
                     // Set to null when the capture has no featureType.
                     poiType = myTrackImageCaptureLocation.featureType?.label
+                    featureType = FeatureKind.MY_TRACK_MARKER.key
                     trackId = myTrackImageCaptureLocation.uuid
                     imagePath = myTrackImageCaptureLocation.imagePath
                 }

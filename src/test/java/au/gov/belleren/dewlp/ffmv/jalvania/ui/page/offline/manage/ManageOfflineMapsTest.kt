@@ -1,16 +1,23 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage
 
 import android.content.Intent
+import android.view.View
 import androidx.room.Room
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.MteOfflineDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.existing.OfflineRegion
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.mapbox.mapboxsdk.geometry.LatLngBounds
+import com.mapbox.mapboxsdk.offline.OfflineManager
+import com.mapbox.mapboxsdk.offline.OfflineRegion as MapboxOfflineRegion
+import com.mapbox.mapboxsdk.offline.OfflineTilePyramidRegionDefinition
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,9 +29,9 @@ import testing.open
 @RunWith(RobolectricTestRunner::class)
 class ManageOfflineMapsTest {
 
-    @Test
-    fun manageOfflineMapsListsTheRegionsAndOneOpensOnTheMap() {
-        val context = RuntimeEnvironment.getApplication()
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun openRegions(): OfflineManageActivity {
         Room.databaseBuilder(context, MteOfflineDatabase::class.java, context.getString(R.string.offline_database_context))
             .allowMainThreadQueries().build().apply {
                 offlineRegionDao().insertRegion(OfflineRegion().apply {
@@ -37,7 +44,36 @@ class ManageOfflineMapsTest {
         val screen = open<OfflineManageActivity>(Intent(context, OfflineManageActivity::class.java)).get()
         idle()
         assertTrue(shown(screen).toString(), shown(screen).contains("Grampians"))
+        return screen
+    }
+
+    @Test
+    fun manageOfflineMapsListsTheRegionsAndOneOpensOnTheMap() {
+        val screen = openRegions()
         tap(screen, "Grampians")
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRegionIsDeleted() {
+        val screen = openRegions()
+        val tiles = OfflineManager.getInstance(context)
+        tiles.createOfflineRegion(OfflineTilePyramidRegionDefinition(null, LatLngBounds.from(-37.0, 142.6, -37.3, 142.3), 8.0, 12.0, 1f),
+            """{"regionId":"r1"}""".toByteArray(), object : OfflineManager.CreateOfflineRegionCallback {
+                override fun onCreate(offlineRegion: MapboxOfflineRegion) {}
+                override fun onError(error: String) {}
+            })
+        screen.find("Grampians")!!.let { var v = it; while (!v.isLongClickable) v = v.parent as View; v.performLongClick() }
+        idle()
+        shadowOf(screen).clickMenuItem(R.id.delete)
+        repeat(20) { if (shown(screen).contains("Grampians")) idle(250) }
+        assertFalse(shown(screen).toString(), shown(screen).contains("Grampians"))
+        var left = -1
+        tiles.listOfflineRegions(object : OfflineManager.ListOfflineRegionsCallback {
+            override fun onList(offlineRegions: Array<out MapboxOfflineRegion>?) { left = offlineRegions!!.size }
+            override fun onError(error: String) {}
+        })
+        idle()
+        assertEquals(0, left)
     }
 }
