@@ -7,11 +7,13 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.FeedbackActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.list.GradeInformationListActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -42,16 +44,17 @@ class MapFeatureDetailTest {
     private fun FeatureDetailMapFeatureActivity.started(): Intent = shadowOf(this).nextStartedActivity
 
     @Test
-    fun mapFeatureDetailShowsThePortalFeature() {
+    fun mapFeatureDetailShowsThePortalFeatureAndAClosure() {
         val detail = openDetail("1")
         val texts = shown(detail)
         listOf("Fern Gully Picnic Ground", "A shaded picnic ground beside the creek, with tables and a wood barbecue.",
             "Picnicking", "Toilets", "Welcome to Fern Gully.", "Ridge Walk").forEach { assertTrue(it, it in texts) }
         assertEquals(1, (detail.getViewModel() as MapFeatureDetailViewModel).imageItems.value!!.size)
+        assertTrue("Closed for track works" in shown(openDetail("2")))
     }
 
     @Test
-    fun mapFeatureDetailButtonsShareDirectExploreOfflineFeedbackAndKeepTheFavourite() {
+    fun mapFeatureDetailButtonsShareDirectExploreOfflineFeedbackRelatedAndKeepTheFavourite() {
         val detail = openDetail("1")
         detail.menu().performIdentifierAction(R.id.share, 0)
         val share = detail.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -70,6 +73,9 @@ class MapFeatureDetailTest {
         val feedback = detail.started()
         assertEquals(FeedbackActivity::class.java.name, feedback.component!!.className)
         assertEquals("Fern Gully Picnic Ground", feedback.getStringExtra("FEEDBACK_FEATURE_NAME_BUNDLE_KEY"))
+
+        detail.tap("Ridge Walk")
+        assertNotNull(open<FeatureDetailMapFeatureActivity>(detail.started()).get().find("Grade 3"))
 
         detail.menu().performIdentifierAction(R.id.favourite, 0)
         idle(1500)
