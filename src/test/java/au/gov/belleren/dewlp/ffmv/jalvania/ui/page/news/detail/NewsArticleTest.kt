@@ -37,7 +37,8 @@ class NewsArticleTest {
         val page = shadowOf(article.window.decorView.all().filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL
         assertTrue(page.data.contains(body))
         assertEquals("file://${article.filesDir.path}/", page.baseUrl)
-        assertTrue(File(article.filesDir, "style.css").readText().contains("#2e5d34"))
+        // The portal's news CSS (stubs/portal/data/news.json), newer than the bundled one
+        assertEquals("body { font-family: sans-serif; margin: 16px; } h1 { color: #2e5d34; }", File(article.filesDir, "style.css").readText())
     }
 
     @Test
