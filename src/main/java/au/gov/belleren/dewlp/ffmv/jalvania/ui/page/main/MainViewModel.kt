@@ -201,6 +201,7 @@ class MainViewModel(
         connectivityState.postValue(connectivityHelper.isConnected())
 
 
+        savedState?.getBundle("MAIN_BUNDLE_KEY")?.getString("SHARE_DEEPLINKING_DATA_BUNDLE_KEY")?.let { deepLinkingHelper.handleLinkBundle(Bundle().apply { putString("link-url", it) }) }
         // Deep-link segments take priority over the tab saved in instance state.
         val startTab = if (deepLinkingHelper.hasSegments()) {
             resolveStartTab()

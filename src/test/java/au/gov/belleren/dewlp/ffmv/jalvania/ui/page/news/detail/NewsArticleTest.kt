@@ -2,6 +2,8 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.news.detail
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import au.gov.belleren.dewlp.ffmv.jalvania.notification.MteFirebaseMessagingService
@@ -55,5 +57,12 @@ class NewsArticleTest {
         idle(1500)
         tap(main, "Ridge Walk reopened")
         assertArticle(next<NewsDetailActivity>(main).get(), "Ridge Walk reopened", "The Ridge Walk is open again.")
+    }
+
+    @Test
+    fun anArticleOpensFromAnAppLink() {
+        val main = open<MainActivity>(launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://web-dev.example/news/item/n4")))).get()
+        idle(1500)
+        assertArticle(next<NewsDetailActivity>(main).get(), "Fire season starts", "Campfires are banned")
     }
 }
