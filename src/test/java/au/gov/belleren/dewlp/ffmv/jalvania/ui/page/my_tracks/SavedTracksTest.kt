@@ -1,22 +1,31 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks
 
 import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
 import androidx.room.Room
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackLocation
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTracks
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.capture.TrackRecordState
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import com.mapbox.geojson.Point
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.MyTrackTimelineMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackImageCaptureLocation
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.photo.MyTrackPhotoActivity
+import androidx.viewpager.widget.ViewPager
 import app.map.model.TrackRecordFeature
 import com.mapbox.mapboxsdk.geometry.LatLng
 import java.io.File
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +78,14 @@ class SavedTracksTest {
         screen.tap(R.string.my_track_view_time_line)
         idle()
         assertTrue(shown(screen).toString(), shown(screen).contains("380 m"))
+        val map = screen.window.decorView.all().filterIsInstance<MyTrackTimelineMapView>().first()
+        map.onMapClick(LatLng(-37.0, 144.01))
+        assertTrue(shown(screen).toString(), screen.find("410 m") != null)
+        map.onMapClick(LatLng(-37.0, 144.005))
+        repeat(20) { if (shadowOf(screen).peekNextStartedActivity() == null) idle(100) }
+        val photos = open<MyTrackPhotoActivity>(shadowOf(screen).nextStartedActivity).get()
+        idle()
+        assertEquals(1, photos.findViewById<ViewPager>(R.id.photoPageViewPager)!!.adapter!!.count)
     }
 
     @Test
@@ -78,5 +95,34 @@ class SavedTracksTest {
         idle()
         assertFalse(shown(screen).toString(), shown(screen).contains("Morning walk"))
         assertTrue(database().myTracksDao().getTrack("t1") == null)
+    }
+
+    /** Taps the save button (the page title says "Save track" too). */
+    private fun save(screen: MyTracksManageActivity) {
+        idle(600)
+        screen.window.decorView.all().filterIsInstance<Button>().first { it.text == context.getString(R.string.my_track_detail_save_button) }.performClick()
+        idle()
+    }
+
+    @Test
+    fun aJustRecordedTrackIsSavedUnderAFreeNameOnly() {
+        database().apply {
+            myTracksDao().insert(MyTracks().apply { uuid = "t1"; title = "Morning walk"; currentTrackRecord = TrackRecordState.RECORD_TRACK_STOPPED })
+            myTracksDao().insert(MyTracks().apply { uuid = "t2"; title = "My track"; currentTrackRecord = TrackRecordState.RECORD_TRACK_STOPPED })
+            close()
+        }
+        launch()
+        val screen = open<MyTracksManageActivity>(Intent(context, MyTracksManageActivity::class.java)
+            .putExtra("BUNDLE_SELECTED_TRACK_ID", "t2").putExtra("BUNDLE_IS_SAVE_RECORD_TRACK", true)).get()
+        idle()
+        val name = screen.window.decorView.all().filterIsInstance<EditText>().first()
+        name.setText("Morning walk")
+        save(screen)
+        assertTrue(shown(screen).toString(), screen.find(context.getString(R.string.my_track_save_track_title_conflict_error_msg)) != null)
+        name.setText("Evening walk")
+        save(screen)
+        val saved = database()
+        repeat(20) { if (saved.myTracksDao().getTrack("t2")!!.title != "Evening walk") idle(100) }
+        assertEquals("Evening walk", saved.myTracksDao().getTrack("t2")!!.title)
     }
 }

@@ -9,7 +9,6 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.MteOfflineDa
 import au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadService
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.records
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
@@ -40,13 +39,31 @@ class OfflineDownloadTest {
     /** The download screen for one drawn region, named as the user would name it. */
     private fun openDownload(): OfflineDownloadActivity {
         launch()
-        val region = """[{"regionId":"a","north":-37.0,"east":142.6,"south":-37.3,"west":142.3}]"""
+        val region = """[{"regionId":"a","north":-37.6,"east":146.0,"south":-37.7,"west":145.8}]"""
         val screen = open<OfflineDownloadActivity>(Intent(context, OfflineDownloadActivity::class.java)
             .putExtra("OFFLINE_DOWNLOAD_REGION_BUNDLE_KEY", region)).get()
         idle()
         screen.window.decorView.all().filterIsInstance<EditText>().first().setText("Grampians")
         screen.tap(R.string.offline_download_button_text)
         return screen
+    }
+
+    @Test
+    fun aNamedRegionIsDownloadedAndStored() {
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setImportance(NotificationManager.IMPORTANCE_DEFAULT)
+        openDownload()
+        val started = shadowOf(context).nextStartedService
+        assertEquals(ExploreOfflineDownloadService::class.java.name, started.component!!.className)
+        Robolectric.buildService(ExploreOfflineDownloadService::class.java, started).create().startCommand(0, 1)
+        val regions = Room.databaseBuilder(context, MteOfflineDatabase::class.java, context.getString(R.string.offline_database_context))
+            .allowMainThreadQueries().build()
+        var stored = ""
+        repeat(50) {
+            if (stored.isEmpty()) idle(100)
+            regions.query("select field_region_name from offline_regions_table where downloading = 0", null)
+                .use { if (it.moveToFirst()) stored = it.getString(0) }
+        }
+        assertEquals("Grampians", stored)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage
 
-import android.content.Intent
 import android.view.View
 import androidx.room.Room
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.MteOfflineDatabase
@@ -9,6 +8,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.startOnTab
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
@@ -23,10 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testing.launch
-import testing.open
+import org.robolectric.annotation.Config
+import testing.next
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class ManageOfflineMapsTest {
 
     private val context = RuntimeEnvironment.getApplication()
@@ -40,8 +41,9 @@ class ManageOfflineMapsTest {
                 })
                 close()
             }
-        launch()
-        val screen = open<OfflineManageActivity>(Intent(context, OfflineManageActivity::class.java)).get()
+        val main = startOnTab(context.getString(R.string.main_tab_more))
+        main.tap(R.string.more_tab_list_item_offline_maps_title)
+        val screen = next<OfflineManageActivity>(main).get()
         idle()
         assertTrue(shown(screen).toString(), shown(screen).contains("Grampians"))
         return screen
