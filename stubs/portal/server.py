@@ -135,7 +135,7 @@ class Portal(BaseHTTPRequestHandler):
         if path == '/api/v2/features/search':
             return self.send(200, search(query.get('keywords', [''])[0]))
         if path == '/api/v2/map-data-version':
-            return self.send(200, load(ASSETS, 'map', 'map-version-data.json'))
+            return self.send(200, load(HERE, 'data', 'map-data-version.json'))
         if path == '/api/v2/features':
             found = hunting_features(query.get('since', [None])[0])
             return self.send(200, found) if found else self.send(204)

@@ -349,6 +349,12 @@ class AppModule2 {
         gsonBuilder.registerTypeAdapter(SmallFeatureListType().type, SmallFeatureListDeserializer())
         gsonBuilder.registerTypeAdapter(RelicPoiListType().type, RelicPoiListDeserializer())
         gsonBuilder.registerTypeAdapter(MapPointListType().type, MapPointListDeserializer())
+        // The generated repositories ask for java.util.List<Line> etc.; the Kotlin types above are List<? extends Line>.
+        gsonBuilder.registerTypeAdapter(TypeToken.getParameterized(List::class.java, Line::class.java).type, LineListDeserializer())
+        gsonBuilder.registerTypeAdapter(TypeToken.getParameterized(List::class.java, TrackStartSite::class.java).type, TrackStartSiteDeserializer())
+        gsonBuilder.registerTypeAdapter(TypeToken.getParameterized(List::class.java, SmallFeature::class.java).type, SmallFeatureListDeserializer())
+        gsonBuilder.registerTypeAdapter(TypeToken.getParameterized(List::class.java, RelicPoi::class.java).type, RelicPoiListDeserializer())
+        gsonBuilder.registerTypeAdapter(TypeToken.getParameterized(List::class.java, MapPoint::class.java).type, MapPointListDeserializer())
         gsonBuilder.registerTypeAdapter(FeatureDetailType().type, FeatureDetailMapFeatureDeserializer())
         // FeatureDetailListTypeCopy and FeatureDetailListType both capture
         // List<FeatureDetailMapFeature>, so this registration and the one further down target the
