@@ -2,6 +2,8 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.news.detail
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import au.gov.belleren.dewlp.ffmv.jalvania.notification.MteFirebaseMessagingService
@@ -37,7 +39,8 @@ class NewsArticleTest {
         val page = shadowOf(article.window.decorView.all().filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL
         assertTrue(page.data.contains(body))
         assertEquals("file://${article.filesDir.path}/", page.baseUrl)
-        assertTrue(File(article.filesDir, "style.css").readText().contains("#2e5d34"))
+        // The portal's news CSS (stubs/portal/data/news.json), newer than the bundled one
+        assertEquals("body { font-family: sans-serif; margin: 16px; } h1 { color: #2e5d34; }", File(article.filesDir, "style.css").readText())
     }
 
     @Test
@@ -54,5 +57,12 @@ class NewsArticleTest {
         idle(1500)
         tap(main, "Ridge Walk reopened")
         assertArticle(next<NewsDetailActivity>(main).get(), "Ridge Walk reopened", "The Ridge Walk is open again.")
+    }
+
+    @Test
+    fun anArticleOpensFromAnAppLink() {
+        val main = open<MainActivity>(launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://web-dev.example/news/item/n4")))).get()
+        idle(1500)
+        assertArticle(next<NewsDetailActivity>(main).get(), "Fire season starts", "Campfires are banned")
     }
 }
