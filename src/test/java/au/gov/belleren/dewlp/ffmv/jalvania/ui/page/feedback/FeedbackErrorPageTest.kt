@@ -26,7 +26,6 @@ import testing.PortalStandIn
 import testing.launch
 import testing.next
 import testing.open
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -52,7 +51,7 @@ class FeedbackErrorPageTest {
             override fun evaluate() {
                 feedback.tap(R.string.state_retry_button)
                 assertTrue(portal.records("/portal/feedback").contains("Fallen tree"))
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                assertNotNull(feedback.find(feedback.getString(R.string.feedback_success_title)))
                 val page = feedback.supportFragmentManager.findFragmentById(R.id.content_container)
                 assertTrue(page.toString(), page is SuccessPage)
             }

@@ -12,12 +12,14 @@ import androidx.fragment.app.FragmentActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.summary.SuccessPage
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.records
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -89,7 +91,7 @@ class SubmitFeedbackTest {
         val records = portal.records("/portal/feedback")
         assertTrue(records, records.contains("Fallen tree") && records.contains("\"photo1\""))
         assertFalse(records, records.contains("\"photo2\""))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNotNull(feedback.find(feedback.getString(R.string.feedback_success_title)))
         val page = feedback.supportFragmentManager.findFragmentById(R.id.content_container)
         assertTrue(page.toString(), page is SuccessPage)
     }
