@@ -127,7 +127,7 @@ public class MapDataSource {
     }
 
     private <T> DataResult<T> submit(Callable<T> task) {
-        if (Thread.currentThread() == workerThread) {
+        if (Thread.currentThread().getName().equals(config.workerThreadName)) {
             return DataResult.of(task);
         }
         return new DataResult<>(worker.submit(task));

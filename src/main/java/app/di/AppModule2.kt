@@ -89,7 +89,7 @@ class AppModule2 {
      * resolve to equal Type keys in Gson.
      */
     class FeatureDetailListTypeCopy : TypeToken<List<FeatureDetailMapFeature>?>()
-    class SearchItemListType : TypeToken<List<SearchItem>?>()
+    class SearchItemListType : TypeToken<MutableList<SearchItem>?>()
     class TaleListType : TypeToken<List<Tale>?>()
 
     /**

@@ -14,7 +14,7 @@ class DoubleArrayJson {
         return Gson().toJson(value)
     }
 
-    fun doubleArrayFromJson(value: String?): Array<Double> {
+    fun doubleArrayFromJson(value: String?): Array<Double>? {
         return Gson().fromJson(value, DoubleArrayTypeToken().type)
     }
 }
