@@ -384,6 +384,9 @@ class ExploreActivity constructor(
         if (!handled) {
             handled = offlineRegionController.onActivityResult(requestCode, resultCode, data)
         }
+        if (!handled) {
+            handled = routeController.onActivityResult(requestCode, resultCode, data)
+        }
         return handled
     }
 
@@ -526,9 +529,9 @@ class ExploreActivity constructor(
                     when {
                         dataUrl?.startsWith(resourceAccessor.getString(R.string.app_dev_base_url_deeplink)) == true -> {
                             // The id is the text between the first and second "id="; for example
-                            // "…?id=42" gives "42". The URL must contain "id=" for index 1 to
-                            // exist.
-                            val id = dataUrl.split("id=")[1]
+                            // "…?id=42" gives "42". A link without "id=" is not a feature's and
+                            // is left unhandled.
+                            val id = dataUrl.split("id=").getOrNull(1) ?: return false
                             targetService.execute(
                                 ScreenIntents.featureDetailMapFeatureWithQfbScreen(
                                     id,
@@ -538,7 +541,7 @@ class ExploreActivity constructor(
                             true
                         }
                         dataUrl?.startsWith(resourceAccessor.getString(R.string.app_prod_base_url_deeplink)) == true -> {
-                            val id = dataUrl.split("id=")[1]
+                            val id = dataUrl.split("id=").getOrNull(1) ?: return false
                             targetService.execute(
                                 ScreenIntents.featureDetailMapFeatureWithQfbScreen(
                                     id,
