@@ -9,6 +9,8 @@ import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSiteProperties
 
 class TrackStartSiteItem(properties: TrackStartSiteProperties, resourceAccessor: ResourceResolver, private val highlighted: Boolean, private val compact: Boolean) : TrackStartSitePreviewItem(properties, resourceAccessor), ListItem {
+    // A picked site is handed back to the map by its feature id.
+    override val entryId: String? = properties.id
     override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Uses the same four variable ids as SearchResultItem.
         binding.setVariable(13, this)
