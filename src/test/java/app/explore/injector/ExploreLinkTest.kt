@@ -16,7 +16,7 @@ class ExploreLinkTest {
 
     @Test
     fun anAppLinkWithoutAFeatureIdStillShowsTheMap() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://web-dev.example/news"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://web-dev.example/about"))
         val main = open<MainActivity>(launch(link)).get()
         assertTrue(shown(main).toString(), "Show list" in shown(main))
     }
