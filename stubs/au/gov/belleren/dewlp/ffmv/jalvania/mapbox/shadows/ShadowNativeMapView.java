@@ -454,6 +454,7 @@ public class ShadowNativeMapView {
 
   private void cameraChanged(boolean animated) {
     callback("onCameraIsChanging");
+    callback("onDidFinishRenderingFrame", ClassParameter.from(boolean.class, true));
     callback("onCameraDidChange", ClassParameter.from(boolean.class, animated));
     main.post(() -> callback("onDidBecomeIdle"));
   }

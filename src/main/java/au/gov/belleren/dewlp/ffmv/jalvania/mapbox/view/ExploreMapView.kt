@@ -66,7 +66,10 @@ class ExploreMapView : BaseMapView, MapboxMap.OnCameraMoveListener {
     override fun addClusterSource(source: FeatureCollectionSource) {
         whenMapReady {
             source.addToMap(it)
-            FeatureCollectionSource(MapSourceType.TRACK_START_CLUSTER_SOURCE, source.featureCollection)
+            // The recorded track's photo points cluster apart from the track start sites.
+            val clusterType = if (source.sourceName == MapSourceType.MY_TRACK_CAMERA_POI_SOURCE.sourceName)
+                MapSourceType.MY_TRACK_CLUSTER_SOURCE else MapSourceType.TRACK_START_CLUSTER_SOURCE
+            FeatureCollectionSource(clusterType, source.featureCollection)
                 .addClusteredToMap(it)
             addLayersToStyle(it)
         }

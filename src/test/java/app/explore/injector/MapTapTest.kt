@@ -1,0 +1,47 @@
+package app.explore.injector
+
+import android.view.View
+import android.widget.TextView
+import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.FeatureDetailMapFeatureActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.ffm.mte.android.R
+import com.mapbox.mapboxsdk.geometry.LatLng
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.launch
+import testing.open
+
+@RunWith(RobolectricTestRunner::class)
+class MapTapTest {
+
+    @Test
+    fun tappingASiteZoomsIntoItsClusterThenPreviewsItAndOpensItsDetail() {
+        val main = open<MainActivity>(launch()).get()
+        repeat(20) { idle(100) }
+        val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
+        val site = LatLng(-37.6543, 145.9012)
+        val zooms = ArrayList<Double>()
+        val preview = main.findViewById<View>(R.id.preview_panel_full)!!
+        fun previewed() = preview.isShown && preview.all().any { it is TextView && it.isShown && it.text.toString() == "Fern Gully Picnic Ground" }
+        while (!previewed() && zooms.size < 5) {
+            zooms.add(map.mapboxMap.cameraPosition.zoom)
+            map.onMapClick(site)
+            repeat(10) { idle(100) }
+        }
+        assertTrue(zooms.toString(), zooms.size > 1 && zooms.last() > zooms.first())
+        Thread.sleep(600)
+        preview.all().first { it.isClickable }.performClick()
+        repeat(10) { idle(100) }
+        val started = shadowOf(main).nextStartedActivity
+        assertNotNull(started)
+        assertEquals(FeatureDetailMapFeatureActivity::class.java.name, started.component!!.className)
+    }
+}

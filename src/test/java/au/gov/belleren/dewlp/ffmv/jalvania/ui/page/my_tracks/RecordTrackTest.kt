@@ -1,0 +1,120 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Environment
+import androidx.room.Room
+import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
+import java.io.File
+import org.robolectric.android.controller.ServiceController
+import android.app.AlertDialog
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding2.MyTracksBinding3
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.location.MyTracksLocationService
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
+import au.gov.belleren.ffm.mte.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testing.launch
+import testing.open
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class RecordTrackTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val locations = context.getSystemService(LocationManager::class.java)
+
+    private fun walkTo(longitude: Double, height: Double) {
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -37.0; this.longitude = longitude; altitude = height; time = System.currentTimeMillis(); accuracy = 5f
+        })
+        idle()
+    }
+
+    /** Starts recording from the saved tracks screen and walks two points; gives the main screen's bottom sheet. */
+    private fun record(): Triple<MainActivity, MyTracksBinding3, ServiceController<MyTracksLocationService>> {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
+        val main = open<MainActivity>(launch()).get()
+        val list = open<MyTracksManageActivity>(Intent(context, MyTracksManageActivity::class.java)).get()
+        list.tap(R.string.my_track_record_button_text)
+        idle()
+        val started = shadowOf(context).nextStartedService
+        assertEquals(MyTracksLocationService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(MyTracksLocationService::class.java, started).create()
+        idle()
+        walkTo(144.0, 380.0)
+        walkTo(144.01, 410.0)
+        idle(1000)
+        val sheet = DataBindingUtil.getBinding<MyTracksBinding3>(main.find(context.getString(R.string.my_track_bottom_sheet_tracking_active))!!.parent as View)!!
+        listOf("410", "0.89").forEach { assertTrue(shown(main).toString(), main.find(it) != null) }
+        return Triple(main, sheet, service)
+    }
+
+    @Test
+    fun aTrackIsRecordedPausedResumedAndStoppedIntoTheSaveScreen() {
+        val (main, sheet, service) = record()
+        sheet.iconSecond.performClick()
+        idle(1000)
+        assertTrue(shown(main).toString(), main.find(context.getString(R.string.my_track_bottom_sheet_tracking_paused)) != null)
+        sheet.iconSecond.performClick()
+        idle(1000)
+        assertTrue(shown(main).toString(), main.find(context.getString(R.string.my_track_bottom_sheet_tracking_active)) != null)
+
+        sheet.iconThird.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(MyTracksLocationService::class.java.name, shadowOf(context).nextStoppedService.component!!.className)
+        service.destroy()
+        repeat(20) { if (shadowOf(main).peekNextStartedActivity() == null) idle() }
+        val save = shadowOf(main).nextStartedActivity
+        assertEquals(MyTracksManageActivity::class.java.name, save.component!!.className)
+        assertTrue(save.getBooleanExtra("BUNDLE_IS_SAVE_RECORD_TRACK", false))
+        Room.databaseBuilder(context, MteTrackLocationDatabase::class.java, context.getString(R.string.track_location_database_context))
+            .allowMainThreadQueries().build().query("select trackSnapShotPath from my_tracks_list_table", null)
+            .use { it.moveToFirst(); assertTrue(File(it.getString(0)).exists()) }
+    }
+
+    /** The camera app: writes its picture where the app asked and hands back its result. */
+    private fun takePhoto(main: MainActivity, sheet: MyTracksBinding3) {
+        sheet.iconFirst.performClick()
+        idle()
+        val camera = shadowOf(main).nextStartedActivityForResult
+        File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp.jpg").outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        idle(1500)
+    }
+
+    @Test
+    fun photosTakenWhileRecordingShareTheirMarkerOnTheTrack() {
+        val (main, sheet, _) = record()
+        takePhoto(main, sheet)
+        takePhoto(main, sheet)
+        val database = Room.databaseBuilder(context, MteTrackLocationDatabase::class.java,
+            context.getString(R.string.track_location_database_context)).allowMainThreadQueries().build()
+        val trackId = database.query("select uuid from my_tracks_list_table", null).use { it.moveToFirst(); it.getString(0) }
+        val markers = database.imageCaptureLocationDao().getTrackLocationList(trackId)
+        assertEquals(1, markers.size)
+        assertEquals(2, markers[0].imagePath!!.size)
+    }
+}
