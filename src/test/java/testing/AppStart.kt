@@ -1,9 +1,12 @@
 package testing
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import androidx.media.MediaBrowserServiceCompat
 import app.config.AppUrls
 import app.util.getSharedPrefs
+import au.gov.belleren.dewlp.ffmv.jalvania.media.audio.service.AudioPlayerService
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.splash.SplashActivity
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
@@ -32,8 +35,19 @@ class PortalStandIn : ExternalResource() {
     override fun after() = server.destroy()
 }
 
-/** Starts the launcher activity with [intent] and returns the intent of the screen it hands on to. */
+/** The app's media browser service, kept running as Android keeps a bound service (its binder holds it weakly). */
+private var audioService: AudioPlayerService? = null
+
+/**
+ * Starts the launcher activity with [intent] and returns the intent of the screen it hands on to. The app's
+ * media browser service is bound as Android would bind it (Robolectric binds no in-app service itself).
+ */
 fun launch(intent: Intent = Intent(), onboardingSeen: Boolean = true): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    val audio = Robolectric.setupService(AudioPlayerService::class.java).also { audioService = it }
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java),
+        audio.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+    shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
     RuntimeEnvironment.getApplication().getSharedPrefs().edit()
         .putBoolean("BUNDLE_HAS_SEEN_ONBOARDING_BUNDLE_KEY", onboardingSeen).commit()
     val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()

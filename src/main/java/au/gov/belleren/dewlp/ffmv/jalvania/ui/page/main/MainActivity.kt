@@ -29,6 +29,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        audioSessionManager.connect(this)
         if (bundle == null) {
             getViewModel()?.refreshData()
         }
