@@ -13,6 +13,10 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.TalesDetailActivity
+import app.nav.NavArgs
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import testing.launch
 import testing.open
 
@@ -32,5 +36,9 @@ class TalesListTest {
         idle()
         assertFalse(box.isShown)
         assertFalse(main.getSharedPreferences("MteDefaultBundle", 0).getBoolean("BUNDLE_KEY_TFTT_INFO_BOX_VISIBLE", true))
+        tap(main, "Sawmill Tale Trail")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(TalesDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("tale-1", NavArgs.toTalesDetailArgs(opened.extras!!).taleId)
     }
 }

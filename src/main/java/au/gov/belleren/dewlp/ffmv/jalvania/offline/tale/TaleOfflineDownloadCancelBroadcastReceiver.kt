@@ -39,9 +39,8 @@ class TaleOfflineDownloadCancelBroadcastReceiver : BroadcastReceiver() {
         }
         intent.getBundleExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY")?.getString("OFFLINE_DOWNLOAD_TALES_ID_BUNDLE_KEY")?.let { taleId ->
             appExecutors.diskExecutor.execute {
-                featureDatabase.runInTransaction {
-                    talesRepository.updateDownloadState(taleId, TaleOfflineDownloadState.NONE.name).blockingGet()
-                }
+                talesRepository.updateDownloadState(taleId, TaleOfflineDownloadState.NONE.name).blockingGet()
+                featureDatabase.invalidationTracker.refreshVersionsAsync()
             }
         }
     }

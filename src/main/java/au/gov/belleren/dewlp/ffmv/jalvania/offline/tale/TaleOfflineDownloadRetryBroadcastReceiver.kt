@@ -31,9 +31,8 @@ class TaleOfflineDownloadRetryBroadcastReceiver : BroadcastReceiver() {
         val bundle = intent.getBundleExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY") ?: return
         val taleId = bundle.getString("OFFLINE_DOWNLOAD_TALES_ID_BUNDLE_KEY") ?: return
         appExecutors.diskExecutor.execute {
-            featureDatabase.runInTransaction {
-                talesRepository.updateDownloadState(taleId, TaleOfflineDownloadState.DOWNLOADING.name).blockingGet()
-            }
+            talesRepository.updateDownloadState(taleId, TaleOfflineDownloadState.DOWNLOADING.name).blockingGet()
+            featureDatabase.invalidationTracker.refreshVersionsAsync()
             appExecutors.mainThreadExecutor.execute {
                 val serviceIntent = Intent(context, TaleOfflineDownloadService::class.java)
                     .putExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY", bundle)

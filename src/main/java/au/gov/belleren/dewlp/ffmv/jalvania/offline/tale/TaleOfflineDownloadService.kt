@@ -110,7 +110,8 @@ class TaleOfflineDownloadService : OfflineDownloadService("au.gov.belleren.dewlp
     /** The tale is downloaded only when everything was stored; otherwise it is back to not downloaded. */
     private fun storeDownloadState(id: String) {
         val state = if (succeeded) TaleOfflineDownloadState.COMPLETED else TaleOfflineDownloadState.NONE
-        featureDatabase.runInTransaction { talesRepository.updateDownloadState(id, state.name).blockingGet() }
+        talesRepository.updateDownloadState(id, state.name).blockingGet()
+        featureDatabase.invalidationTracker.refreshVersionsAsync()
     }
 
     override fun onDownloadComplete() {

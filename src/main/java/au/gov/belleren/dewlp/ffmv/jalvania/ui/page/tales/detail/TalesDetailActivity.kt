@@ -4,7 +4,10 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.audio.session.AudioSessionManager
+import app.config.AppUrls
 import app.data.sync.LocationPermissions
+import app.miledex.ActivityImageLoader
+import app.miledex.ImageAdapterHolder
 import app.nav.NavArgs
 import app.resource.access.ResourceResolver
 import app.screen.BaseLayer
@@ -19,6 +22,7 @@ import au.gov.belleren.ffm.mte.android.R
 import com.google.android.gms.location.LocationServices
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.Style
 
 /**
  * A tale on the map: its route and POIs, the POI pager and the audio controls. While the tale is
@@ -35,6 +39,8 @@ class TalesDetailActivity : BaseMapActivity<TalesDetailViewModel>() {
     override fun createLayer(builder: ScreenBuilder<TalesDetailViewModel>): ScreenLayer<TalesDetailViewModel> {
         builder.setViewModel(TalesDetailViewModel::class.java, 42)
         builder.setLayoutResId(R.layout.tales_detail_main)
+        builder.setDatabindingComponent(ImageAdapterHolder(ActivityImageLoader(this)), 7)
+        builder.setLifecycleVariableId(16)
 
         return builder.build(object : BaseLayer<TalesDetailViewModel>() {
             override fun onCreate(viewModel: TalesDetailViewModel?, savedInstanceState: Bundle?) {
@@ -52,6 +58,7 @@ class TalesDetailActivity : BaseMapActivity<TalesDetailViewModel>() {
     }
 
     override fun onMapCreated(savedInstanceState: Bundle?) {
+        mapView?.getMapAsync { it.setStyle(Style.Builder().fromUri(getString(AppUrls.getMapStyleResId(this)))) }
         audioSessionManager.connect(this)
         audioSessionManager.attachOrQueue(this)
     }

@@ -46,10 +46,10 @@ fun RelativeLayout.setMarginStart(@DimenRes dimRes: Int) {
 @JvmName("setPoiActivitiesForTalesDetailPreviewPanel")
 fun ViewPager.setPoiActivitiesForTalesDetailPreviewPanelPreview(
     poiActivities: List<PanelItem>?,
-    viewModel: TalesDetailViewModel,
-    lifecycleOwner: LifecycleOwner
+    viewModel: TalesDetailViewModel?,
+    lifecycleOwner: LifecycleOwner?
 ) {
-    poiActivities?.let { pagerItems ->
+    if (viewModel != null && lifecycleOwner != null) poiActivities?.let { pagerItems ->
         adapter =
                 TalesDetailPoiPagerAdapter(
                     context,

@@ -380,9 +380,9 @@ class PreviewPanelViewModel(
 
     private suspend fun updateOfflineDownloadState(taleId: String, state: TaleOfflineDownloadState) =
         withContext(Dispatchers.Default) {
-            featureDatabase.runInTransaction(Runnable {
+            run {
                 talesRepository.updateDownloadState(taleId, state.name).blockingGet()
-            })
+            }.also { featureDatabase.invalidationTracker.refreshVersionsAsync() }
         }
 
     companion object {
