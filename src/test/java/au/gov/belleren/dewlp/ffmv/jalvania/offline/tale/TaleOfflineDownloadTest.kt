@@ -13,6 +13,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.startOnTab
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -59,12 +60,13 @@ class TaleOfflineDownloadTest {
         repeat(10) { if (!shown(detail).contains("Download tale")) idle() }
         assertTrue(shown(detail).contains("Download tale"))
 
-        // Downloaded in full: the tale can start and the progress notification is gone.
+        // Downloaded in full: the POIs' audio is stored, the tale can start and the progress notification is gone.
         tap(detail, "Download tale")
         idle()
         Robolectric.buildService(TaleOfflineDownloadService::class.java, started(TaleOfflineDownloadService::class.java)).create().startCommand(0, 1)
         repeat(20) { if (!shown(detail).contains("Start tale")) idle() }
         assertTrue(shown(detail).contains("Start tale"))
+        assertTrue(File(app.filesDir, "9101.wav").exists() && File(app.filesDir, "9102.wav").exists())
         assertEquals(emptyList<Any>(), notifications.allNotifications.filter { it.extras.getInt("android.progressMax") == 100 })
     }
 
