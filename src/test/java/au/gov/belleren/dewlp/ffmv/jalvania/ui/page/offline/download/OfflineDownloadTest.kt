@@ -1,0 +1,77 @@
+package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.download
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.room.Room
+import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.MteOfflineDatabase
+import au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadService
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
+import au.gov.belleren.ffm.mte.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testing.PortalStandIn
+import testing.launch
+import testing.open
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class OfflineDownloadTest {
+
+    @get:Rule
+    val portal = PortalStandIn()
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** The download screen for one drawn region, named as the user would name it. */
+    private fun openDownload(): OfflineDownloadActivity {
+        launch()
+        val region = """[{"regionId":"a","north":-37.6,"east":146.0,"south":-37.7,"west":145.8}]"""
+        val screen = open<OfflineDownloadActivity>(Intent(context, OfflineDownloadActivity::class.java)
+            .putExtra("OFFLINE_DOWNLOAD_REGION_BUNDLE_KEY", region)).get()
+        idle()
+        screen.window.decorView.all().filterIsInstance<EditText>().first().setText("Grampians")
+        screen.tap(R.string.offline_download_button_text)
+        return screen
+    }
+
+    @Test
+    fun aNamedRegionIsDownloadedAndStored() {
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setImportance(NotificationManager.IMPORTANCE_DEFAULT)
+        openDownload()
+        val started = shadowOf(context).nextStartedService
+        assertEquals(ExploreOfflineDownloadService::class.java.name, started.component!!.className)
+        Robolectric.buildService(ExploreOfflineDownloadService::class.java, started).create().startCommand(0, 1)
+        val regions = Room.databaseBuilder(context, MteOfflineDatabase::class.java, context.getString(R.string.offline_database_context))
+            .allowMainThreadQueries().build()
+        var stored = ""
+        repeat(50) {
+            if (stored.isEmpty()) idle(100)
+            regions.query("select field_region_name from offline_regions_table where downloading = 0", null)
+                .use { if (it.moveToFirst()) stored = it.getString(0) }
+        }
+        assertEquals("Grampians", stored)
+    }
+
+    @Test
+    fun downloadIsRefusedWhenNotificationsAreOff() {
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setImportance(NotificationManager.IMPORTANCE_NONE)
+        openDownload()
+        assertNull(shadowOf(context).nextStartedService)
+        val texts = ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.contains(context.getString(R.string.offline_download_disabled_alert_missing_notifications_title)))
+    }
+}
