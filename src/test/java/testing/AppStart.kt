@@ -44,6 +44,8 @@ private var audioService: AudioPlayerService? = null
  */
 fun launch(intent: Intent = Intent(), onboardingSeen: Boolean = true): Intent {
     val app = RuntimeEnvironment.getApplication()
+    // Robolectric runs no resetter of a shadow named in robolectric.properties: each start begins with no tiles.
+    au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows.ShadowOfflineManager.reset()
     val audio = Robolectric.setupService(AudioPlayerService::class.java).also { audioService = it }
     shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java),
         audio.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))

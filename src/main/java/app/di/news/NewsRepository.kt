@@ -102,11 +102,15 @@ class NewsRepository(
 
     fun getCssDirectory() = "${contextProvider.context?.filesDir?.path}/"
 
+    // The first-run asset copy and start-up's check may write at once, from separate repositories.
+    private fun writeCssFile(cssData: String?, lastChangeDate: String?) =
+        synchronized(NewsRepository::class.java) { replaceCssFile(cssData, lastChangeDate) }
+
     /**
      * The change date is saved only after the write returns without an IOException, so a failed
      * write does not advance the since value.
      */
-    private fun writeCssFile(cssData: String?, lastChangeDate: String?) {
+    private fun replaceCssFile(cssData: String?, lastChangeDate: String?) {
         var writer: FileWriter? = null
         try {
             writer = FileWriter("${getCssDirectory()}style.css")

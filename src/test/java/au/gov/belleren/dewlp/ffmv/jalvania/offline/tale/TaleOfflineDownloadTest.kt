@@ -16,8 +16,6 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows.ShadowOfflineManager
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +34,6 @@ class TaleOfflineDownloadTest {
     @get:Rule val portal = PortalStandIn()
 
     /** The tile store's stand-in keeps its regions across tests: the tale's region goes with the test. */
-    @After fun dropTheTalesRegion() = ShadowOfflineManager.reset()
 
     @Test
     fun downloadStoresTheTaleAndCancelFromTheNotificationUndoesIt() {

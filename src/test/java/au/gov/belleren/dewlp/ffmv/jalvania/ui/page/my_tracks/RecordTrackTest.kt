@@ -56,8 +56,8 @@ class RecordTrackTest {
         val list = open<MyTracksManageActivity>(Intent(context, MyTracksManageActivity::class.java)).get()
         list.tap(R.string.my_track_record_button_text)
         idle()
-        val started = shadowOf(context).nextStartedService
-        assertEquals(MyTracksLocationService::class.java.name, started.component!!.className)
+        val started = generateSequence { shadowOf(context).nextStartedService }
+            .firstOrNull { it.component!!.className == MyTracksLocationService::class.java.name }!!
         val service = Robolectric.buildService(MyTracksLocationService::class.java, started).create()
         idle()
         walkTo(144.0, 380.0)

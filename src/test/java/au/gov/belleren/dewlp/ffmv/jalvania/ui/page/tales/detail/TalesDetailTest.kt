@@ -26,8 +26,6 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import app.ui.tale.items.PanelMode
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.FeatureDetailMapFeatureActivity
 import org.junit.Assert.assertEquals
-import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows.ShadowOfflineManager
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +47,6 @@ class TalesDetailTest {
     @get:Rule val portal = PortalStandIn()
 
     /** The tile store's stand-in keeps its regions across tests: the tale's region goes with the test. */
-    @After fun dropTheTalesRegion() = ShadowOfflineManager.reset()
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
