@@ -46,6 +46,8 @@ fun launch(intent: Intent = Intent(), onboardingSeen: Boolean = true): Intent {
     val app = RuntimeEnvironment.getApplication()
     // Robolectric runs no resetter of a shadow named in robolectric.properties: each start begins with no tiles.
     au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows.ShadowOfflineManager.reset()
+    // Nor does it clear FileProvider's cached roots, which name the folders of the test that filled them.
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     val audio = Robolectric.setupService(AudioPlayerService::class.java).also { audioService = it }
     shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java),
         audio.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
