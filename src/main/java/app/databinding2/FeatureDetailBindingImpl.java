@@ -401,7 +401,7 @@ public class FeatureDetailBindingImpl extends TaleDetailButtonsBinding  {
                     selectedMedia = audioFeatureId.getValue();
                 }
                 // selected media is this item
-                selectedMediaPlaying = selectedMedia == itemId;
+                selectedMediaPlaying = java.util.Objects.equals(selectedMedia, itemId);
                 if ((dirtyFlags & 0x1b8L) != 0) {
                     if (selectedMediaPlaying) {
                         dirtyFlags |= 0x1000L;
@@ -438,7 +438,7 @@ public class FeatureDetailBindingImpl extends TaleDetailButtonsBinding  {
             contentVisible = ViewDataBinding.safeUnbox(itemHasAudio);
         }
         // With state 3, the left button is shown unless the selected media is this item.
-        boolean leftVisible = (dirtyFlags & 0x200L) != 0 ? selectedMedia != itemId : false;
+        boolean leftVisible = (dirtyFlags & 0x200L) != 0 ? !java.util.Objects.equals(selectedMedia, itemId) : false;
 
         MutableLiveData<Long> timeLiveData = null;
         Long timeValue = null;

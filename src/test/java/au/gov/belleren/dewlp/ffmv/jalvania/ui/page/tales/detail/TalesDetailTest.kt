@@ -3,16 +3,13 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ComponentName
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.media.session.PlaybackState
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.service.media.MediaBrowserService
 import androidx.viewpager.widget.ViewPager
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.TalesMapView
-import au.gov.belleren.dewlp.ffmv.jalvania.media.audio.service.AudioPlayerService
 import au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadService
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.util.TalesGeofenceTransitionService
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.TalesDetailViewModel
@@ -25,7 +22,9 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import app.ui.tale.items.PanelMode
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.FeatureDetailMapFeatureActivity
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows.ShadowOfflineManager
 import org.junit.After
 import org.junit.Rule
@@ -38,7 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
 import testing.PortalStandIn
 import testing.next
 
@@ -90,12 +91,28 @@ class TalesDetailTest {
         assertEquals(FeatureDetailMapFeatureActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun aPoisAudioPlaysPausesAndRewinds() {
+        val detail = openDownloadedTale().get()
+        val model = detail.getViewModel() as TalesDetailViewModel
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(File(app.filesDir, "9101.wav").path), ShadowMediaPlayer.MediaInfo(5000, 0))
+        tap(detail, "Start tale")
+        tap(detail, "Play")
+        idle(1000)
+        assertEquals(PlaybackState.STATE_PLAYING, model.audioHandler.state.value)
+        tap(detail, "Pause")
+        idle()
+        assertEquals(PlaybackState.STATE_PAUSED, model.audioHandler.state.value)
+        assertNotEquals(0L, model.audioHandler.position.value)
+        tap(detail, "Rewind")
+        idle()
+        assertEquals(0L, model.audioHandler.position.value)
+    }
+
     /** Opens the bundled tale from the Tales tab on a device with Wi-Fi and location, and downloads it. */
     private fun openDownloadedTale(): ActivityController<TalesDetailActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java),
-            Robolectric.buildService(AudioPlayerService::class.java).create().get().onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
