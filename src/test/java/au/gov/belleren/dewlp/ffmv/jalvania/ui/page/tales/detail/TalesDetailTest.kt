@@ -25,8 +25,6 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.FeatureDet
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows.ShadowOfflineManager
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +48,6 @@ class TalesDetailTest {
     @get:Rule val portal = PortalStandIn()
 
     /** The tile store's stand-in keeps its regions across tests: the tale's region goes with the test. */
-    @After fun dropTheTalesRegion() = ShadowOfflineManager.reset()
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
