@@ -24,9 +24,12 @@ public class MapDataSource {
     private final Builder config;
     private final ExecutorService worker;
     private volatile Thread workerThread;
+    // A request made on any source's worker (maybe inside a map transaction there) runs on that thread.
+    private static final java.util.Set<String> WORKER_NAMES = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private MapDataSource(Builder config) {
         this.config = config;
+        WORKER_NAMES.add(config.workerThreadName);
         // One worker thread per source keeps its requests in the order they were made.
         this.worker = Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, config.workerThreadName);
@@ -127,7 +130,7 @@ public class MapDataSource {
     }
 
     private <T> DataResult<T> submit(Callable<T> task) {
-        if (Thread.currentThread().getName().equals(config.workerThreadName)) {
+        if (WORKER_NAMES.contains(Thread.currentThread().getName())) {
             return DataResult.of(task);
         }
         return new DataResult<>(worker.submit(task));
