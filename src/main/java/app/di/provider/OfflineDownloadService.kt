@@ -103,7 +103,7 @@ abstract class OfflineDownloadService(name: String) : IntentService(name),
      * Called once its certain the download is finished.
      * @param success the outcome handed to the implementation, true unless given otherwise.
      */
-    abstract fun setDownloadFinished(success: Boolean = true)
+    abstract fun setDownloadFinished(success: Boolean = false)
 
     /**
      * Called after the main download (map tiles) and icon downloads are fully completed.

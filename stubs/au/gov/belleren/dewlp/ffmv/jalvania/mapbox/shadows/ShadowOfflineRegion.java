@@ -1,10 +1,12 @@
 // Stands in for the native peer of Mapbox's OfflineRegion (libmapbox-gl, Android only): a download
-// set active reports its resources complete to the observer; status, metadata and delete as asked.
+// set active reports its resources complete to the observer (or, as a test asks, stays held or fails);
+// status, metadata and delete as asked.
 package au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows;
 
 import android.os.Handler;
 import android.os.Looper;
 import com.mapbox.mapboxsdk.offline.OfflineRegion;
+import com.mapbox.mapboxsdk.offline.OfflineRegionError;
 import com.mapbox.mapboxsdk.offline.OfflineRegionStatus;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -15,6 +17,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @Implements(OfflineRegion.class)
 public class ShadowOfflineRegion {
   private static final long RESOURCES = 100;
+  /** Set by a test only: downloads stay at their start until cancelled. */
+  public static boolean hold;
+  /** Set by a test only: downloads fail with this reason. */
+  public static String failure;
 
   @RealObject OfflineRegion realRegion;
   private OfflineRegion.OfflineRegionObserver observer;
@@ -33,7 +39,11 @@ public class ShadowOfflineRegion {
   @Implementation
   protected void setOfflineRegionDownloadState(int downloadState) {
     state = downloadState;
-    if (state == OfflineRegion.STATE_ACTIVE) {
+    if (state == OfflineRegion.STATE_ACTIVE && failure != null) {
+      OfflineRegionError error = ReflectionHelpers.callConstructor(OfflineRegionError.class,
+          ClassParameter.from(String.class, failure), ClassParameter.from(String.class, failure));
+      new Handler(Looper.getMainLooper()).post(() -> observer.onError(error));
+    } else if (state == OfflineRegion.STATE_ACTIVE && !hold) {
       Handler main = new Handler(Looper.getMainLooper());
       for (long step : new long[] {RESOURCES / 2, RESOURCES}) {
         main.post(() -> {

@@ -1,11 +1,13 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.download
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.room.Room
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.MteOfflineDatabase
+import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows.ShadowOfflineRegion
 import au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadService
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
@@ -14,6 +16,7 @@ import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +76,52 @@ class OfflineDownloadTest {
         assertNull(shadowOf(context).nextStartedService)
         val texts = ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.contains(context.getString(R.string.offline_download_disabled_alert_missing_notifications_title)))
+    }
+
+    private val notifications = context.getSystemService(NotificationManager::class.java)
+
+    @After
+    fun downloadsFinishAgain() {
+        ShadowOfflineRegion.hold = false
+        ShadowOfflineRegion.failure = null
+    }
+
+    /** Starts the download of the named region as the app does; gives its service. */
+    private fun download() = openDownload().let {
+        Robolectric.buildService(ExploreOfflineDownloadService::class.java, shadowOf(context).nextStartedService).create().startCommand(0, 1)
+    }
+
+    /** Taps [action] on the notification that offers it. */
+    private fun tapNotification(action: String) {
+        var found: Notification.Action? = null
+        repeat(50) {
+            if (found == null) idle(100)
+            found = shadowOf(notifications).allNotifications.flatMap { it.actions.orEmpty().toList() }.firstOrNull { it.title == action }
+        }
+        found!!.actionIntent.send()
+        idle()
+    }
+
+    @Test
+    fun aDownloadIsCancelledAndRetriedFromItsNotification() {
+        shadowOf(notifications).setImportance(NotificationManager.IMPORTANCE_DEFAULT)
+        ShadowOfflineRegion.hold = true
+        val service = download()
+        tapNotification(context.getString(R.string.cancel))
+        assertEquals(ExploreOfflineDownloadService::class.java.name, shadowOf(context).nextStoppedService.component!!.className)
+        service.destroy()
+        val regions = Room.databaseBuilder(context, MteOfflineDatabase::class.java, context.getString(R.string.offline_database_context))
+            .allowMainThreadQueries().build()
+        var count = -1
+        repeat(50) {
+            if (count != 0) idle(100)
+            count = regions.query("select count(*) from offline_regions_table", null).use { it.moveToFirst(); it.getInt(0) }
+        }
+        assertEquals(0, count)
+
+        ShadowOfflineRegion.failure = "REASON_SERVER"
+        download()
+        tapNotification(context.getString(R.string.offline_download_tile_error_notification_button_text))
+        assertEquals(ExploreOfflineDownloadService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
     }
 }
