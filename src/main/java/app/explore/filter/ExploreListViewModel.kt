@@ -109,7 +109,7 @@ class ExploreListViewModel(
                     // Skipped while a filter change is pending. The delayed update from the
                     // visible page handles that case and clears the flags.
                     if (quickFilterBarViewModel.loadingLiveData.value != true
-                        && advancedFiltersViewModel.changePending.value != true) {
+                        && advancedFiltersViewModel.loading.value != true) {
                         updateList(visibleHuntingAreaCount, false)
                     }
                 }
@@ -130,8 +130,8 @@ class ExploreListViewModel(
             // Flags are cleared here so the toast shows once per filter change, and only with
             // accessibility on.
             if (quickFilterBarViewModel.loadingLiveData.value == true
-                || advancedFiltersViewModel.changePending.value == true) {
-                advancedFiltersViewModel.changePending.value = false
+                || advancedFiltersViewModel.loading.value == true) {
+                advancedFiltersViewModel.setLoading(false)
                 quickFilterBarViewModel.loadingLiveData.postValue(false)
                 if (accessibilityViewModel.accessibilityEnabled.value == true) {
                     toastHelper.showToast(R.string.list_view_updated_toast)

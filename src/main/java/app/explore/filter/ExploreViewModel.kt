@@ -108,8 +108,8 @@ class ExploreViewModel(
             }
             // Clearing both flags here ends the loading state started by a filter change. The
             // toast appears only when accessibility is enabled.
-            if (quickFilterBarViewModel.loadingLiveData.value == true || advancedFiltersViewModel.changePending.value == true) {
-                advancedFiltersViewModel.changePending.value = false
+            if (quickFilterBarViewModel.loadingLiveData.value == true || advancedFiltersViewModel.loading.value == true) {
+                advancedFiltersViewModel.setLoading(false)
                 quickFilterBarViewModel.loadingLiveData.postValue(false)
                 if (accessibilityViewModel.accessibilityEnabled.value == true) {
                     toastHelper.showToast(R.string.list_view_updated_toast)
@@ -143,7 +143,7 @@ class ExploreViewModel(
                 ensureSelectedSiteVisible(trackStartSites)
                 // While a filter change is still loading, the update is left to the next
                 // visibleSites page, which clears those flags.
-                if (quickFilterBarViewModel.loadingLiveData.value != true && advancedFiltersViewModel.changePending.value != true) {
+                if (quickFilterBarViewModel.loadingLiveData.value != true && advancedFiltersViewModel.loading.value != true) {
                     updateListView(visibleSiteCount, false)
                 }
             }

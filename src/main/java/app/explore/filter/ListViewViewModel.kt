@@ -139,7 +139,7 @@ class ListViewViewModel(
             clearToolbarText()
             applyBounds(mapBounds.value)
         })
-        this.revealVisible.addSource(advancedFiltersViewModel.changePending, {
+        this.revealVisible.addSource(advancedFiltersViewModel.loading, {
             if (it == true) {
                 clearToolbarText()
             }
