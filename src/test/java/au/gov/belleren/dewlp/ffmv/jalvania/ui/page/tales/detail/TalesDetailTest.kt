@@ -6,17 +6,15 @@ import android.app.NotificationManager
 import android.location.Location
 import android.location.LocationManager
 import android.media.session.PlaybackState
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.viewpager.widget.ViewPager
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.TalesMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.TaleOfflineDownloadService
+import au.gov.belleren.dewlp.ffmv.jalvania.offline.tale.openTale
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.util.TalesGeofenceTransitionService
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.TalesDetailViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.startOnTab
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
@@ -36,10 +34,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.util.DataSource
 import testing.PortalStandIn
-import testing.next
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -47,7 +43,6 @@ class TalesDetailTest {
 
     @get:Rule val portal = PortalStandIn()
 
-    /** The tile store's stand-in keeps its regions across tests: the tale's region goes with the test. */
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
@@ -110,15 +105,8 @@ class TalesDetailTest {
     private fun openDownloadedTale(): ActivityController<TalesDetailActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        shadowOf(app.getSystemService(NotificationManager::class.java)).setImportance(NotificationManager.IMPORTANCE_DEFAULT)
-        val main = startOnTab("Tales")
-        tap(main, "Sawmill Tale Trail")
-        val controller = next<TalesDetailActivity>(main)
+        val controller = openTale()
         val detail = controller.get()
-        repeat(20) { if (!shown(detail).contains("The Saw Pit")) idle() }
         tap(detail, "Download tale")
         idle()
         Robolectric.buildService(TaleOfflineDownloadService::class.java, started(TaleOfflineDownloadService::class.java)).create().startCommand(0, 1)
