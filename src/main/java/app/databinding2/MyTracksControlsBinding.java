@@ -195,7 +195,7 @@ public class MyTracksControlsBinding extends SingleItemBinding  {
                     trackRecordState = null;
                 }
                 if ((dirtyFlags & 0x30L) != 0L && myTracks != null) {
-                    stopAction = myTracks.getShowMyTracksEvent();
+                    stopAction = myTracks.getLoadedEvent();
                 } else {
                     stopAction = null;
                 }

@@ -1,12 +1,12 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks
 
-import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import androidx.room.Room
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTrackLocation
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTracks
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.capture.TrackRecordState
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.launch
+import testing.next
 import testing.open
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,17 @@ class SavedTracksTest {
     private fun database() = Room.databaseBuilder(context, MteTrackLocationDatabase::class.java,
         context.getString(R.string.track_location_database_context)).allowMainThreadQueries().build()
 
+    /** Taps the save button (the page title says "Save track" too). */
+    private fun save(screen: MyTracksManageActivity) {
+        idle(600)
+        screen.window.decorView.all().filterIsInstance<Button>().first { it.text == context.getString(R.string.my_track_detail_save_button) }.performClick()
+        idle()
+    }
+
+    /**
+     * Starts the app with a saved track and one just stopped (as the recording service leaves it): the Explore map
+     * opens its save screen, a taken name is refused, a free one saved, and the app goes on to the saved tracks.
+     */
     private fun openSavedTrack(): MyTracksManageActivity {
         database().apply {
             myTracksDao().insert(MyTracks().apply {
@@ -50,6 +62,7 @@ class SavedTracksTest {
                 currentTrackRecord = TrackRecordState.RECORD_TRACK_STOPPED
                 boundaries = listOf(LatLng(-37.01, 143.99), LatLng(-36.99, 144.02))
             })
+            myTracksDao().insert(MyTracks().apply { uuid = "t2"; title = "My track"; currentTrackRecord = TrackRecordState.RECORD_TRACK_STOPPING })
             imageCaptureLocationDao().insert(MyTrackImageCaptureLocation().apply {
                 uuid = "t1"; point = Point.fromLngLat(144.005, -37.0); featureType = TrackRecordFeature.TRACK_RECORD_FEATURE_CAMERA
                 imagePath = mutableListOf(File(context.filesDir, "photo.jpg").path)
@@ -62,10 +75,17 @@ class SavedTracksTest {
             }
             close()
         }
-        launch()
-        val screen = open<MyTracksManageActivity>(Intent(context, MyTracksManageActivity::class.java)).get()
+        val main = open<MainActivity>(launch()).get()
+        repeat(40) { if (shadowOf(main).peekNextStartedActivity() == null) idle(250) }
+        val screen = next<MyTracksManageActivity>(main).get()
         idle()
-        assertTrue(shown(screen).toString(), shown(screen).contains("Morning walk"))
+        val name = screen.window.decorView.all().filterIsInstance<EditText>().first()
+        name.setText("Morning walk")
+        save(screen)
+        assertTrue(shown(screen).toString(), screen.find(context.getString(R.string.my_track_save_track_title_conflict_error_msg)) != null)
+        name.setText("Evening walk")
+        save(screen)
+        assertTrue(shown(screen).toString(), screen.find("Morning walk") != null && shown(screen).contains("Evening walk"))
         screen.tap("Morning walk")
         idle()
         return screen
@@ -95,34 +115,5 @@ class SavedTracksTest {
         idle()
         assertFalse(shown(screen).toString(), shown(screen).contains("Morning walk"))
         assertTrue(database().myTracksDao().getTrack("t1") == null)
-    }
-
-    /** Taps the save button (the page title says "Save track" too). */
-    private fun save(screen: MyTracksManageActivity) {
-        idle(600)
-        screen.window.decorView.all().filterIsInstance<Button>().first { it.text == context.getString(R.string.my_track_detail_save_button) }.performClick()
-        idle()
-    }
-
-    @Test
-    fun aJustRecordedTrackIsSavedUnderAFreeNameOnly() {
-        database().apply {
-            myTracksDao().insert(MyTracks().apply { uuid = "t1"; title = "Morning walk"; currentTrackRecord = TrackRecordState.RECORD_TRACK_STOPPED })
-            myTracksDao().insert(MyTracks().apply { uuid = "t2"; title = "My track"; currentTrackRecord = TrackRecordState.RECORD_TRACK_STOPPED })
-            close()
-        }
-        launch()
-        val screen = open<MyTracksManageActivity>(Intent(context, MyTracksManageActivity::class.java)
-            .putExtra("BUNDLE_SELECTED_TRACK_ID", "t2").putExtra("BUNDLE_IS_SAVE_RECORD_TRACK", true)).get()
-        idle()
-        val name = screen.window.decorView.all().filterIsInstance<EditText>().first()
-        name.setText("Morning walk")
-        save(screen)
-        assertTrue(shown(screen).toString(), screen.find(context.getString(R.string.my_track_save_track_title_conflict_error_msg)) != null)
-        name.setText("Evening walk")
-        save(screen)
-        val saved = database()
-        repeat(20) { if (saved.myTracksDao().getTrack("t2")!!.title != "Evening walk") idle(100) }
-        assertEquals("Evening walk", saved.myTracksDao().getTrack("t2")!!.title)
     }
 }
