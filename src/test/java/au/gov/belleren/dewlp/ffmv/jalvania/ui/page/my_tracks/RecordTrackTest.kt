@@ -5,11 +5,13 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Environment
 import androidx.room.Room
+import app.explore.injector.ExploreFragment
+import com.mapbox.android.gestures.AndroidGesturesManager
+import com.mapbox.android.gestures.MoveGestureDetector
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.my_tracks.MteTrackLocationDatabase
 import java.io.File
 import org.robolectric.android.controller.ServiceController
 import android.app.AlertDialog
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -23,6 +25,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,12 +52,15 @@ class RecordTrackTest {
         idle()
     }
 
-    /** Starts recording from the saved tracks screen and walks two points; gives the main screen's bottom sheet. */
+    /** Starts recording from the Explore map's My tracks filter and walks two points; gives the main screen's bottom sheet. */
     private fun record(): Triple<MainActivity, MyTracksBinding3, ServiceController<MyTracksLocationService>> {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         val main = open<MainActivity>(launch()).get()
-        val list = open<MyTracksManageActivity>(Intent(context, MyTracksManageActivity::class.java)).get()
-        list.tap(R.string.my_track_record_button_text)
+        // the quick filters refuse taps while the bundled map data or a filter loads
+        val explore = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().first().getViewModel()!!
+        repeat(60) { if (explore.trackStartSiteListController.mapBusy.value != false || explore.downloadController.loadingLiveData.value == true) idle(250) }
+        main.tap(R.string.qfb_my_tracks)
+        main.tap(R.string.my_track_record_button_text)
         idle()
         val started = generateSequence { shadowOf(context).nextStartedService }
             .firstOrNull { it.component!!.className == MyTracksLocationService::class.java.name }!!
@@ -71,6 +77,11 @@ class RecordTrackTest {
     @Test
     fun aTrackIsRecordedPausedResumedAndStoppedIntoTheSaveScreen() {
         val (main, sheet, service) = record()
+        // moving the map stops the camera following the track until the user asks for it again
+        main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().first().onMoveBegin(MoveGestureDetector(main, AndroidGesturesManager(main)))
+        main.tap(R.string.my_track_follow_button_text)
+        idle()
+        assertFalse(shown(main).toString(), shown(main).contains(context.getString(R.string.my_track_follow_button_text)))
         sheet.iconSecond.performClick()
         idle(1000)
         assertTrue(shown(main).toString(), main.find(context.getString(R.string.my_track_bottom_sheet_tracking_paused)) != null)

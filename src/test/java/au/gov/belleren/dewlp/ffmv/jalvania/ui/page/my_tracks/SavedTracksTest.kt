@@ -76,7 +76,7 @@ class SavedTracksTest {
             close()
         }
         val main = open<MainActivity>(launch()).get()
-        repeat(40) { if (shadowOf(main).peekNextStartedActivity() == null) idle(250) }
+        repeat(60) { if (shadowOf(main).peekNextStartedActivity() == null) idle(250) }
         val screen = next<MyTracksManageActivity>(main).get()
         idle()
         val name = screen.window.decorView.all().filterIsInstance<EditText>().first()
