@@ -101,7 +101,7 @@ abstract class OfflineDownloadService(name: String) : IntentService(name),
 
     /**
      * Called once its certain the download is finished.
-     * @param success the outcome handed to the implementation, true unless given otherwise.
+     * @param success the outcome handed to the implementation, false unless given otherwise.
      */
     abstract fun setDownloadFinished(success: Boolean = false)
 
