@@ -7,5 +7,5 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.existing.SimpleOfflineR
  */
 class EditOfflinePolygon(regionId: String, val geometry: SimpleOfflineRegionGeometry) : EditOfflineRegionElement {
     val type: String = "Feature"
-    val properties: Map<String, Any> = mapOf("region_id" to regionId)
+    val properties: Map<String, Any> = mapOf("region_id" to regionId, "point_type" to -1)
 }

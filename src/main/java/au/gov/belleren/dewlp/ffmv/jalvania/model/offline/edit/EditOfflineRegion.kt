@@ -15,11 +15,11 @@ class EditOfflineRegion(val regionId: String, bounds: LatLngBounds) {
     var south: Double = bounds.latSouth
     var west: Double = bounds.lonWest
 
-    /** A box of [length] screen pixels centred on [point]. */
+    /** A box of [length] screen pixels whose top-left corner is [point]. */
     constructor(regionId: String, point: PointF, mapboxMap: MapboxMap, length: Float) : this(regionId,
         LatLngBounds.Builder()
-            .include(mapboxMap.projection.fromScreenLocation(PointF(point.x - length / 2, point.y - length / 2)))
-            .include(mapboxMap.projection.fromScreenLocation(PointF(point.x + length / 2, point.y + length / 2)))
+            .include(mapboxMap.projection.fromScreenLocation(point))
+            .include(mapboxMap.projection.fromScreenLocation(PointF(point.x + length, point.y + length)))
             .build())
 
     /** A region without area, as an unparsable JSON entry gives, is left out of sizes and downloads. */

@@ -3,16 +3,28 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.download
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.PointF
+import android.graphics.RectF
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.room.Room
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.MteOfflineDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows.ShadowOfflineRegion
+import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.offline.explore.ExploreOfflineDownloadService
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.OfflineManageActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.geometry.LatLng
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,6 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.PortalStandIn
 import testing.launch
+import testing.next
 import testing.open
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +53,12 @@ class OfflineDownloadTest {
     private val context = RuntimeEnvironment.getApplication()
 
     /** The download screen for one drawn region, named as the user would name it. */
-    private fun openDownload(): OfflineDownloadActivity {
+    private fun openDownload(screen: OfflineDownloadActivity = run {
         launch()
         val region = """[{"regionId":"a","north":-37.6,"east":146.0,"south":-37.7,"west":145.8}]"""
-        val screen = open<OfflineDownloadActivity>(Intent(context, OfflineDownloadActivity::class.java)
+        open<OfflineDownloadActivity>(Intent(context, OfflineDownloadActivity::class.java)
             .putExtra("OFFLINE_DOWNLOAD_REGION_BUNDLE_KEY", region)).get()
+    }): OfflineDownloadActivity {
         idle()
         screen.window.decorView.all().filterIsInstance<EditText>().first().setText("Grampians")
         screen.tap(R.string.offline_download_button_text)
@@ -79,6 +93,57 @@ class OfflineDownloadTest {
     }
 
     private val notifications = context.getSystemService(NotificationManager::class.java)
+
+    /** From the Explore map: a square drawn, a box added and undone, a corner long-pressed and dragged;
+     * once its download starts, the map leaves region creation. */
+    @Test
+    fun aRegionDrawnOnTheExploreMapIsDownloaded() {
+        shadowOf(notifications).setImportance(NotificationManager.IMPORTANCE_DEFAULT)
+        val explore = open<MainActivity>(launch())
+        val main = explore.get()
+        repeat(20) { idle(100) }
+        val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
+        map.mapboxMap.moveCamera(CameraUpdateFactory.zoomTo(9.0))
+        main.window.decorView.all().first { it.contentDescription == context.getString(R.string.explore_main_offline_button) }.performClick()
+        idle()
+        val manage = next<OfflineManageActivity>(main).get()
+        manage.window.decorView.all().first { it is FloatingActionButton }.performClick()
+        idle()
+        explore.newIntent(shadowOf(manage).nextStartedActivity)
+        repeat(10) { idle(100) }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        fun corners() = map.mapboxMap.queryRenderedFeatures(RectF(0f, 0f, map.width.toFloat(), map.height.toFloat()), "edit-offline-region-point-layer")
+            .filter { it.geometry() is Point }
+        fun press(x: Float, y: Float, toX: Float = x, toY: Float = y) {
+            val down = SystemClock.uptimeMillis()
+            map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+            idle(1000)
+            map.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, toX, toY, 0))
+            map.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, toY, 0))
+            repeat(5) { idle(100) }
+        }
+        assertEquals(map.mapboxMap.cameraPosition.target!!.longitude, corners().map { (it.geometry() as Point).longitude() }.average(), 1e-6)
+        press(20f, 20f)
+        assertEquals(8, corners().size)
+        shadowOf(main).clickMenuItem(R.id.undo)
+        repeat(5) { idle(100) }
+        val corner = map.mapboxMap.projection.toScreenLocation(corners().first { it.getNumberProperty("point_type").toInt() == 2 }
+            .let { (it.geometry() as Point).let { p -> LatLng(p.latitude(), p.longitude()) } })
+        press(corner.x, corner.y, corner.x + 40, corner.y + 40)
+        val dragged = map.mapboxMap.projection.fromScreenLocation(PointF(corner.x + 40, corner.y + 40))
+        main.tap(R.string.offline_create_region_download_button)
+        val screen = next<OfflineDownloadActivity>(main).get()
+        val regions = JSONArray(screen.intent.getStringExtra("OFFLINE_DOWNLOAD_REGION_BUNDLE_KEY"))
+        assertEquals(1, regions.length())
+        assertEquals(dragged.latitude, regions.getJSONObject(0).getDouble("south"), 1e-6)
+        assertEquals(dragged.longitude, regions.getJSONObject(0).getDouble("east"), 1e-6)
+        shadowOf(context).clearStartedServices()
+        openDownload(screen)
+        assertEquals(ExploreOfflineDownloadService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
+        shadowOf(main).receiveResult(screen.intent, 19, null)
+        repeat(5) { idle(100) }
+        assertEquals(0, corners().size)
+    }
 
     @After
     fun downloadsFinishAgain() {
