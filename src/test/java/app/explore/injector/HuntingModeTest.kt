@@ -6,18 +6,22 @@ import android.content.DialogInterface
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
+import com.mapbox.mapboxsdk.geometry.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.launch
 import testing.open
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class HuntingModeTest {
 
     @Test
@@ -30,6 +34,14 @@ class HuntingModeTest {
         assertEquals(main.getString(R.string.hunting_area_disclaimer_dialog_text), disclaimer.findViewById<TextView>(android.R.id.message)!!.text.toString())
         disclaimer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(10) { idle(100) }
-        assertTrue(!disclaimer.isShowing && main.findViewById<ExploreMapView>(R.id.mapView)!!.huntingAreaMode)
+        val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
+        assertTrue(!disclaimer.isShowing && map.huntingAreaMode)
+        val inArea = map.mapboxMap.projection.toScreenLocation(LatLng(-37.655, 145.91))
+        assertEquals("visible", map.mapboxMap.style!!.getLayer("hunting-areas-outline")!!.visibility.value)
+        assertEquals(listOf("hunt-1"), map.mapboxMap.queryRenderedFeatures(inArea, "hunting-areas-fill").map { it.getStringProperty("featureId") })
+        main.tap("Show list")
+        repeat(10) { idle(100) }
+        val texts = shown(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Stringybark State Forest", "Sambar deer", "Pests")))
     }
 }

@@ -1,7 +1,9 @@
 // Stands in for the native peer of Mapbox's NativeMapView (libmapbox-gl, Android only): a Robolectric
 // shadow holding the camera (Web-Mercator, 512-dp tiles), the style's sources, layers and images, and
 // answering projections and rendered-feature queries from the GeoJSON sources. It starts the surface and
-// reports style loaded, camera changes and idle back through NativeMapView's own callbacks.
+// reports style loaded, camera changes and idle back through NativeMapView's own callbacks. A style's
+// GeoJSON sources and its layers come from its JSON; Mapbox's style server (mapbox:// styles) can't be
+// reached here, so such a style is the one the app ships as the asset map/mapbox-style.json.
 package au.gov.belleren.dewlp.ffmv.jalvania.mapbox.shadows;
 
 import android.graphics.Bitmap;
@@ -9,7 +11,11 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.Geometry;
 import com.mapbox.geojson.GeometryCollection;
 import com.mapbox.geojson.LineString;
@@ -18,6 +24,7 @@ import com.mapbox.geojson.MultiPoint;
 import com.mapbox.geojson.MultiPolygon;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.Polygon;
+import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.annotations.Polyline;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
@@ -28,11 +35,19 @@ import com.mapbox.mapboxsdk.maps.Image;
 import com.mapbox.mapboxsdk.maps.renderer.MapRenderer;
 import com.mapbox.mapboxsdk.storage.FileSource;
 import com.mapbox.mapboxsdk.style.layers.CannotAddLayerException;
+import com.mapbox.mapboxsdk.style.layers.CircleLayer;
+import com.mapbox.mapboxsdk.style.layers.FillLayer;
 import com.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.style.layers.LineLayer;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
+import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.layers.TransitionOptions;
 import com.mapbox.mapboxsdk.style.sources.CannotAddSourceException;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.mapbox.mapboxsdk.style.sources.Source;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -119,12 +134,51 @@ public class ShadowNativeMapView {
     layers.clear();
     sources.clear();
     images.clear();
+    addStyleContent();
     main.post(() -> {
       callback("onDidFinishLoadingStyle");
       callback("onDidFinishLoadingMap");
       callback("onDidFinishRenderingMap", ClassParameter.from(boolean.class, true));
       callback("onDidBecomeIdle");
     });
+  }
+
+  private void addStyleContent() {
+    String json = styleJson;
+    if (json == null && styleUrl != null && styleUrl.startsWith("mapbox://")) {
+      try (InputStream in = Mapbox.getApplicationContext().getAssets().open("map/mapbox-style.json")) {
+        json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      } catch (IOException e) {
+        return;
+      }
+    }
+    JsonObject style = json == null ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
+    if (style.has("sources")) {
+      for (Map.Entry<String, JsonElement> entry : style.getAsJsonObject("sources").entrySet()) {
+        JsonObject source = entry.getValue().getAsJsonObject();
+        if ("geojson".equals(source.get("type").getAsString()) && source.has("data")) {
+          sources.put(entry.getKey(), new GeoJsonSource(entry.getKey(), FeatureCollection.fromJson(source.get("data").toString())));
+        }
+      }
+    }
+    if (style.has("layers")) {
+      for (JsonElement element : style.getAsJsonArray("layers")) {
+        JsonObject layer = element.getAsJsonObject();
+        String id = layer.get("id").getAsString();
+        String source = layer.has("source") ? layer.get("source").getAsString() : "";
+        String type = layer.get("type").getAsString();
+        Layer added = type.equals("fill") ? new FillLayer(id, source) : type.equals("line") ? new LineLayer(id, source)
+            : type.equals("symbol") ? new SymbolLayer(id, source) : type.equals("circle") ? new CircleLayer(id, source) : null;
+        if (added == null) {
+          continue;
+        }
+        JsonObject layout = layer.getAsJsonObject("layout");
+        if (layout != null && layout.has("visibility")) {
+          added.setProperties(PropertyFactory.visibility(layout.get("visibility").getAsString()));
+        }
+        layers.add(added);
+      }
+    }
   }
 
   @Implementation
