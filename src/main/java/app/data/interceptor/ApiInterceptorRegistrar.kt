@@ -23,10 +23,11 @@ class ApiInterceptorRegistrar
         }
     }
 
-    // Constructing an instance is what registers the interceptor. Each new instance adds it again.
+    // Constructing an instance is what registers the interceptor, once: a second one would send
+    // each header twice.
     init
     {
-        HttpClientProvider.httpClientBuilder()
-            .addInterceptor(ApiKeyInterceptor)
+        val interceptors = HttpClientProvider.httpClientBuilder().interceptors()
+        if (ApiKeyInterceptor !in interceptors) interceptors.add(ApiKeyInterceptor)
     }
 }

@@ -118,7 +118,7 @@ class RecordTrackTest {
 
     @Test
     fun photosTakenWhileRecordingShareTheirMarkerOnTheTrack() {
-        val (main, sheet, _) = record()
+        val (main, sheet, service) = record()
         takePhoto(main, sheet)
         takePhoto(main, sheet)
         val database = Room.databaseBuilder(context, MteTrackLocationDatabase::class.java,
@@ -127,5 +127,7 @@ class RecordTrackTest {
         val markers = database.imageCaptureLocationDao().getTrackLocationList(trackId)
         assertEquals(1, markers.size)
         assertEquals(2, markers[0].imagePath!!.size)
+        service.destroy()
+        idle()
     }
 }
