@@ -10,6 +10,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.PortalStandIn
@@ -55,10 +56,17 @@ fun Activity.tap(text: String): View {
     assertNotNull(text + " among " + texts(window.decorView), view)
     var target: View = view!!
     while (!target.isClickable && target.parent is View) target = target.parent as View
-    Thread.sleep(600) // a click action drops clicks within 500 ms of its last one (wall clock)
-    target.performClick()
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    assertTrue("$text has no size on screen", view.width > 0 && view.height > 0)
+    target.press()
     return view
+}
+
+/** Taps this control as a person would: it must be shown with a size on screen. Lets the main looper run. */
+fun View.press() {
+    assertTrue("$this is not shown with a size on screen", isShown && width > 0 && height > 0)
+    Thread.sleep(600) // a click action drops clicks within 500 ms of its last one (wall clock)
+    performClick()
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 }
 
 fun Activity.tap(res: Int) = tap(getString(res))
