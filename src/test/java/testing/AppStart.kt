@@ -3,11 +3,14 @@ package testing
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import androidx.media.MediaBrowserServiceCompat
 import app.config.AppUrls
 import app.util.getSharedPrefs
 import au.gov.belleren.dewlp.ffmv.jalvania.media.audio.service.AudioPlayerService
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.splash.SplashActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -54,16 +57,42 @@ fun launch(intent: Intent = Intent(), onboardingSeen: Boolean = true): Intent {
     shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
     RuntimeEnvironment.getApplication().getSharedPrefs().edit()
         .putBoolean("BUNDLE_HAS_SEEN_ONBOARDING_BUNDLE_KEY", onboardingSeen).commit()
+    task.clear()
     val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     assertTrue(splash.isFinishing)
     return shadowOf(splash).nextStartedActivity
 }
 
-/** Builds and shows the screen that [intent] names, as the app would on starting it. */
+/** A link handed to Android: the intent of the one screen that the package manager resolves for it. */
+fun link(url: String): Intent {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+    val found = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(intent, 0).map { it.activityInfo.name }
+    assertEquals(url, listOf(SplashActivity::class.java.name), found)
+    return intent.setClassName(RuntimeEnvironment.getApplication(), found.single())
+}
+
+/** The app's task: its screens, oldest first. */
+private val task = mutableListOf<ActivityController<out Activity>>()
+
+/**
+ * Shows the screen that [intent] names as Android delivers it for the manifest's launch mode: a singleTask
+ * screen already in the task gets the intent (onNewIntent) and the screens above it close; else it is built.
+ */
 @Suppress("UNCHECKED_CAST")
 fun <T : Activity> open(intent: Intent): ActivityController<T> {
+    val app = RuntimeEnvironment.getApplication()
     val type = Class.forName(intent.component!!.className) as Class<T>
+    task.removeAll { it.get().isFinishing || it.get().isDestroyed }
+    val running = task.lastOrNull { it.get().javaClass == type }
+    if (running != null && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+        task.subList(task.indexOf(running) + 1, task.size).onEach { it.pause().stop().destroy() }.clear()
+        // It was stopped behind them (Robolectric leaves it resumed); it comes back to the front.
+        running.pause().stop().newIntent(intent).restart().resume()
+        ShadowLooper.idleMainLooper()
+        return running as ActivityController<T>
+    }
     val controller = Robolectric.buildActivity(type, intent).setup()
+    task.add(controller)
     ShadowLooper.idleMainLooper()
     return controller
 }

@@ -1,7 +1,5 @@
 package app.explore.injector
 
-import android.content.Intent
-import android.net.Uri
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import org.junit.Assert.assertTrue
@@ -9,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.launch
+import testing.link
 import testing.open
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,8 +15,7 @@ class ExploreLinkTest {
 
     @Test
     fun anAppLinkWithoutAFeatureIdStillShowsTheMap() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://web-dev.example/about"))
-        val main = open<MainActivity>(launch(link)).get()
+        val main = open<MainActivity>(launch(link("https://web-dev.example/about"))).get()
         assertTrue(shown(main).toString(), "Show list" in shown(main))
     }
 }

@@ -1,7 +1,5 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.splash
 
-import android.content.Intent
-import android.net.Uri
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.onboarding.OnboardingActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
@@ -11,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.launch
+import testing.link
 import testing.open
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +24,11 @@ class StartTest {
         java.io.File("target/first-screen.txt").writeText(texts.joinToString("\n"))
         assertTrue(texts.contains("Explore the state's forests"))
 
-        val link = "myforest://feature/42"
-        val next = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        assertEquals(link, next.getBundleExtra("MAIN_BUNDLE_KEY")?.getString("SHARE_DEEPLINKING_DATA_BUNDLE_KEY"))
+        // Each link form the app handles reaches it through Android's resolution of the manifest.
+        for (url in listOf("myforest://feature/42", "https://prod.example/mobile/feature?id=42", "https://web-dev.example/feature?id=42")) {
+            val next = launch(link(url))
+            assertEquals(MainActivity::class.java.name, next.component?.className)
+            assertEquals(url, next.getBundleExtra("MAIN_BUNDLE_KEY")?.getString("SHARE_DEEPLINKING_DATA_BUNDLE_KEY"))
+        }
     }
 }

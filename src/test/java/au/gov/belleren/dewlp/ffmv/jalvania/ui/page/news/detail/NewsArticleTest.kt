@@ -2,8 +2,6 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.news.detail
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import au.gov.belleren.dewlp.ffmv.jalvania.notification.MteFirebaseMessagingService
@@ -26,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.PortalStandIn
 import testing.launch
+import testing.link
 import testing.next
 import testing.open
 
@@ -61,7 +60,7 @@ class NewsArticleTest {
 
     @Test
     fun anArticleOpensFromAnAppLink() {
-        val main = open<MainActivity>(launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://web-dev.example/news/item/n4")))).get()
+        val main = open<MainActivity>(launch(link("https://prod.example/news/item/n4"))).get()
         idle(1500)
         assertArticle(next<NewsDetailActivity>(main).get(), "Fire season starts", "Campfires are banned")
     }

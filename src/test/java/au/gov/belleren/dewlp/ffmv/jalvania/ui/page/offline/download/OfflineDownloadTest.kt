@@ -18,6 +18,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage.OfflineManageActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -94,23 +95,23 @@ class OfflineDownloadTest {
 
     private val notifications = context.getSystemService(NotificationManager::class.java)
 
-    /** From the Explore map: a square drawn, a box added and undone, a corner long-pressed and dragged;
-     * once its download starts, the map leaves region creation. */
+    /** From More -> Offline maps -> add, the Explore map: a square drawn, a box added and undone, a corner
+     * long-pressed and dragged; once its download starts, the map leaves region creation. */
     @Test
     fun aRegionDrawnOnTheExploreMapIsDownloaded() {
         shadowOf(notifications).setImportance(NotificationManager.IMPORTANCE_DEFAULT)
-        val explore = open<MainActivity>(launch())
-        val main = explore.get()
+        val main = open<MainActivity>(launch()).get()
         repeat(20) { idle(100) }
-        val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
-        map.mapboxMap.moveCamera(CameraUpdateFactory.zoomTo(9.0))
-        main.window.decorView.all().first { it.contentDescription == context.getString(R.string.explore_main_offline_button) }.performClick()
-        idle()
+        main.tap(R.string.main_tab_more)
+        main.tap(R.string.more_tab_list_item_offline_maps_title)
         val manage = next<OfflineManageActivity>(main).get()
-        manage.window.decorView.all().first { it is FloatingActionButton }.performClick()
-        idle()
-        explore.newIntent(shadowOf(manage).nextStartedActivity)
+        manage.window.decorView.all().first { it is FloatingActionButton }.press()
+        assertEquals(main, next<MainActivity>(manage).get())
         repeat(10) { idle(100) }
+        // Main switches to Explore and hands the intent on to it, again through the open main screen.
+        assertEquals(main, next<MainActivity>(main).get())
+        repeat(10) { idle(100) }
+        val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
         ShadowDialog.getLatestDialog()?.dismiss()
         fun corners() = map.mapboxMap.queryRenderedFeatures(RectF(0f, 0f, map.width.toFloat(), map.height.toFloat()), "edit-offline-region-point-layer")
             .filter { it.geometry() is Point }
@@ -127,10 +128,13 @@ class OfflineDownloadTest {
         assertEquals(8, corners().size)
         shadowOf(main).clickMenuItem(R.id.undo)
         repeat(5) { idle(100) }
-        val corner = map.mapboxMap.projection.toScreenLocation(corners().first { it.getNumberProperty("point_type").toInt() == 2 }
-            .let { (it.geometry() as Point).let { p -> LatLng(p.latitude(), p.longitude()) } })
-        press(corner.x, corner.y, corner.x + 40, corner.y + 40)
-        val dragged = map.mapboxMap.projection.fromScreenLocation(PointF(corner.x + 40, corner.y + 40))
+        fun screen(p: com.mapbox.geojson.Feature) = map.mapboxMap.projection.toScreenLocation((p.geometry() as Point).let { LatLng(it.latitude(), it.longitude()) })
+        // The fresh Explore map shows the whole state, so its default square is too big to save: the
+        // south-east corner is dragged near the opposite one.
+        val corner = screen(corners().first { it.getNumberProperty("point_type").toInt() == 2 })
+        val topLeft = corners().map { screen(it) }.let { PointF(it.minOf { p -> p.x } + 15, it.minOf { p -> p.y } + 15) }
+        press(corner.x, corner.y, topLeft.x, topLeft.y)
+        val dragged = map.mapboxMap.projection.fromScreenLocation(topLeft)
         main.tap(R.string.offline_create_region_download_button)
         val screen = next<OfflineDownloadActivity>(main).get()
         val regions = JSONArray(screen.intent.getStringExtra("OFFLINE_DOWNLOAD_REGION_BUNDLE_KEY"))

@@ -3,6 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage
 import android.view.View
 import androidx.room.Room
 import au.gov.belleren.dewlp.ffmv.jalvania.backend.database.offline.MteOfflineDatabase
+import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.model.offline.existing.OfflineRegion
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
@@ -53,7 +54,13 @@ class ManageOfflineMapsTest {
     fun manageOfflineMapsListsTheRegionsAndOneOpensOnTheMap() {
         val screen = openRegions()
         tap(screen, "Grampians")
-        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        // The open main screen gets the region (singleTask), switches to Explore and hands it on to the map.
+        val main = next<MainActivity>(screen).get()
+        repeat(10) { idle(100) }
+        assertEquals(main, next<MainActivity>(main).get())
+        repeat(20) { idle(100) }
+        val camera = main.findViewById<ExploreMapView>(R.id.mapView)!!.mapboxMap.cameraPosition.target!!
+        assertTrue(camera.toString(), camera.longitude in 142.3..142.6 && camera.latitude in -37.3..-37.0)
     }
 
     @Test
