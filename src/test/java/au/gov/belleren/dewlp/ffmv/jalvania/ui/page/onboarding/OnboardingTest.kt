@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import app.util.getSharedPrefs
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ class OnboardingTest {
         assertEquals(0, pager.currentItem)
         onboarding.tap("Skip")
         assertEquals(5, pager.currentItem)
+        assertTrue(shown(onboarding).contains("Terms and conditions"))
 
         onboarding.tap("Read the terms and conditions")
         val terms = shadowOf(onboarding).nextStartedActivity
