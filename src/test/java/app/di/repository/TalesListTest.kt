@@ -1,6 +1,5 @@
 package app.di.repository
 
-import android.widget.Button
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.view.InfoBoxLayout
 import org.junit.Assert.assertFalse
@@ -9,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import au.gov.belleren.ffm.mte.android.R
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
@@ -32,7 +32,8 @@ class TalesListTest {
         assertTrue(shown(main).toString(), shown(main).contains("Sawmill Tale Trail"))
         val box = main.window.decorView.all().filterIsInstance<InfoBoxLayout>().single()
         assertTrue(box.isShown)
-        box.all().filterIsInstance<Button>().single().performClick()
+        assertTrue(shown(main).containsAll(listOf(main.getString(R.string.tales_info_box_message), "Got it")))
+        tap(main, "Got it")
         idle()
         assertFalse(box.isShown)
         assertFalse(main.getSharedPreferences("MteDefaultBundle", 0).getBoolean("BUNDLE_KEY_TFTT_INFO_BOX_VISIBLE", true))
