@@ -1,6 +1,5 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tips.detail
 
-import android.view.ViewGroup
 import android.webkit.WebView
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
@@ -29,7 +28,7 @@ class TipsTest {
         val bundled = tip.assets.open("html/appHelp.html").bufferedReader().readText()
         assertEquals(bundled, page.data)
 
-        ((tip.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        tap(tip, "Close")
         idle()
         assertTrue(tip.isFinishing)
     }
