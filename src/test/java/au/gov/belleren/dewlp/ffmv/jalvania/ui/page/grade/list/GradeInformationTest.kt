@@ -22,7 +22,7 @@ class GradeInformationTest {
         tap(main, "Grade information")
         val list = next<GradeInformationListActivity>(main).get()
         idle()
-        assertTrue(shown(list).contains("Bushwalking"))
+        assertTrue(shown(list).containsAll(listOf("Grade information", "Bushwalking")))
         tap(list, "Bushwalking")
         val detail = next<GradeInformationDetailActivity>(list).get()
         idle()
