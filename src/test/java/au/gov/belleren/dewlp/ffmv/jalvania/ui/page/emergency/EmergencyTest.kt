@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.widget.Button
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.startOnTab
@@ -33,16 +31,16 @@ class EmergencyTest {
         val main = startOnTab("More")
         tap(main, "Emergency")
         val screen = next<EmergencyActivity>(main).get()
+        assertTrue(shown(screen).contains("No saved locations yet"))
         tap(screen, "Find my location")
         val texts = shown(screen)
         assertTrue(texts.toString(), texts.any { it.contains("37.81") } && texts.any { it.contains("144.96") })
 
-        val (_, save, call) = screen.window.decorView.all().filterIsInstance<Button>()
-        save.performClick()
+        tap(screen, "Save my location")
         idle()
         assertTrue(shown(screen).count { it.contains("37.81") } > 1)
 
-        call.performClick()
+        tap(screen, "Call 000")
         idle()
         val dial = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
