@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.startOnTab
@@ -31,11 +32,12 @@ class EmergencyTest {
         val main = startOnTab("More")
         tap(main, "Emergency")
         val screen = next<EmergencyActivity>(main).get()
-        assertTrue(shown(screen).contains("No saved locations yet"))
         tap(screen, "Find my location")
         val texts = shown(screen)
         assertTrue(texts.toString(), texts.any { it.contains("37.81") } && texts.any { it.contains("144.96") })
 
+        assertTrue(shown(screen).contains("No saved locations yet"))
+        assertTrue(screen.find("Save my location")!!.isEnabled)
         tap(screen, "Save my location")
         idle()
         assertTrue(shown(screen).count { it.contains("37.81") } > 1)
