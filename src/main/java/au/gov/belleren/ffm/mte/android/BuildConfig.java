@@ -8,5 +8,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "production";
   public static final int VERSION_CODE = 240314001;
   public static final String VERSION_NAME = "1.4.2";
-  public static final boolean SHOW_FEATURE_DETAIL_ELEVATION = true;
+  public static final boolean SHOW_FEATURE_DETAIL_ELEVATION = false;
 }
