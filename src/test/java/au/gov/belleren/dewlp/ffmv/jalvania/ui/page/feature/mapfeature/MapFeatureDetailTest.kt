@@ -1,6 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature
 
 import android.content.Intent
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import app.nav.ScreenIntents
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.FeedbackActivity
@@ -9,9 +10,11 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
+import com.github.mikephil.charting.charts.LineChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -41,6 +44,10 @@ class MapFeatureDetailTest {
 
     private fun FeatureDetailMapFeatureActivity.menu() = window.decorView.all().filterIsInstance<Toolbar>().single().menu
 
+    /** The toolbar's action shown with the content description [label], pressed as a person would. */
+    private fun FeatureDetailMapFeatureActivity.action(label: String) =
+        window.decorView.all().filterIsInstance<ActionMenuItemView>().single { it.contentDescription == label }.press()
+
     private fun FeatureDetailMapFeatureActivity.started(): Intent = shadowOf(this).nextStartedActivity
 
     @Test
@@ -50,13 +57,19 @@ class MapFeatureDetailTest {
         listOf("Fern Gully Picnic Ground", "A shaded picnic ground beside the creek, with tables and a wood barbecue.",
             "Picnicking", "Toilets", "Welcome to Fern Gully.", "Ridge Walk").forEach { assertTrue(it, it in texts) }
         assertEquals(1, (detail.getViewModel() as MapFeatureDetailViewModel).imageItems.value!!.size)
+        // the feature data holds no elevation, so no chart is drawn
+        assertTrue(detail.window.decorView.all().none { it is LineChart && it.isShown })
         assertTrue("Closed for track works" in shown(openDetail("2")))
+        // a feature the portal doesn't know (404) shows the error text and a retry
+        val unknown = openDetail("999")
+        assertTrue(shown(unknown).toString(), "The details could not be loaded" in shown(unknown))
+        assertNotNull(unknown.find("Try again"))
     }
 
     @Test
     fun mapFeatureDetailButtonsShareDirectExploreOfflineFeedbackRelatedAndKeepTheFavourite() {
         val detail = openDetail("1")
-        detail.menu().performIdentifierAction(R.id.share, 0)
+        detail.action("Share")
         val share = detail.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Fern Gully Picnic Ground"))
@@ -77,7 +90,7 @@ class MapFeatureDetailTest {
         detail.tap("Ridge Walk")
         assertNotNull(open<FeatureDetailMapFeatureActivity>(detail.started()).get().find("Grade 3"))
 
-        detail.menu().performIdentifierAction(R.id.favourite, 0)
+        detail.action("Favourite")
         idle(1500)
         val again = openDetail("1")
         assertEquals(R.drawable.feature_detail_mapfeature_toolbar_fav_on_icon, shadowOf(again.menu().findItem(R.id.favourite).icon).createdFromResId)
