@@ -8,6 +8,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.summary.SuccessPage
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.records
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
@@ -44,7 +45,7 @@ class FeedbackErrorPageTest {
         val feedback = next<FragmentActivity>(main).get()
         feedback.window.decorView.all().filterIsInstance<EditText>().forEach { it.setText("Fallen tree") }
         ShadowLooper.idleMainLooper()
-        feedback.window.decorView.all().filterIsInstance<FloatingActionButton>().single().performClick()
+        feedback.window.decorView.all().filterIsInstance<FloatingActionButton>().single().press()
         assertNotNull(feedback.find(feedback.getString(R.string.feedback_error_text)))
 
         portal.apply(object : Statement() {

@@ -9,6 +9,7 @@ import app.nav.ScreenIntents
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.FeatureDetailMapFeatureActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.draft.NetworkFeedbackPage
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.form.FeedbackFormFragment
@@ -59,7 +60,7 @@ class OpenFeedbackTest {
         val detail = open<FeatureDetailMapFeatureActivity>(Intent(main, target.targetClass).putExtras(target.extras)).get()
         assertNotNull(detail.find("Fern Gully Picnic Ground"))
         detail.window.decorView.all().filterIsInstance<Button>()
-            .first { b -> b.createAccessibilityNodeInfo().actionList.any { it.label == "give feedback" } }.performClick()
+            .first { b -> b.createAccessibilityNodeInfo().actionList.any { it.label == "give feedback" } }.press()
         ShadowLooper.idleMainLooper()
         val feedback = next<FragmentActivity>(detail).get()
         assertNotNull(feedback.find("Site 1 \"Fern Gully Picnic Ground\""))

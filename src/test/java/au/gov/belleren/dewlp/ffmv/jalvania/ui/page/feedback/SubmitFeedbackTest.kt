@@ -14,6 +14,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.records
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
@@ -46,11 +47,7 @@ class SubmitFeedbackTest {
     private fun Activity.withAction(label: String): List<View> = window.decorView.all()
         .filter { v -> v.isShown && v.createAccessibilityNodeInfo().actionList.any { it.label == label } }
 
-    private fun click(view: View) {
-        Thread.sleep(600)
-        view.performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
+    private fun click(view: View) = view.press()
 
     /** Adds a photo through the sheet's [source] row; the camera or gallery stand-in answers with [result]. */
     private fun attach(feedback: Activity, source: Int, result: Intent) {
@@ -87,7 +84,7 @@ class SubmitFeedbackTest {
         click(feedback.withAction("remove this photo").first())
         assertEquals(1, feedback.withAction("remove this photo").size)
 
-        form.all().filterIsInstance<FloatingActionButton>().single().performClick()
+        form.all().filterIsInstance<FloatingActionButton>().single().press()
         val records = portal.records("/portal/feedback")
         assertTrue(records, records.contains("Fallen tree") && records.contains("\"photo1\""))
         assertFalse(records, records.contains("\"photo2\""))
