@@ -19,8 +19,10 @@ import androidx.databinding.DataBindingUtil
 import app.databinding2.MyTracksBinding3
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.location.MyTracksLocationService
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
@@ -74,6 +76,10 @@ class RecordTrackTest {
         return Triple(main, sheet, service)
     }
 
+    /** While a track records, the main screen's round button opens the track's sheet. */
+    private fun openSheet(main: MainActivity) =
+        main.window.decorView.all().first { it.contentDescription == main.getString(R.string.main_track_sheet_button) }.press()
+
     @Test
     fun aTrackIsRecordedPausedResumedAndStoppedIntoTheSaveScreen() {
         val (main, sheet, service) = record()
@@ -82,14 +88,17 @@ class RecordTrackTest {
         main.tap(R.string.my_track_follow_button_text)
         idle()
         assertFalse(shown(main).toString(), shown(main).contains(context.getString(R.string.my_track_follow_button_text)))
-        sheet.iconSecond.performClick()
+        openSheet(main)
+        sheet.iconSecond.press()
         idle(1000)
         assertTrue(shown(main).toString(), main.find(context.getString(R.string.my_track_bottom_sheet_tracking_paused)) != null)
-        sheet.iconSecond.performClick()
+        openSheet(main)
+        sheet.iconSecond.press()
         idle(1000)
         assertTrue(shown(main).toString(), main.find(context.getString(R.string.my_track_bottom_sheet_tracking_active)) != null)
 
-        sheet.iconThird.performClick()
+        openSheet(main)
+        sheet.iconThird.press()
         idle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
@@ -106,7 +115,8 @@ class RecordTrackTest {
 
     /** The camera app: writes its picture where the app asked and hands back its result. */
     private fun takePhoto(main: MainActivity, sheet: MyTracksBinding3) {
-        sheet.iconFirst.performClick()
+        openSheet(main)
+        sheet.iconFirst.press()
         idle()
         val camera = shadowOf(main).nextStartedActivityForResult
         File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp.jpg").outputStream().use {
