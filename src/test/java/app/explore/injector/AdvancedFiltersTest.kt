@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
@@ -39,7 +40,7 @@ class AdvancedFiltersTest {
         assertTrue(shown(main).toString(), "Showing 1 of 1 locations" in shown(main))
 
         Thread.sleep(600)
-        main.findViewById<ViewGroup>(R.id.advanced_filters_container)!!.getChildAt(0).performClick() // clear
+        main.findViewById<ViewGroup>(R.id.advanced_filters_container)!!.getChildAt(0).press() // clear
         repeat(20) { idle(100) }
         assertEquals(listOf("site-1", "track-1"), sites(main))
         assertTrue(shown(main).toString(), "Difficulty" in shown(main) && "Showing 1 of 2 locations" in shown(main))

@@ -7,6 +7,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +30,7 @@ class MyLocationTest {
             latitude = -37.7; longitude = 145.1; time = System.currentTimeMillis()
         })
         repeat(20) { idle(100) }
-        main.window.decorView.all().single { it.contentDescription == main.getString(R.string.explore_main_location_button) }.performClick()
+        main.window.decorView.all().single { it.contentDescription == main.getString(R.string.explore_main_location_button) }.press()
         repeat(20) { idle(100) }
         val target = main.findViewById<ExploreMapView>(R.id.mapView)!!.mapboxMap.cameraPosition.target!!
         assertEquals(-37.7, target.latitude, 0.001)

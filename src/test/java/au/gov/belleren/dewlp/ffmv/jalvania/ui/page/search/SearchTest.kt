@@ -6,6 +6,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class SearchTest {
     fun threeLettersAskThePortalListItsResultsAndAPickShowsItOnTheMap() {
         val main = open<MainActivity>(launch()).get()
         repeat(10) { idle(100) }
-        main.window.decorView.all().single { it.contentDescription == main.getString(R.string.explore_main_search_button) }.performClick()
+        main.window.decorView.all().single { it.contentDescription == main.getString(R.string.explore_main_search_button) }.press()
         idle()
         val request = shadowOf(main).nextStartedActivityForResult
         val search = open<SearchActivity>(request.intent).get()
