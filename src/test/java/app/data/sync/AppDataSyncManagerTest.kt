@@ -88,5 +88,8 @@ class AppDataSyncManagerTest {
         assertEquals("Stringybark Camp", sites.getTrackStartSiteById("'site-2'").blockingGet()?.properties?.name)
         assertEquals(3, mapDatabase.trackStartSiteDao().getSites(androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM trackstartsite_table")).size)
         assertEquals(1, mapDatabase.huntingAreaDao().getAreas(androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM hunting_area_table")).size)
+        // Small features and relics are stored selected by the quick filter, as the map's queries ask.
+        assertEquals(2, mapDatabase.smallFeatureDao().getFeatures().size)
+        assertEquals(2, mapDatabase.relicPoiDao().getPois(androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM relicpoi_table WHERE selected_by_quick_filter = 1")).size)
     }
 }

@@ -2,9 +2,12 @@ package app.explore.injector
 
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.ffm.mte.android.R
+import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,14 +22,25 @@ class MapDataTest {
     fun exploreTabShowsTheBundledMapDataOnTheMap() {
         val main = open<MainActivity>(launch()).get()
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
-        var shown: List<String?> = emptyList()
-        main.findViewById<ExploreMapView>(R.id.mapView)!!.getMapAsync { map ->
-            map.getStyle { style ->
-                shown = (style.getSource("trackStartSiteMapDataSource") as GeoJsonSource).querySourceFeatures(null)
-                    .map { it.getStringProperty("featureId") }
-            }
+        val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
+        fun ids(source: String) = (map.mapboxMap.style!!.getSource(source) as GeoJsonSource).querySourceFeatures(null)
+            .map { it.getStringProperty("featureId") }.sortedBy { it }
+        assertEquals(listOf("site-1", "site-2", "track-1"), ids("trackStartSiteMapDataSource"))
+        assertEquals(listOf("asset-1", "hut-1"), ids("smallFeatureMapDataSource"))
+        assertEquals(listOf("poi-1", "relic-1"), ids("relicPoiMapDataSource"))
+
+        // Small features and relics show from zoom 11 on: a tap on the sites' cluster zooms in.
+        fun visibility(layer: String) = map.mapboxMap.style!!.getLayer(layer)!!.visibility.value
+        assertTrue(map.mapboxMap.cameraPosition.zoom < 11)
+        assertEquals(listOf("none", "none"), listOf(visibility("smallfeature-layer"), visibility("relic-layer")))
+        repeat(5) {
+            if (map.mapboxMap.cameraPosition.zoom < 11) { map.onMapClick(LatLng(-37.6543, 145.9012)); repeat(10) { idle(100) } }
         }
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("site-1", "site-2", "track-1"), shown.sortedBy { it })
+        assertTrue(map.mapboxMap.cameraPosition.zoom >= 11)
+        assertEquals(listOf("visible", "visible"), listOf(visibility("smallfeature-layer"), visibility("relic-layer")))
+        fun drawn(layer: String, at: LatLng) = map.mapboxMap.queryRenderedFeatures(map.mapboxMap.projection.toScreenLocation(at), layer)
+            .map { it.getStringProperty("featureId") }
+        assertEquals(listOf("asset-1"), drawn("smallfeature-layer", LatLng(-37.654, 145.9015)))
+        assertEquals(listOf("poi-1"), drawn("relic-layer", LatLng(-37.652, 145.905)))
     }
 }

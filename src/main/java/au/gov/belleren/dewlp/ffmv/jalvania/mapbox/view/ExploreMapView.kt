@@ -87,6 +87,12 @@ class ExploreMapView : BaseMapView, MapboxMap.OnCameraMoveListener {
         whenMapReady { updateCamera(it) }
     }
 
+    override fun updateCamera(mapBoxMap: MapboxMap) {
+        super.updateCamera(mapBoxMap)
+        // Each layer shows only within its own zoom range.
+        layerList.forEach { it.updateVisibility(currentZoomLevel) }
+    }
+
     fun onHuntingAreaModeChanged() {
         triggerForInitHunting()
     }

@@ -32,6 +32,8 @@ class RelicPoiResource(private val database: MteMapDatabase): DbResource<List<Re
      */
     override fun saveResult(request: Request, value: List<RelicPoi>?): Boolean {
         if (value.isNullOrEmpty()) return false
+        // The map shows only rows selected by the quick filter; stored POIs start selected.
+        value.forEach { it.selectedByQuickFilter = true }
         // Removal and insert run in one transaction, so a failed insert rolls the removal back.
         database.runInTransaction {
             // Only the first item's forTFTT decides which removal runs for the whole batch.

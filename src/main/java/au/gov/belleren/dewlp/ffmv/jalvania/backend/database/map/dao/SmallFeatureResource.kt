@@ -30,6 +30,8 @@ class SmallFeatureResource(private val database: MteMapDatabase): DbResource<Lis
      */
     override fun saveResult(request: Request, value: List<SmallFeature>?): Boolean {
         if (value.isNullOrEmpty()) return false
+        // The map shows only rows selected by the quick filter; stored features start selected.
+        value.forEach { it.properties?.selectedByQuickFilter = true }
         // Clear and insert commit together, so a failed insert keeps the previous features.
         database.runInTransaction {
             smallFeatureDao.clear()
