@@ -7,6 +7,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.FeatureDet
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import com.mapbox.mapboxsdk.geometry.LatLng
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ import testing.open
 class MapTapTest {
 
     @Test
-    fun tappingASiteZoomsIntoItsClusterThenPreviewsItAndOpensItsDetail() {
+    fun tappingASiteOrATrackStartPreviewsItAndTheSiteOpensItsDetail() {
         val main = open<MainActivity>(launch()).get()
         repeat(20) { idle(100) }
         val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
@@ -37,11 +38,15 @@ class MapTapTest {
             repeat(10) { idle(100) }
         }
         assertTrue(zooms.toString(), zooms.size > 1 && zooms.last() > zooms.first())
-        Thread.sleep(600)
-        preview.all().first { it.isClickable }.performClick()
+        main.tap("Fern Gully Picnic Ground")
         repeat(10) { idle(100) }
         val started = shadowOf(main).nextStartedActivity
         assertNotNull(started)
         assertEquals(FeatureDetailMapFeatureActivity::class.java.name, started.component!!.className)
+
+        // A tap on a track start previews the track.
+        map.onMapClick(LatLng(-37.6487, 145.8951))
+        repeat(10) { idle(100) }
+        assertTrue(preview.isShown && preview.all().any { it is TextView && it.isShown && it.text.toString() == "Ridge Walk" })
     }
 }

@@ -20,13 +20,13 @@ class TrackStartSiteProperties {
     var trackType: String? = null
     @SerializedName("closed")
     var closed: String? = null
-    @SerializedName("boundsSouth")
+    @SerializedName(value = "bounds_south", alternate = ["boundsSouth"])
     var boundsSouth: Double? = null
-    @SerializedName("boundsNorth")
+    @SerializedName(value = "bounds_north", alternate = ["boundsNorth"])
     var boundsNorth: Double? = null
-    @SerializedName("boundsWest")
+    @SerializedName(value = "bounds_west", alternate = ["boundsWest"])
     var boundsWest: Double? = null
-    @SerializedName("boundsEast")
+    @SerializedName(value = "bounds_east", alternate = ["boundsEast"])
     var boundsEast: Double? = null
     @SerializedName("selectedByQuickFilter")
     var selectedByQuickFilter: Boolean? = null
