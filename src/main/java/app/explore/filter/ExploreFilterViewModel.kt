@@ -243,6 +243,12 @@ class ExploreFilterViewModel(private val mapDatabase: MteMapDatabase,
                             huntingExploreViewModel.observeFilter(selectedTypeLiveData)
                         }
                     }
+                    filterTypeQuickId == FilterType.MY_TRACKS.quickId -> {
+                        // No track start site is a saved track, so the map keeps none of the features.
+                        smallFeatureRepository.hideAllSmallFeature().blockingGet()
+                        relicPoiRepository.hideAllRelicPoiItems().blockingGet()
+                        trackStartSiteRepository.unFilterTrackStartSites().blockingGet()
+                    }
                     else -> {
                         if (oldFilterType != newFilterType) {
                             // Hide the other features and filter the track start sites by the selected type

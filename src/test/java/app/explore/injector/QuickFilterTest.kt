@@ -17,19 +17,19 @@ import testing.open
 class QuickFilterTest {
 
     @Test
-    fun pickingCampingShowsOnlyTheCampingSites() {
+    fun pickingMyTracksHidesTheFeaturesAndCampingShowsOnlyTheCampingSites() {
         val main = open<MainActivity>(launch()).get()
         repeat(20) { idle(100) }
+        val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
+        fun shown(source: String) = (map.mapboxMap.style!!.getSource(source) as GeoJsonSource).querySourceFeatures(null)
+            .map { it.getStringProperty("featureId") }
+        assertEquals(2, shown("smallFeatureMapDataSource").size)
+        main.tap(R.string.qfb_my_tracks)
+        repeat(20) { idle(100) }
+        assertEquals(listOf(emptyList<String>(), emptyList(), emptyList()),
+            listOf("trackStartSiteMapDataSource", "smallFeatureMapDataSource", "relicPoiMapDataSource").map { shown(it) })
         main.tap("camping")
         repeat(20) { idle(100) }
-        var sites: List<String?> = emptyList()
-        main.findViewById<ExploreMapView>(R.id.mapView)!!.getMapAsync { map ->
-            map.getStyle { style ->
-                sites = (style.getSource("trackStartSiteMapDataSource") as GeoJsonSource).querySourceFeatures(null)
-                    .map { it.getStringProperty("featureId") }
-            }
-        }
-        idle()
-        assertEquals(listOf("site-2"), sites)
+        assertEquals(listOf("site-2"), shown("trackStartSiteMapDataSource"))
     }
 }
