@@ -52,6 +52,12 @@ class DebugViewModel(
                 }
             }
         }
+
+        // The long press (INSPECT) takes the same way as a click.
+        override fun performLongClick(detailMode: DetailMode?): Boolean {
+            onClick(detailMode)
+            return true
+        }
     }
 
     fun moveCameraToFeature(mapboxMap: MapboxMap, debugFeatureItem: FeatureItem) {
