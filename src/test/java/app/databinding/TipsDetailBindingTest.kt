@@ -35,10 +35,10 @@ class TipsDetailBindingTest {
     fun theTipDetailTitleFollowsTheViewModelsTipType() {
         val context = RuntimeEnvironment.getApplication()
         val root = LayoutInflater.from(context).inflate(R.layout.tip_detail_main, null)
+        val title = root.findViewWithTag<TextView>("binding_4")
         val binding = TipsDetailBinding(null, root)
         val owner = Owner().apply { registry.handleLifecycleEvent(Lifecycle.Event.ON_START) }
         val viewModel = TipsDetailViewModel(Navigator(ContextProvider()), JsonHelper(context, Gson()), AppExecutors())
-        val title = (root as ViewGroup).getChildAt(3) as TextView
 
         binding.setVariable(42, viewModel)
         viewModel.tipType.value = TipType.SAFETY

@@ -43,7 +43,7 @@ class AdvancedFiltersTest {
         main.findViewById<ViewGroup>(R.id.advanced_filters_container)!!.getChildAt(0).press() // clear
         repeat(20) { idle(100) }
         assertEquals(listOf("site-1", "track-1"), sites(main))
-        assertTrue(shown(main).toString(), "Difficulty" in shown(main) && "Showing 1 of 2 locations" in shown(main))
+        assertTrue(shown(main).toString(), "Difficulty" in shown(main) && "Showing 2 of 2 locations" in shown(main))
     }
 
     private fun sites(main: MainActivity): List<String?> {

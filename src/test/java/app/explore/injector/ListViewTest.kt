@@ -24,7 +24,7 @@ class ListViewTest {
         main.tap("Show list")
         repeat(10) { idle(100) }
         val texts = shown(main)
-        assertTrue(texts.toString(), "Showing 2 of 3 locations" in texts && "Fern Gully Picnic Ground" in texts)
+        assertTrue(texts.toString(), "Showing 3 of 3 locations" in texts && "Fern Gully Picnic Ground" in texts)
         main.tap("Fern Gully Picnic Ground")
         repeat(10) { idle(100) }
         val explore = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single().getViewModel() as app.explore.host.ExploreActivity

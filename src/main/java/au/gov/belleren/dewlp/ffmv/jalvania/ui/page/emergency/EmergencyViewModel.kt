@@ -49,14 +49,15 @@ class EmergencyViewModel(
     val locationEnabled = MutableLiveData<Boolean?>()
 
     /**
-     * A null location is ignored. Each non-null fix marks location as on and lets the save button
-     * re-read whether it can save.
+     * A null location is ignored. Each non-null fix marks location as on and is saved at once, so
+     * every fix adds one row to the repository; the save button then re-reads whether it can save.
      */
     fun updateLocation(location: Location?) {
         location?.let {
             latitude.set(it.latitude.toString())
             longitude.set(it.longitude.toString())
             locationEnabled.value = true
+            saveCommand.forceClick()
             saveCommand.notifyObservers()
         }
     }

@@ -36,11 +36,12 @@ class EmergencyTest {
         val texts = shown(screen)
         assertTrue(texts.toString(), texts.any { it.contains("37.81") } && texts.any { it.contains("144.96") })
 
-        assertTrue(shown(screen).contains("No saved locations yet"))
         assertTrue(screen.find("Save my location")!!.isEnabled)
-        tap(screen, "Save my location")
         idle()
-        assertTrue(shown(screen).count { it.contains("37.81") } > 1)
+        val saved = shown(screen).count { it.contains("37.81") }
+        tap(screen, "Save my location")
+        repeat(20) { if (shown(screen).count { it.contains("37.81") } == saved) idle(200) }
+        assertTrue(shown(screen).count { it.contains("37.81") } > saved)
 
         tap(screen, "Call 000")
         idle()

@@ -46,7 +46,7 @@ class MapFeatureDetailTest {
 
     /** The toolbar's action shown with the content description [label], pressed as a person would. */
     private fun FeatureDetailMapFeatureActivity.action(label: String) =
-        window.decorView.all().filterIsInstance<ActionMenuItemView>().single { it.contentDescription == label }.press()
+        idle().let { window.decorView.all().filterIsInstance<ActionMenuItemView>().single { it.contentDescription == label }.press() }
 
     private fun FeatureDetailMapFeatureActivity.started(): Intent = shadowOf(this).nextStartedActivity
 
