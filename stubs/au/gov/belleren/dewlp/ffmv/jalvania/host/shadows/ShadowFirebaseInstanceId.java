@@ -15,6 +15,11 @@ import org.robolectric.shadow.api.Shadow;
 public class ShadowFirebaseInstanceId {
   private static final String ID = UUID.randomUUID().toString();
 
+  /** The run's push token, which ShadowFirebaseMessagingHost hands the app at its start. */
+  static String token() {
+    return "token-" + ID;
+  }
+
   @Implementation
   protected static FirebaseInstanceId getInstance() {
     return Shadow.newInstanceOf(FirebaseInstanceId.class);
@@ -30,7 +35,7 @@ public class ShadowFirebaseInstanceId {
 
       @Override
       public String getToken() {
-        return "token-" + ID;
+        return token();
       }
     });
   }

@@ -8,6 +8,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.records
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.ffm.mte.android.R
+import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +34,14 @@ class PushNotificationsTest {
 
     @Test
     fun pushOnRegistersTheTokenWithThePortalAndOffDeregistersIt() {
-        service().onNewToken("token-1")
         val main = open<MainActivity>(launch()).get()
+        // the token that the Firebase stand-in handed the app's messaging service at the start
+        val token = FirebaseInstanceId.getInstance().instanceId.result!!.token
         main.tap(R.string.main_tab_more)
         main.tap(R.string.more_tab_list_item_delwp_notification_title)
-        assertTrue(portal.records("/mobile/register").contains("token-1"))
+        assertTrue(portal.records("/mobile/register").contains(token))
         main.tap(R.string.more_tab_list_item_delwp_notification_title)
-        assertTrue(portal.records("/mobile/deregister").contains("token-1"))
+        assertTrue(portal.records("/mobile/deregister").contains(token))
     }
 
     @Test
