@@ -109,6 +109,23 @@ class SavedTracksTest {
     }
 
     @Test
+    fun savedTrackIsRenamedInItsDetail() {
+        val screen = openSavedTrack()
+        val name = screen.window.decorView.all().filterIsInstance<EditText>().first()
+        name.setText("Evening walk")
+        screen.tap(R.string.my_track_detail_save_button)
+        assertTrue(shown(screen).toString(), screen.find(context.getString(R.string.my_track_save_track_title_conflict_error_msg)) != null)
+        name.setText("Sunday walk")
+        screen.tap(R.string.my_track_detail_save_button)
+        idle()
+        assertTrue(shown(screen).toString(), screen.find(context.getString(R.string.my_track_view_time_line)) != null)
+        assertEquals("Sunday walk", database().myTracksDao().getTrack("t1")?.title)
+        screen.onBackPressed()
+        idle()
+        assertTrue(shown(screen).toString(), screen.find("Sunday walk") != null && !shown(screen).contains("Morning walk"))
+    }
+
+    @Test
     fun savedTrackIsDeleted() {
         val screen = openSavedTrack()
         screen.tap(R.string.menu_delete)

@@ -16,8 +16,9 @@ import core.context.ContextProvider
 import kotlinx.coroutines.launch
 
 /**
- * A saved track's detail: its stats, its name (editable when saving a just recorded track, where a
- * name already taken by another track is refused) and the way on to its timeline, or its deletion.
+ * A saved track's detail: its stats, its name (editable when saving a just recorded track and in a
+ * saved track's detail, where a name already taken by another track is refused) and the way on to its
+ * timeline, or its deletion.
  */
 class MyTrackDetailViewModel(
     private val myTracksRepository: MyTracksRepository,
@@ -40,16 +41,22 @@ class MyTrackDetailViewModel(
     var isSaveMode = false
         private set
 
+    /** True while a saved track's name is edited in its detail. */
+    private var isRenaming = false
+
     val isEditMode: Boolean
-        get() = isSaveMode
+        get() = isSaveMode || isRenaming
 
     fun getMyTracks(): LiveData<MyTracks?> = track
 
     private val nameChanged = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             titleConflictError.value = false
-            if (isSaveMode) {
-                saveButtonState.value = if (trackName.get().isNullOrBlank()) SaveTrackButtonState.SAVE_TRACK_DISABLED else SaveTrackButtonState.SAVE_TRACK
+            if (!isSaveMode) isRenaming = trackName.get() != track.value?.title
+            saveButtonState.value = when {
+                !isEditMode -> SaveTrackButtonState.TIMELINE_AND_PHOTOS
+                trackName.get().isNullOrBlank() -> SaveTrackButtonState.SAVE_TRACK_DISABLED
+                else -> SaveTrackButtonState.SAVE_TRACK
             }
         }
     }
@@ -72,9 +79,11 @@ class MyTrackDetailViewModel(
                 titleConflictError.value = true
             } else {
                 myTracksRepository.updateTrackTitle(id, name)
+                // a just recorded track goes on to the list; a renamed one stays in its detail
+                closeEvent.value = isSaveMode
                 isSaveMode = false
+                isRenaming = false
                 saveButtonState.value = SaveTrackButtonState.TIMELINE_AND_PHOTOS
-                closeEvent.value = true
             }
         }
     }
@@ -95,8 +104,9 @@ class MyTrackDetailViewModel(
         saveButtonState.value = if (isSaveMode) SaveTrackButtonState.SAVE_TRACK_DISABLED else SaveTrackButtonState.TIMELINE_AND_PHOTOS
         trackName.addOnPropertyChangedCallback(nameChanged)
         track.addSource(myTracksRepository.observeTrack(args.selectedTrackId)) { myTrack ->
-            if (track.value == null) trackName.set(myTrack?.title)
+            val first = track.value == null
             track.value = myTrack
+            if (first) trackName.set(myTrack?.title)
         }
     }
 }
