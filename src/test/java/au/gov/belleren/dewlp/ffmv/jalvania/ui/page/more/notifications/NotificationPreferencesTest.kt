@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.records
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import app.util.getSharedPrefs
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
@@ -44,16 +47,22 @@ class NotificationPreferencesTest {
     fun preferencesLoadFromThePortalAndBackAfterAChangeAsksToSaveThenPostsTheSubscriptions() {
         val preferences = openPreferences()
         preferences.tap("Stringybark")
+        // the second topic of its group, turned off by a tap on its row
+        preferences.tap(R.string.tab_bar_item_label_topic)
+        preferences.tap("Fire")
         preferences.onBackPressed()
         ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(portal.records("/mobile/subscriptions").contains("loc-1"))
+        val posted = portal.records("/mobile/subscriptions")
+        assertTrue(posted, posted.contains("loc-1") && posted.contains("top-1") && !posted.contains("top-2"))
     }
 
     @Test
     fun aboutNotificationsOpensFromThePreferences() {
         val preferences = openPreferences()
-        preferences.findViewById<View>(R.id.aboutNotification)!!.performClick()
-        assertEquals(AboutNotificationActivity::class.java.name, shadowOf(preferences).nextStartedActivity.component?.className)
+        preferences.findViewById<View>(R.id.aboutNotification)!!.press()
+        val about = next<Activity>(preferences).get()
+        assertEquals(AboutNotificationActivity::class.java.name, about.javaClass.name)
+        assertTrue(shown(about).toString(), about.find(about.getString(R.string.about_notification_desc)) != null)
     }
 }
