@@ -54,9 +54,9 @@ enum class FilterType(
     PICNICKING("picnicking", R.string.accessibility_activity_type_picnicking, R.color.qfb_picnicking_background_color),
     FISHING("fishing", R.string.accessibility_activity_type_fishing, R.color.qfb_fishing_background_color);
 
-    /** The chevrons take the filter's own colour. */
+    /** The chevrons and the label, white on the chip's colour (the filter's own, or grey when not selected). */
     @ColorRes
-    val chevronColor: Int = backgroundColor
+    val chevronColor: Int = android.R.color.white
 
     /** Handed to the feature detail screen and the analytics events. */
     val filterName: String

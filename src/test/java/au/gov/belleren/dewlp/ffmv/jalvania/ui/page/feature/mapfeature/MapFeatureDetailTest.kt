@@ -45,8 +45,11 @@ class MapFeatureDetailTest {
     private fun FeatureDetailMapFeatureActivity.menu() = window.decorView.all().filterIsInstance<Toolbar>().single().menu
 
     /** The toolbar's action shown with the content description [label], pressed as a person would. */
-    private fun FeatureDetailMapFeatureActivity.action(label: String) =
-        idle().let { window.decorView.all().filterIsInstance<ActionMenuItemView>().single { it.contentDescription == label }.press() }
+    private fun FeatureDetailMapFeatureActivity.action(label: String) {
+        fun item() = window.decorView.all().filterIsInstance<ActionMenuItemView>().single { it.contentDescription == label }
+        repeat(20) { if (!item().isShown) idle(200) }
+        item().press()
+    }
 
     private fun FeatureDetailMapFeatureActivity.started(): Intent = shadowOf(this).nextStartedActivity
 
