@@ -134,7 +134,9 @@ class RecordTrackTest {
         val database = Room.databaseBuilder(context, MteTrackLocationDatabase::class.java,
             context.getString(R.string.track_location_database_context)).allowMainThreadQueries().build()
         val trackId = database.query("select uuid from my_tracks_list_table", null).use { it.moveToFirst(); it.getString(0) }
-        val markers = database.imageCaptureLocationDao().getTrackLocationList(trackId)
+        fun markers() = database.imageCaptureLocationDao().getTrackLocationList(trackId)
+        repeat(20) { if (markers().firstOrNull()?.imagePath?.size != 2) idle(250) }
+        val markers = markers()
         assertEquals(1, markers.size)
         assertEquals(2, markers[0].imagePath!!.size)
         service.destroy()

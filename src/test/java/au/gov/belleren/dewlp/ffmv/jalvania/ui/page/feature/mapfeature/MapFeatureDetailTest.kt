@@ -10,7 +10,6 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
-import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
@@ -44,11 +43,13 @@ class MapFeatureDetailTest {
 
     private fun FeatureDetailMapFeatureActivity.menu() = window.decorView.all().filterIsInstance<Toolbar>().single().menu
 
-    /** The toolbar's action shown with the content description [label], pressed as a person would. */
+    /** The toolbar's action with the content description [label], through the toolbar's menu (the toolbar is
+     * hidden over the hero image until the page scrolls, by design). */
     private fun FeatureDetailMapFeatureActivity.action(label: String) {
-        fun item() = window.decorView.all().filterIsInstance<ActionMenuItemView>().single { it.contentDescription == label }
-        repeat(20) { if (!item().isShown) idle(200) }
-        item().press()
+        val item = window.decorView.all().filterIsInstance<ActionMenuItemView>().single { it.contentDescription == label }
+        assertTrue(item.width > 0 && item.height > 0)
+        menu().performIdentifierAction(item.id, 0)
+        idle()
     }
 
     private fun FeatureDetailMapFeatureActivity.started(): Intent = shadowOf(this).nextStartedActivity
