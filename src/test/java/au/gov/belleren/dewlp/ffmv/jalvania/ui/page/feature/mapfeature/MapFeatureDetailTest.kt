@@ -3,6 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature
 import android.content.Intent
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.NestedScrollView
 import app.nav.ScreenIntents
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feedback.FeedbackActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.list.GradeInformationListActivity
@@ -10,6 +11,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.press
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.shown
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
@@ -28,7 +30,7 @@ import testing.launch
 import testing.open
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 class MapFeatureDetailTest {
     @get:Rule val portal = PortalStandIn()
 
@@ -41,15 +43,18 @@ class MapFeatureDetailTest {
         return detail
     }
 
-    private fun FeatureDetailMapFeatureActivity.menu() = window.decorView.all().filterIsInstance<Toolbar>().single().menu
+    private fun FeatureDetailMapFeatureActivity.toolbar() = window.decorView.all().filterIsInstance<Toolbar>().single()
+    private fun FeatureDetailMapFeatureActivity.menu() = toolbar().menu
 
-    /** The toolbar's action with the content description [label], through the toolbar's menu (the toolbar is
-     * hidden over the hero image until the page scrolls, by design). */
-    private fun FeatureDetailMapFeatureActivity.action(label: String) {
-        val item = window.decorView.all().filterIsInstance<ActionMenuItemView>().single { it.contentDescription == label }
-        assertTrue(item.width > 0 && item.height > 0)
-        menu().performIdentifierAction(item.id, 0)
+    /** Taps the shown toolbar's action with the content description [label]. */
+    private fun FeatureDetailMapFeatureActivity.action(label: String) =
+        window.decorView.all().filterIsInstance<ActionMenuItemView>().single { it.contentDescription == label }.press()
+
+    /** Scrolls the page a screen down, past the hero image: the toolbar shows. */
+    private fun FeatureDetailMapFeatureActivity.scrollDown() {
+        window.decorView.all().filterIsInstance<NestedScrollView>().single { it.isShown }.run { scrollBy(0, height) }
         idle()
+        assertTrue(toolbar().isShown)
     }
 
     private fun FeatureDetailMapFeatureActivity.started(): Intent = shadowOf(this).nextStartedActivity
@@ -73,6 +78,7 @@ class MapFeatureDetailTest {
     @Test
     fun mapFeatureDetailButtonsShareDirectExploreOfflineFeedbackRelatedAndKeepTheFavourite() {
         val detail = openDetail("1")
+        detail.scrollDown()
         detail.action("Share")
         val share = detail.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
