@@ -124,7 +124,7 @@ class Portal(BaseHTTPRequestHandler):
             return self.send(200, feature_collection(query.get('type', [])))
         if path.startswith('/api/v2/feature/'):
             key = path.rsplit('/', 1)[1]
-            detail = details.get(key) or next((d for d in details.values() if d.get('feature_id') == key), None)
+            detail = details.get(key)
             return self.send(200, detail_response(detail, self.base())) if detail else self.send(404, {'error': 'unknown feature'})
         if path == '/api/v2/offlineregion':
             q = {k: float(v[0]) for k, v in query.items() if k != 'limit'}

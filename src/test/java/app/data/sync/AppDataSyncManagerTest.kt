@@ -85,7 +85,7 @@ class AppDataSyncManagerTest {
         }
 
         assertEquals(false, manager.mapVersionSyncing.value)
-        assertEquals("Stringybark Camp", sites.getTrackStartSiteById("'site-2'").blockingGet()?.properties?.name)
+        assertEquals("Stringybark Camp", sites.getTrackStartSiteById("2").blockingGet()?.properties?.name)
         assertEquals(3, mapDatabase.trackStartSiteDao().getSites(androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM trackstartsite_table")).size)
         assertEquals(1, mapDatabase.huntingAreaDao().getAreas(androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM hunting_area_table")).size)
         // Small features and relics are stored selected by the quick filter, as the map's queries ask.

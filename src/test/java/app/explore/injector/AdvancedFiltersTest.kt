@@ -29,20 +29,20 @@ class AdvancedFiltersTest {
         repeat(20) { idle(100) }
         main.tap("bushwalking")
         repeat(20) { idle(100) }
-        assertEquals(listOf("site-1", "track-1"), sites(main))
+        assertEquals(listOf("1", "3"), sites(main))
         main.tap("Difficulty")
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 3, 3L) // All, Ungraded, Grade 1, Grade 2
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(20) { idle(100) }
-        assertEquals(listOf("site-1"), sites(main))
+        assertEquals(listOf("1"), sites(main))
         assertTrue(shown(main).toString(), "Showing 1 of 1 locations" in shown(main))
 
         Thread.sleep(600)
         main.findViewById<ViewGroup>(R.id.advanced_filters_container)!!.getChildAt(0).press() // clear
         repeat(20) { idle(100) }
-        assertEquals(listOf("site-1", "track-1"), sites(main))
+        assertEquals(listOf("1", "3"), sites(main))
         assertTrue(shown(main).toString(), "Difficulty" in shown(main) && "Showing 2 of 2 locations" in shown(main))
     }
 
@@ -51,7 +51,7 @@ class AdvancedFiltersTest {
         main.findViewById<ExploreMapView>(R.id.mapView)!!.getMapAsync { map ->
             map.getStyle { style ->
                 sites = (style.getSource("trackStartSiteMapDataSource") as GeoJsonSource).querySourceFeatures(null)
-                    .map { it.getStringProperty("featureId") }.sortedBy { it }
+                    .map { it.getStringProperty("id") }.sortedBy { it }
             }
         }
         idle()

@@ -42,7 +42,7 @@ class HuntingModeTest {
         assertTrue(!disclaimer.isShowing && map.huntingAreaMode)
         val inArea = map.mapboxMap.projection.toScreenLocation(LatLng(-37.655, 145.91))
         assertEquals("visible", map.mapboxMap.style!!.getLayer("hunting-areas-outline")!!.visibility.value)
-        assertEquals(listOf("hunt-1"), map.mapboxMap.queryRenderedFeatures(inArea, "hunting-areas-fill").map { it.getStringProperty("featureId") })
+        assertEquals(listOf("8"), map.mapboxMap.queryRenderedFeatures(inArea, "hunting-areas-fill").map { it.getStringProperty("featureId") })
 
         // A tap in the area previews it, and the preview opens the area's detail.
         val preview = main.findViewById<View>(R.id.preview_panel_hunting)!!

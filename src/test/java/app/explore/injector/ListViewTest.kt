@@ -28,6 +28,6 @@ class ListViewTest {
         main.tap("Fern Gully Picnic Ground")
         repeat(10) { idle(100) }
         val explore = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single().getViewModel() as app.explore.host.ExploreActivity
-        assertEquals("site-1", explore.trackStartSiteListController.selectedSite.value?.properties?.id)
+        assertEquals("1", explore.trackStartSiteListController.selectedSite.value?.properties?.id)
     }
 }

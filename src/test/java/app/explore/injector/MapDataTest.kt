@@ -24,10 +24,16 @@ class MapDataTest {
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
         fun ids(source: String) = (map.mapboxMap.style!!.getSource(source) as GeoJsonSource).querySourceFeatures(null)
-            .map { it.getStringProperty("featureId") }.sortedBy { it }
-        assertEquals(listOf("site-1", "site-2", "track-1"), ids("trackStartSiteMapDataSource"))
-        assertEquals(listOf("asset-1", "hut-1"), ids("smallFeatureMapDataSource"))
-        assertEquals(listOf("poi-1", "relic-1"), ids("relicPoiMapDataSource"))
+            .map { it.getStringProperty("id") }.sortedBy { it }
+        assertEquals(listOf("1", "2", "3"), ids("trackStartSiteMapDataSource"))
+        assertEquals(listOf("4", "5"), ids("smallFeatureMapDataSource"))
+        assertEquals(listOf("6", "7"), ids("relicPoiMapDataSource"))
+        // Each carries the names that LayerStyler and MapStyleFactory read.
+        fun names(source: String) = (map.mapboxMap.style!!.getSource(source) as GeoJsonSource).querySourceFeatures(null)
+            .flatMap { it.properties()!!.keySet() }
+        assertTrue(names("trackStartSiteMapDataSource").toString(), names("trackStartSiteMapDataSource").containsAll(listOf("activity_type", "is_closed", "track_grade")))
+        assertTrue(names("smallFeatureMapDataSource").containsAll(listOf("feature_type", "asset_type")))
+        assertTrue(names("relicPoiMapDataSource").containsAll(listOf("feature_type", "has_audio")))
 
         // Small features and relics show from zoom 11 on: a tap on the sites' cluster zooms in.
         fun visibility(layer: String) = map.mapboxMap.style!!.getLayer(layer)!!.visibility.value
@@ -39,8 +45,8 @@ class MapDataTest {
         assertTrue(map.mapboxMap.cameraPosition.zoom >= 11)
         assertEquals(listOf("visible", "visible"), listOf(visibility("smallfeature-layer"), visibility("relic-layer")))
         fun drawn(layer: String, at: LatLng) = map.mapboxMap.queryRenderedFeatures(map.mapboxMap.projection.toScreenLocation(at), layer)
-            .map { it.getStringProperty("featureId") }
-        assertEquals(listOf("asset-1"), drawn("smallfeature-layer", LatLng(-37.654, 145.9015)))
-        assertEquals(listOf("poi-1"), drawn("relic-layer", LatLng(-37.652, 145.905)))
+            .map { it.getStringProperty("id") }
+        assertEquals(listOf("4"), drawn("smallfeature-layer", LatLng(-37.654, 145.9015)))
+        assertEquals(listOf("6"), drawn("relic-layer", LatLng(-37.652, 145.905)))
     }
 }

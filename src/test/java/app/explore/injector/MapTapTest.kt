@@ -2,6 +2,7 @@ package app.explore.injector
 
 import android.view.View
 import android.widget.TextView
+import app.map.model.MapSourceType
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.mapfeature.FeatureDetailMapFeatureActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
@@ -10,6 +11,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -44,9 +46,13 @@ class MapTapTest {
         assertNotNull(started)
         assertEquals(FeatureDetailMapFeatureActivity::class.java.name, started.component!!.className)
 
-        // A tap on a track start previews the track.
+        // A tap on a track start previews the track and draws its route, head and tail.
         map.onMapClick(LatLng(-37.6487, 145.8951))
         repeat(10) { idle(100) }
         assertTrue(preview.isShown && preview.all().any { it is TextView && it.isShown && it.text.toString() == "Ridge Walk" })
+        fun inSource(source: MapSourceType, key: String) = (map.mapboxMap.style!!.getSource(source.sourceName) as GeoJsonSource)
+            .querySourceFeatures(null).map { it.getStringProperty(key) }
+        assertEquals(listOf("3"), inSource(MapSourceType.LINE_SOURCE, "id"))
+        assertEquals(listOf("3", "3"), inSource(MapSourceType.MAP_POINT_SOURCE, "parent_id"))
     }
 }

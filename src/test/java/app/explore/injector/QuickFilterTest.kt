@@ -22,7 +22,7 @@ class QuickFilterTest {
         repeat(20) { idle(100) }
         val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
         fun shown(source: String) = (map.mapboxMap.style!!.getSource(source) as GeoJsonSource).querySourceFeatures(null)
-            .map { it.getStringProperty("featureId") }
+            .map { it.getStringProperty("id") }
         assertEquals(2, shown("smallFeatureMapDataSource").size)
         main.tap(R.string.qfb_my_tracks)
         repeat(20) { idle(100) }
@@ -30,6 +30,6 @@ class QuickFilterTest {
             listOf("trackStartSiteMapDataSource", "smallFeatureMapDataSource", "relicPoiMapDataSource").map { shown(it) })
         main.tap("camping")
         repeat(20) { idle(100) }
-        assertEquals(listOf("site-2"), shown("trackStartSiteMapDataSource"))
+        assertEquals(listOf("2"), shown("trackStartSiteMapDataSource"))
     }
 }

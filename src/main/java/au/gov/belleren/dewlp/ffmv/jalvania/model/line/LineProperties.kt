@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
  * The properties of a line; selected marks the line of the tapped feature.
  */
 class LineProperties {
-    @SerializedName("featureId")
+    @SerializedName(value = "id", alternate = ["featureId"])
     var id: String? = null
-    @SerializedName("trackType")
+    @SerializedName(value = "track_type", alternate = ["trackType"])
     var trackType: String? = null
     @SerializedName("selected")
     var selected: Boolean = false

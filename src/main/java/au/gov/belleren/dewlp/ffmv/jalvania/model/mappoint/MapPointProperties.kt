@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
  * The properties of a map point; parentId is the feature it belongs to.
  */
 class MapPointProperties {
-    @SerializedName("featureId")
+    @SerializedName(value = "parent_id", alternate = ["featureId"])
     var parentId: String? = null
-    @SerializedName("trackHeadTailPointType")
+    @SerializedName(value = "trackheadtailpoint_type", alternate = ["trackHeadTailPointType"])
     var trackHeadTailPointType: String? = null
-    @SerializedName("featurePointType")
+    @SerializedName(value = "featurepoint_type", alternate = ["featurePointType"])
     var featurePointType: String? = null
-    @SerializedName("trackType")
+    @SerializedName(value = "track_type", alternate = ["trackType"])
     var trackType: String? = null
     @SerializedName("selected")
     var selected: Boolean = false

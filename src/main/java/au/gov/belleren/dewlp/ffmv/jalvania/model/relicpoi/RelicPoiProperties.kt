@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
  * The properties of a relic or point of interest.
  */
 class RelicPoiProperties {
-    @SerializedName("featureId")
+    @SerializedName(value = "id", alternate = ["featureId"])
     @JvmField var id: String = ""
-    @SerializedName("featureType")
+    @SerializedName(value = "feature_type", alternate = ["featureType"])
     var featureType: String? = null
-    @SerializedName("assetType")
+    @SerializedName(value = "asset_type", alternate = ["assetType"])
     var assetType: String? = null
     @SerializedName("name")
     var name: String? = null
@@ -20,7 +20,7 @@ class RelicPoiProperties {
     var featureImageUrl: String? = null
     @SerializedName("poiMeta")
     var poiMeta: String? = null
-    @SerializedName("hasAudio")
+    @SerializedName(value = "has_audio", alternate = ["hasAudio"])
     var hasAudio: String? = null
     @SerializedName("audioUrl")
     var audioUrl: String? = null

@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
  * The properties of a small feature.
  */
 class SmallFeatureProperties {
-    @SerializedName("featureId")
+    @SerializedName(value = "id", alternate = ["featureId"])
     var id: String? = null
-    @SerializedName("featureType")
+    @SerializedName(value = "feature_type", alternate = ["featureType"])
     var featureType: String? = null
-    @SerializedName("assetType")
+    @SerializedName(value = "asset_type", alternate = ["assetType"])
     var assetType: String? = null
     @SerializedName("selectedByQuickFilter")
     var selectedByQuickFilter: Boolean? = null

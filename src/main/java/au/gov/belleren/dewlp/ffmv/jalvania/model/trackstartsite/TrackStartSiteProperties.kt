@@ -6,19 +6,19 @@ import com.google.gson.annotations.SerializedName
  * The properties of a site; each is a column of trackstartsite_table.
  */
 class TrackStartSiteProperties {
-    @SerializedName("featureId")
+    @SerializedName(value = "id", alternate = ["featureId"])
     var id: String? = null
-    @SerializedName("featureType")
+    @SerializedName(value = "feature_type", alternate = ["featureType"])
     var featureType: String? = null
-    @SerializedName("activityType")
+    @SerializedName(value = "activity_type", alternate = ["activityType"])
     var activityType: String? = null
     @SerializedName("activities")
     var activities: List<TrackStartSiteActivities>? = emptyList()
-    @SerializedName("trackGrade")
+    @SerializedName(value = "track_grade", alternate = ["trackGrade"])
     var trackGrade: String? = null
-    @SerializedName("trackType")
+    @SerializedName(value = "track_type", alternate = ["trackType"])
     var trackType: String? = null
-    @SerializedName("closed")
+    @SerializedName(value = "is_closed", alternate = ["closed"])
     var closed: String? = null
     @SerializedName(value = "bounds_south", alternate = ["boundsSouth"])
     var boundsSouth: Double? = null

@@ -52,6 +52,6 @@ class DebugPageTest {
         debugButton.performLongClick()
         idle()
         val inspect = next<DebugActivity>(main).get()
-        assertTrue(inspect.window.decorView.all().any { it is TextView && it.isShown && it.text.contains("\"site-1\"") })
+        assertTrue(inspect.window.decorView.all().any { it is TextView && it.isShown && it.text.contains("\"Fern Gully Picnic Ground\"") })
     }
 }

@@ -27,7 +27,7 @@ class HuntingAreaDetailTest {
     @Test
     fun huntingAreaDetailShowsSpeciesAndStatusAndOpensWebsiteAndFeedback() {
         val main = open<MainActivity>(launch()).get()
-        val target = ScreenIntents.featureDetailHuntingAreaScreen("hunt-1")
+        val target = ScreenIntents.featureDetailHuntingAreaScreen("8")
         val detail = open<FeatureDetailHuntingAreaActivity>(Intent(main, target.targetClass).putExtras(target.extras)).get()
         idle(2000)
         while (shadowOf(detail).nextStartedActivity != null) Unit
@@ -43,6 +43,6 @@ class HuntingAreaDetailTest {
         detail.tap("Give feedback")
         val feedback = shadowOf(detail).nextStartedActivity
         assertEquals(FeedbackActivity::class.java.name, feedback.component!!.className)
-        assertEquals("hunt-1", feedback.getStringExtra("FEEDBACK_FEATURE_ID_BUNDLE_KEY"))
+        assertEquals("8", feedback.getStringExtra("FEEDBACK_FEATURE_ID_BUNDLE_KEY"))
     }
 }
