@@ -52,7 +52,7 @@ class TalesDetailTest {
         val model = detail.getViewModel() as TalesDetailViewModel
         val map = detail.window.decorView.all().filterIsInstance<TalesMapView>().single()
         var onMap: List<String?> = emptyList()
-        map.getMapAsync { it.getStyle { style -> onMap = style.sources.filterIsInstance<GeoJsonSource>().filter { it.id != "hunting-areas" }.flatMap { it.querySourceFeatures(null) }.map { it.getStringProperty("featureId") } } }
+        map.getMapAsync { it.getStyle { style -> onMap = style.sources.filterIsInstance<GeoJsonSource>().filter { it.id != "hunting-areas" }.flatMap { it.querySourceFeatures(null) }.map { it.getStringProperty("id") ?: it.getStringProperty("parent_id") } } }
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("9001", "9001", "9101", "9102"), onMap.sortedBy { it })
 
