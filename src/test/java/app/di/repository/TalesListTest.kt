@@ -1,5 +1,6 @@
 package app.di.repository
 
+import android.database.sqlite.SQLiteDatabase
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.view.InfoBoxLayout
 import org.junit.Assert.assertFalse
@@ -37,6 +38,15 @@ class TalesListTest {
         idle()
         assertFalse(box.isShown)
         assertFalse(main.getSharedPreferences("MteDefaultBundle", 0).getBoolean("BUNDLE_KEY_TFTT_INFO_BOX_VISIBLE", true))
+        // Each visit to the tab imports the tale's map data again; its line and head point replace the stored ones.
+        tap(main, "Explore")
+        tap(main, "Tales")
+        repeat(20) { idle(100) }
+        SQLiteDatabase.openDatabase(main.getDatabasePath(main.getString(R.string.map_database_context)).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            for (table in listOf("line_table", "map_point_table")) {
+                db.rawQuery("SELECT feature_id FROM $table", null).use { assertEquals(table, 1, it.count) }
+            }
+        }
         tap(main, "Sawmill Tale Trail")
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(TalesDetailActivity::class.java.name, opened.component?.className)

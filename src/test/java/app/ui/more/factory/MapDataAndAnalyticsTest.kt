@@ -1,12 +1,19 @@
 package app.ui.more.factory
 
 import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.widget.TextView
+import app.map.model.MapSourceType
 import app.util.getSharedPrefs
+import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.tap
 import au.gov.belleren.ffm.mte.android.R
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -50,6 +57,24 @@ class MapDataAndAnalyticsTest {
         assertEquals("2026.12.15", savedVersion("2026.12.15"))
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         assertNotNull(main.find(main.getString(R.string.more_tab_list_item_update_subtitle_last_updated, today)))
+
+        // After the update a tapped track start draws its route, head and tail once each.
+        main.tap(R.string.main_tab_explore)
+        repeat(20) { idle(100) }
+        val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
+        val preview = main.findViewById<View>(R.id.preview_panel_full)!!
+        repeat(5) {
+            if (!(preview.isShown && preview.all().any { it is TextView && it.isShown && it.text.toString() == "Ridge Walk" })) {
+                map.onMapClick(LatLng(-37.6487, 145.8951))
+                repeat(10) { idle(100) }
+            }
+        }
+        fun inSource(source: MapSourceType, key: String) = (map.mapboxMap.style!!.getSource(source.sourceName) as GeoJsonSource)
+            .querySourceFeatures(null).map { it.getStringProperty(key) }
+        assertEquals(listOf("3"), inSource(MapSourceType.LINE_SOURCE, "id"))
+        assertEquals(listOf("track_head", "track_tail"), inSource(MapSourceType.MAP_POINT_SOURCE, "trackheadtailpoint_type").sorted())
+
+        main.tap(R.string.main_tab_more)
 
         main.tap(R.string.more_tab_list_item_analytics_title)
         assertNotNull(main.find(main.getString(R.string.more_tab_list_item_analytics_subtitle_off)))
