@@ -44,7 +44,7 @@ class TalesListTest {
         repeat(20) { idle(100) }
         SQLiteDatabase.openDatabase(main.getDatabasePath(main.getString(R.string.map_database_context)).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             for (table in listOf("line_table", "map_point_table")) {
-                db.rawQuery("SELECT feature_id FROM $table", null).use { assertEquals(table, 1, it.count) }
+                db.rawQuery("SELECT feature_id FROM $table WHERE for_tftt = ?", arrayOf("true")).use { assertEquals(table, 1, it.count) }
             }
         }
         tap(main, "Sawmill Tale Trail")

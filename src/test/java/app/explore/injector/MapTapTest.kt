@@ -1,5 +1,6 @@
 package app.explore.injector
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.TextView
 import app.map.model.MapSourceType
@@ -29,6 +30,11 @@ class MapTapTest {
     fun tappingASiteOrATrackStartPreviewsItAndTheSiteOpensItsDetail() {
         val main = open<MainActivity>(launch()).get()
         repeat(20) { idle(100) }
+        // The Tales tab imports the tale's map data; the map's own lines and points stay stored.
+        main.tap("Tales")
+        repeat(20) { idle(100) }
+        main.tap("Explore")
+        repeat(20) { idle(100) }
         val map = main.findViewById<ExploreMapView>(R.id.mapView)!!
         val site = LatLng(-37.6543, 145.9012)
         val zooms = ArrayList<Double>()
@@ -54,5 +60,8 @@ class MapTapTest {
             .querySourceFeatures(null).map { it.getStringProperty(key) }
         assertEquals(listOf("3"), inSource(MapSourceType.LINE_SOURCE, "id"))
         assertEquals(listOf("3", "3"), inSource(MapSourceType.MAP_POINT_SOURCE, "parent_id"))
+        SQLiteDatabase.openDatabase(main.getDatabasePath(main.getString(R.string.map_database_context)).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT feature_id FROM line_table WHERE for_tftt = ?", arrayOf("true")).use { assertEquals(1, it.count) }
+        }
     }
 }

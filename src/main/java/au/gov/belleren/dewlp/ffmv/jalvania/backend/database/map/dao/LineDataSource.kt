@@ -45,9 +45,9 @@ class LineDataSource(mapDatabase: MteMapDatabase) : DbResource<List<Line>>() {
                 // Only the first line's forTFTT value decides between deleteAll and clear for the
                 // whole batch.
                 if (value[0].properties?.forTFTT.equals("true")) {
-                    lineDao.deleteAll()
-                } else {
                     lineDao.clear()
+                } else {
+                    lineDao.deleteAll()
                 }
                 lineDao.insert(*value.toTypedArray())
             }

@@ -55,10 +55,10 @@ class MapPointResource(private val database: MteMapDatabase): DbResource<List<Ma
             database.runInTransaction {
             // The first point's forTFTT alone decides which removal runs for the whole batch.
             if(value[0].properties?.forTFTT!="true"){
-                mapPointDao.deleteAll()
+                mapPointDao.clear()
             }
             else{
-                mapPointDao.clear()
+                mapPointDao.deleteAll()
             }
             mapPointDao.insert(*value.toTypedArray())
         }
