@@ -74,6 +74,7 @@ class AudioSessionManager() {
         if (this::audioBrowser.isInitialized) {
             audioBrowser.disconnect()
         }
+        pendingCallbacks.clear()
     }
 
     /**
