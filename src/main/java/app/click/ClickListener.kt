@@ -8,7 +8,25 @@ internal class ClickListener<T>(
     private val value: T?
 ) : View.OnClickListener, ClickActionObserver<T>, View.OnLongClickListener {
 
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (!action.observers.contains(this@ClickListener)) {
+                action.observers.add(this@ClickListener)
+            }
+            view.isEnabled = action.isEnabled(value)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            action.observers.remove(this@ClickListener)
+        }
+    }
+
     init {
+        action.observers.filterIsInstance<ClickListener<T>>().filter { it.view == view }.forEach {
+            action.observers.remove(it)
+            view.removeOnAttachStateChangeListener(it.attachListener)
+        }
+        view.addOnAttachStateChangeListener(attachListener)
         // Every listener is a new instance, so this only stops the same instance from being added
         // twice.
         if (!action.observers.contains(this)) {
