@@ -81,7 +81,8 @@ class AudioFileLoader(
 
     private fun writeBodyToFile(context: Context, fileName: String, body: ResponseBody): File {
         // MODE_PRIVATE replaces any existing file with this name.
-        context.openFileOutput(fileName, Context.MODE_PRIVATE).use { output ->
+        val tempName = "$fileName.part"
+        context.openFileOutput(tempName, Context.MODE_PRIVATE).use { output ->
             body.byteStream().use { input ->
                 val buffer = ByteArray(4096)
                 var bytesRead: Int
@@ -93,6 +94,8 @@ class AudioFileLoader(
             }
             output.flush()
         }
-        return File(context.filesDir, fileName)
+        val file = File(context.filesDir, fileName)
+        File(context.filesDir, tempName).renameTo(file)
+        return file
     }
 }
