@@ -122,7 +122,7 @@ object ImagePickerHelper {
      */
     fun decodeGalleryImage(activity: Activity, imageUri: Uri): Bitmap?{
         val inputStream = activity.contentResolver.openInputStream(imageUri)
-        return BitmapFactory.decodeStream(inputStream)
+        return inputStream?.use { BitmapFactory.decodeStream(it) }
     }
 
     fun fixRotation(bitmap: Bitmap, path: String): Bitmap? {
