@@ -91,12 +91,12 @@ class RegionBoundsHelper(private val context: Context) {
                     pointSouth.y - padding
                 )
                 val adjustedSouthWest = PointF(
-                    pointEast.x - padding,
-                    pointEast.y + padding
+                    pointWest.x - padding,
+                    pointWest.y + padding
                 )
                 val adjustedSouthEast = PointF(
-                    pointWest.x + padding,
-                    pointWest.y + padding
+                    pointEast.x + padding,
+                    pointEast.y + padding
                 )
                 val adjustedNorthWestLatLng = mapboxMap.projection.fromScreenLocation(adjustedNorthWest)
                 val adjustedNorthEastLatLng = mapboxMap.projection.fromScreenLocation(adjustedNorthEast)
