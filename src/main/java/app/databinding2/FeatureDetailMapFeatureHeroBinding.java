@@ -333,11 +333,11 @@ public class FeatureDetailMapFeatureHeroBinding extends FeatureMapFeatureImagesB
                 mapFeatureViewModelIsTrackGetValue = 0;
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickBindingsKt.setClickAction(this.primaryImage, shareEvent, null);
+            ClickBindingsKt.setClickAction(this.primaryImage, directionsEvent, null);
             // The included layout gets the view model only on 0x60.
             this.includedHeroActivities.setMapFeatureState(mapFeatureViewModel);
             ClickBindingsKt.setClickAction(this.favouriteIcon, favouriteEvent, null);
-            ClickBindingsKt.setClickAction(this.shareIcon, directionsEvent, null);
+            ClickBindingsKt.setClickAction(this.shareIcon, shareEvent, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ViewVisibilityBindingsKt.setVisibility(this.secondaryImage, hasHeroImage);
