@@ -259,7 +259,7 @@ public class FeatureMapFeatureBinding3 extends FeatureMapBinding3 {
             }
 
             // read mapFeatureModel.audioController.feature.getValue() == featureDetail.id
-            audioFeatureIsFeatureDetail = audioFeatureId == featureDetailId;
+            audioFeatureIsFeatureDetail = java.util.Objects.equals(audioFeatureId, featureDetailId);
             // The id comparison is also true when both ids are null. Its result is kept as 0x200
             // or 0x100 for button visibility, and as 0x800 or 0x400 for the duration check.
             if ((dirtyFlags & 0x3bL) != 0) {
@@ -306,7 +306,7 @@ public class FeatureMapFeatureBinding3 extends FeatureMapBinding3 {
         // With the adjustments below, primaryButton shows unless this feature's audio is in state
         // 3, and secondaryButton shows only when it is. When 0x3b is clean, both are reset to
         // false but not applied.
-        boolean audioFeatureNotFeatureDetail = (dirtyFlags & 0x1000L) != 0 && audioFeatureId != featureDetailId;
+        boolean audioFeatureNotFeatureDetail = (dirtyFlags & 0x1000L) != 0 && !java.util.Objects.equals(audioFeatureId, featureDetailId);
         boolean audioDurationJavaLangObjectNull = (dirtyFlags & 0x800L) != 0 && audioDurationValue != null;
         boolean audioStatePlaying = (dirtyFlags & 0x200L) != 0 && audioStateValue == 3;
         if ((dirtyFlags & 0x3bL) != 0) {
