@@ -321,7 +321,7 @@ public class OfflineRegionEditBinding extends ItemBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
 
                     androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cancelButton, cancelButtonBackground);
-                    this.cancelButton.setEnabled(itemsStateNotEmpty);
+                    this.cancelButton.setEnabled(itemsStateGetValueNotNull && itemsStateNotEmpty);
         }
     }
 }
