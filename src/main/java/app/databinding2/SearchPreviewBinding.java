@@ -204,8 +204,8 @@ public class SearchPreviewBinding extends SearchBinding2 {
                 if (handler != null) {
                     description = handler.getDescription();
                 }
-                b = (description == "place");
-                b2 = (description != "place");
+                b = "place".equals(description);
+                b2 = !"place".equals(description);
             }
             else {
                 b = false;

@@ -1,5 +1,7 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.search
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
@@ -36,6 +38,9 @@ class SearchTest {
         repeat(30) { idle(100) }
         assertNotNull(search.find("Stringybark"))
         assertNotNull(search.find("Stringybark Camp"))
+        // A place result shows the place layout, the second of its row's two.
+        val place = search.find("Stringybark")!!.parent.parent as View
+        assertEquals(1, (place.parent as ViewGroup).indexOfChild(place))
 
         search.tap("Stringybark")
         shadowOf(main).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
