@@ -380,10 +380,10 @@ class AppModule2 {
     }
 
     fun provideHttpClient(): OkHttpClient {
-        // BODY level logs the headers and full bodies of every request and response sent through
-        // this client, including those of the portal webservice.
+        // NONE level keeps the headers and bodies of requests and responses sent through this
+        // client, including those of the portal webservice, out of the device log.
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
 
         val builder = OkHttpClient.Builder()
         builder.addInterceptor(loggingInterceptor)
