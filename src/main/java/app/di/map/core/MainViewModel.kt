@@ -31,8 +31,7 @@ class MainViewModel(
      * Work launched from this scope runs on the Android main thread, so Dispatchers.Main must be
      * available when it starts.
      */
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
 
     val title = ObservableField<String?>()
 
