@@ -111,6 +111,7 @@ class NewsRepository(
      * write does not advance the since value.
      */
     private fun replaceCssFile(cssData: String?, lastChangeDate: String?) {
+        if (cssData == null) return
         var writer: FileWriter? = null
         try {
             writer = FileWriter("${getCssDirectory()}style.css")
