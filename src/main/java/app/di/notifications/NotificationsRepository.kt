@@ -159,7 +159,7 @@ class NotificationsRepository(
             it.data?.let {
                 saveTokenUpdatedFlag(true)
             }
-            it.status.let {
+            if (it.data == null) {
                 saveTokenUpdatedFlag(false)
             }
         }

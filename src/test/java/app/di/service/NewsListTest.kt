@@ -52,6 +52,13 @@ class NewsListTest {
         idle()
         startOnTab("News")
         assertTrue(portal.records("/mobile/register").contains("/mobile/register"))
+        // the start after that registered the token once; later starts don't send it again
+        idle(1500)
+        fun registrations() = portal.records("/mobile/register").split("\"/mobile/register\"").size
+        val registered = registrations()
+        startOnTab("News")
+        idle(1500)
+        assertEquals(registered, registrations())
     }
 
     @Test
