@@ -179,8 +179,12 @@ abstract class OfflineDownloadService(name: String) : IntentService(name),
         firebaseAnalyticsHelper.logOfflineDownloadFailure(reason)
         // Set before deleting so isIdle turns false and later errors or status updates are
         // ignored. Nothing in this class resets it. If offlineRegion is still null, no deletion
-        // runs and onDeleted is never called.
+        // runs and onDeleted is called straight away.
         regionDeleting = true
+        if (offlineRegion == null) {
+            onDeleted()
+            return
+        }
         offlineRegion?.delete(object : OfflineRegion.OfflineRegionDeleteCallback {
             override fun onDelete() {
                 onDeleted()
