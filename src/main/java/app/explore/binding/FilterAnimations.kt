@@ -202,7 +202,7 @@ object FilterAnimations {
 
     @JvmStatic
     @androidx.databinding.BindingAdapter(
-        value = ["shouldPostFilterDrawerAnimationOnLayout", "setVisibleAnimated", "removeSwipeBackListener"],
+        value = ["setVisibleAnimated", "shouldPostFilterDrawerAnimationOnLayout", "removeSwipeBackListener"],
         requireAll = true
     )
     fun postFilterTransition(
