@@ -93,7 +93,7 @@ fun View.setPreviewContentDescription(item: ExploreItem?) {
     if (tags.isNotEmpty())
         contentDescription += resources.getString(R.string.accessibility_full_preview_panel_promoted_activities, tags)
     if (item.isSelected)
-        contentDescription = resources.getString(R.string.accessibility_full_preview_panel_closure)
+        contentDescription += resources.getString(R.string.accessibility_full_preview_panel_closure)
     contentDescription += resources.getString(R.string.accessibility_full_preview_panel_postfix)
     this.contentDescription = contentDescription
 }
