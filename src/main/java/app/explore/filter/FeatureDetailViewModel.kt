@@ -239,6 +239,12 @@ class FeatureDetailViewModel(private val trackStartSiteRepository: TrackStartSit
             // Set before loading so the observers' featureId check matches the first emission.
             this.featureId = featureId
 
+            // Detach the previous feature's source so only the latest one feeds contentItem.
+            currentSource?.let {
+                contentItem.removeSource(it)
+                currentSource = null
+            }
+
             when(featureType.contentLevel) {
 
                 ContentLevel.LITE -> when (featureType) {
