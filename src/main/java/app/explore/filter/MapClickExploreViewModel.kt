@@ -51,6 +51,8 @@ class MapClickExploreViewModel(
      * passed back to the styler before each change so the previous highlight is reset first.
      */
     private var featureType = FeatureKind.NONE
+    // Counts taps so a hunting area lookup can tell whether a newer tap has arrived since it began.
+    private var tapGeneration = 0
     val selectionState = ObservableField<MapClickContext>()
 
     /**
@@ -60,6 +62,7 @@ class MapClickExploreViewModel(
     private val selectionListener = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val context = selectionState.get() ?: return
+            tapGeneration++
             if (context.features.isEmpty()) {
                 clearSelection(context.mapboxMap)
                 return
@@ -353,6 +356,7 @@ class MapClickExploreViewModel(
         // Defaults to false, so a null or empty lookup result clears the selection. It is written
         // in the background block and read in onComplete.
         var check = false
+        val generation = tapGeneration
         // Only areas selected by the quick filter can be focused
         futureTaskFactory.create().executeAsync {
             // Only the first returned area is consulted.
@@ -361,10 +365,10 @@ class MapClickExploreViewModel(
                 check = hunt[0].selectedByQuickFilter
             }
         }.runOn(appExecutor.networkExecutor).onComplete {
-            if(check) {
+            if(generation == tapGeneration && check) {
                 mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(possibleCameraPos), huntingAreaAnimDuration)
                 selectFeature(mapboxMap, featureId, featureType)
-            } else {
+            } else if (generation == tapGeneration) {
                 clearSelection(mapboxMap)
             }
         }.start()
