@@ -356,6 +356,8 @@ class ExploreActivity constructor(
         accessibilityController.init(false, extras, savedState, restoredState)
         permissionController.init(false, extras, savedState, restoredState)
         trackLocationController.init(false, extras, savedState, restoredState)
+        searchController.init(false, extras, savedState, restoredState)
+        routeController.init(false, extras, savedState, restoredState)
         // A fresh start (no restored state) may open a deep link or an offline region. The
         // offline-download extras are only looked at when no deep link was handled, so a deep link
         // wins if both are present. On restore, transient selections, the detail sheet, location
