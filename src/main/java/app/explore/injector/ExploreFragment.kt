@@ -75,6 +75,10 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
         trackPoints = it
     }
 
+    private val tracksLoadedObserver = Observer<Boolean> {
+        setFollowCamera(it)
+    }
+
     @SuppressLint("MissingPermission")
     private fun startTracking() {
         if (locationHelper.hasLocationPermission()) {
@@ -209,12 +213,11 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
                     // Registered on the map for the recording period and removed again when the
                     // state reaches stopped.
                     mapView?.whenMapReady { mapBoxMap ->
+                        mapBoxMap.removeOnMoveListener(this@ExploreFragment)
                         mapBoxMap.addOnMoveListener(this@ExploreFragment)
                     }
                     getViewModel()?.permissionController?.trackPoints?.observe(this@ExploreFragment, trackPointsObserver)
-                    getViewModel()?.permissionController?.tracksLoaded?.observe(this@ExploreFragment, Observer<Boolean> {
-                        setFollowCamera(it)
-                    })
+                    getViewModel()?.permissionController?.tracksLoaded?.observe(this@ExploreFragment, tracksLoadedObserver)
                 }
                 TrackRecordState.RECORD_TRACK_STOPPING -> {
                     // Runs only on the transition into stopping, because trackState still holds
@@ -278,7 +281,7 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
                             }
 
                             override fun onCancel() {
-
+                                captureMapSnapshot()
                             }
 
                         })
@@ -369,6 +372,11 @@ class ExploreFragment : BaseMapFragment<ExploreActivity>(), LocationEngineCallba
      * If location engine request fails it calls this function
      */
     override fun onFailure(exception: Exception) {
+    }
+
+    override fun onDestroy() {
+        locationEngine?.removeLocationUpdates(this)
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
