@@ -86,7 +86,7 @@ class FeedbackRemoteRepository(private val feedbackApiClient: FeedbackApiClient)
 		try {
 			val anErrorBody: ResponseBody? = aResponse.errorBody()
 			if (anErrorBody != null) {
-				anErrorResponseBody = anErrorBody.toString()
+				anErrorResponseBody = anErrorBody.string()
 			}
 		} catch (anIOException: IOException) {
 			val aLogger: Logger = Logger.getLogger("MTE")
