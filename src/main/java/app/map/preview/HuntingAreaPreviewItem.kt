@@ -42,7 +42,8 @@ open class HuntingAreaPreviewItem(
 				label += toTitleCase(locality!!.lowercase(Locale.getDefault()))
 			}
 			if (manager.isNullOrBlank()) {
-				resourceAccessor.getString(R.string.preview_panel_huntingarea_unknown_manager)
+				if (label.isNotEmpty()) label += " · "
+				label += resourceAccessor.getString(R.string.preview_panel_huntingarea_unknown_manager)
 			} else {
 				// The separator is added only after a locality, giving "Locality · Manager", or
 				// the manager alone.
