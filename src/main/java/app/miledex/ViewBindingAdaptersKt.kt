@@ -199,7 +199,7 @@ fun setScrollOffsetListener(view: RecyclerView, listener: ItemSelectionListener?
             } else if (currentPosition >= previousPosition) {
                 offset += dy
             } else if (currentPosition < previousPosition) {
-                offset -= dy
+                offset += dy
             }
             previousPosition = currentPosition
             // The listener receives the running total on every scroll event, and may be null.
@@ -262,5 +262,5 @@ fun setTextWatcher(
     )
 }
 
-@InverseBindingAdapter(attribute = "android:getInfoText")
+@InverseBindingAdapter(attribute = "android:setText")
 fun getText(view: EditText): String = view.text.toString()
