@@ -206,9 +206,9 @@ open class Navigator(private val contextProvider: ContextProvider) {
         val activity = contextProvider.getActivity()
         if (activity != null) {
             // set the result and return
-            if (resultCode >= 0) {
-                // Only non-negative codes are set, and they are set before finish so the caller
-                // receives them.
+            if (resultCode >= 0 || resultIntent != null) {
+                // Non-negative codes, or any code given with a result intent, are set before finish
+                // so the caller receives them.
                 activity.setResult(resultCode, resultIntent)
             }
             activity.finish()
@@ -236,7 +236,7 @@ open class Navigator(private val contextProvider: ContextProvider) {
         val activity = contextProvider.getActivity()
         if (activity != null) {
             // set the result and return
-            if (resultCode >= 0) {
+            if (resultCode >= 0 || resultIntent != null) {
                 // Set before onBackPressed because that call may finish the activity with whatever
                 // result is current.
                 activity.setResult(resultCode, resultIntent)
