@@ -17,13 +17,28 @@ class TouchExplorationMonitor(private val context: Context) {
     }
 
     /**
-     * Each call registers its own listener and seeds the LiveData with the current value; without
+     * Each call creates its own listener, registered only while the LiveData is observed, and seeds
+     * the LiveData with the current value; without
      * an AccessibilityManager it stays false.
      */
     fun observeTouchExploration(): LiveData<Boolean> {
         val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
-        val liveData = MutableLiveData<Boolean>()
-        accessibilityManager?.addTouchExplorationStateChangeListener(TouchExplorationListener(liveData))
+        val liveData = object : MutableLiveData<Boolean>() {
+            private val listener = TouchExplorationListener(this)
+
+            override fun onActive() {
+                accessibilityManager?.addTouchExplorationStateChangeListener(listener)
+                value = accessibilityManager?.isTouchExplorationEnabled ?: false
+            }
+
+            override fun onInactive() {
+                accessibilityManager?.removeTouchExplorationStateChangeListener(listener)
+            }
+
+            // Unobserved, as in the search screen, the value is read from the manager itself.
+            override fun getValue(): Boolean? =
+                if (hasActiveObservers()) super.getValue() else accessibilityManager?.isTouchExplorationEnabled ?: false
+        }
         liveData.value = accessibilityManager?.isTouchExplorationEnabled ?: false
         return liveData
     }
