@@ -115,7 +115,6 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         {
             // Home goes through onBackPressed so fragments and the view model can intercept it.
             android.R.id.home -> onBackPressed()
-            else -> getViewModel()?.onMenuItemSelected(item)
         }
 
         // Returns the default result even after the item was handled above.
@@ -188,8 +187,10 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
                 val handled = fragment.handleConfigurationChanged(newConfig)
 
                 if (!intercepted) {
-                    if (handled)
+                    if (handled) {
+                        super.onConfigurationChanged(newConfig)
                         return
+                    }
                     else
                         intercepted = handled
                 }
@@ -199,6 +200,9 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ha
         if (!intercepted) {
             if (getViewModel()?.onConfigurationChanged(newConfig) != true) {
                 callSuperOnConfigurationChanged(newConfig)
+            }
+            else {
+                super.onConfigurationChanged(newConfig)
             }
         }
     }
