@@ -45,12 +45,12 @@ class FeatureDetailMapFeatureSource(featureDetailDatabase: MteFeatureDatabase) :
     override fun clearDatabase(request: Request): Boolean {
         // The request's string is compiled and run as SQL; the affected row count is discarded and
         // true is always returned.
-        database.compileStatement(request.deleteQuery).executeUpdateDelete()
+        database.compileStatement(request.deleteQuery).use { it.executeUpdateDelete() }
         return true
     }
 
     override fun deleteOutdated(request: Request, data: FeatureDetailMapFeature?): Boolean {
-        database.compileStatement(request.deleteQuery).executeUpdateDelete()
+        database.compileStatement(request.deleteQuery).use { it.executeUpdateDelete() }
         return true
     }
 }
