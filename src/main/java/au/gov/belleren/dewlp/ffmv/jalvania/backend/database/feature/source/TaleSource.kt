@@ -37,7 +37,7 @@ class TaleSource(private val database: MteFeatureDatabase) :
 
     override fun deleteOutdated(request: Request, data: Tale?): Boolean {
         // The data argument is not used, and true is returned whatever the statement changed.
-        database.compileStatement(request.deleteQuery).executeUpdateDelete()
+        database.compileStatement(request.deleteQuery).use { it.executeUpdateDelete() }
         return true
     }
 }
