@@ -44,7 +44,7 @@ class HuntingAreaDataSource(mapDatabase: MteMapDatabase) : DbResource<List<Hunti
     }
 
     override fun deleteOutdated(request: Request, itemToDelete: List<HuntingArea>?): Boolean {
-        database.compileStatement(request.deleteQuery).executeUpdateDelete()
+        database.compileStatement(request.deleteQuery).use { it.executeUpdateDelete() }
         return true
     }
 
