@@ -49,7 +49,7 @@ class RelicPoiResource(private val database: MteMapDatabase): DbResource<List<Re
     }
 
     override fun deleteOutdated(request: Request, list: List<RelicPoi>?): Boolean {
-        database.compileStatement(request.deleteQuery).executeUpdateDelete()
+        database.compileStatement(request.deleteQuery).use { it.executeUpdateDelete() }
         return true
     }
 
