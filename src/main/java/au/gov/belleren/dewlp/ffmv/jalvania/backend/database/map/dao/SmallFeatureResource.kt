@@ -44,7 +44,7 @@ class SmallFeatureResource(private val database: MteMapDatabase): DbResource<Lis
      * Runs request.deleteQuery as given and reports true whatever the row count.
      */
     override fun deleteOutdated(request: Request, list: List<SmallFeature>?): Boolean {
-        database.compileStatement(request.deleteQuery).executeUpdateDelete()
+        database.compileStatement(request.deleteQuery).use { it.executeUpdateDelete() }
         return true
     }
 
