@@ -70,7 +70,7 @@ class TrackStartSiteResource(private val database: MteMapDatabase): DbResource<L
      * Runs request.deleteQuery as given and always reports true.
      */
     override fun deleteOutdated(request: Request, list: List<TrackStartSite>?): Boolean {
-        database.compileStatement(request.deleteQuery).executeUpdateDelete()
+        database.compileStatement(request.deleteQuery).use { it.executeUpdateDelete() }
         return true
     }
 
