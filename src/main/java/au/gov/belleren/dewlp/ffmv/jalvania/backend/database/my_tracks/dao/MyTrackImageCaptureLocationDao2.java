@@ -35,6 +35,8 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
 
   private final EntityDeletionOrUpdateAdapter<MyTrackImageCaptureLocation> updateAdapter;
 
+  private final EntityDeletionOrUpdateAdapter<MyTrackImageCaptureLocation> deletionAdapter;
+
   public MyTrackImageCaptureLocationDao2(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MyTrackImageCaptureLocation>(database) {
@@ -77,6 +79,17 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
         } else {
           stmt.bindString(5, _tmp_2);
         }
+      }
+    };
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<MyTrackImageCaptureLocation>(database) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `track_image_capture_location_table` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, MyTrackImageCaptureLocation value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<MyTrackImageCaptureLocation>(database) {
@@ -210,7 +223,7 @@ public final class MyTrackImageCaptureLocationDao2 implements MyTrackImageCaptur
     this.database.assertNotMainThread();
     this.database.beginTransaction();
     try {
-      updateAdapter.handle(trackLocation);
+      deletionAdapter.handle(trackLocation);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
