@@ -28,7 +28,7 @@ class OfflineRegionSingleAdapter(private val database: MteOfflineDatabase) :
     override fun deleteOutdated(request: Request, region: OfflineRegion?): Boolean = true.also {
         database
             .compileStatement(request.deleteQuery)
-            .executeUpdateDelete()
+            .use { it.executeUpdateDelete() }
     }
 
     /**
@@ -37,7 +37,7 @@ class OfflineRegionSingleAdapter(private val database: MteOfflineDatabase) :
     override fun clearDatabase(request: Request): Boolean = true.also {
         database
             .compileStatement(request.deleteQuery)
-            .executeUpdateDelete()
+            .use { it.executeUpdateDelete() }
     }
 
     override fun queryDatabase(request: Request): OfflineRegion? = null
