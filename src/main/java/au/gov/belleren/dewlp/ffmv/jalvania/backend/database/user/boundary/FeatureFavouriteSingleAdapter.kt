@@ -28,7 +28,7 @@ class FeatureFavouriteSingleAdapter(private val database: MteUserDatabase) :
     override fun deleteOutdated(request: Request, favourite: FeatureFavourite?): Boolean = true.also {
         database
             .compileStatement(request.deleteQuery)
-            .executeUpdateDelete()
+            .use { it.executeUpdateDelete() }
     }
 
     /**
@@ -37,7 +37,7 @@ class FeatureFavouriteSingleAdapter(private val database: MteUserDatabase) :
     override fun clearDatabase(request: Request): Boolean = true.also {
         database
             .compileStatement(request.deleteQuery)
-            .executeUpdateDelete()
+            .use { it.executeUpdateDelete() }
     }
 
     override fun queryDatabase(request: Request): FeatureFavourite? = null
