@@ -6,6 +6,8 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.search.SearchItem;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 import repolizer.MapDataSource;
@@ -43,6 +45,14 @@ public  final class Generated_SearchRepository extends BaseRepository implements
         return "'" + v.replace("'", "''") + "'";
     }
 
+    private static String urlEncode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
   
     /**
      * Network search. The keywords go into the path and are also added as a parameter. The request
@@ -62,9 +72,9 @@ public  final class Generated_SearchRepository extends BaseRepository implements
         ;
 
         
-// The keywords are appended as given, so spaces or & inside them stay in the path text, and a null
-// value becomes "keywords=null".
-stringBuilder.append("keywords="+keywords);
+// The keywords are URL-encoded, so spaces or & inside them stay in the value, and a null value
+// becomes "keywords=null".
+stringBuilder.append("keywords="+urlEncode(String.valueOf(keywords)));
 
 
         String pathWithParams = stringBuilder.toString();
