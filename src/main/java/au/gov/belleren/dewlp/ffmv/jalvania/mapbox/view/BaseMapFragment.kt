@@ -74,8 +74,9 @@ abstract class BaseMapFragment<V : BaseViewModel> : ViewModelFragment<V>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The map view is destroyed with the fragment's view, not with the fragment. The field
-        // keeps pointing at it until onCreateView runs again.
+        // is cleared here and set again when onCreateView runs.
         mapView?.onDestroy()
+        mapView = null
     }
 
 }
