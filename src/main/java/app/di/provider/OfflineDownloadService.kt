@@ -178,7 +178,7 @@ abstract class OfflineDownloadService(name: String) : IntentService(name),
     private fun deleteRegion(reason: String?, onDeleted: () -> Unit) {
         firebaseAnalyticsHelper.logOfflineDownloadFailure(reason)
         // Set before deleting so isIdle turns false and later errors or status updates are
-        // ignored. Nothing in this class resets it. If offlineRegion is still null, no deletion
+        // ignored. Only resetJobState resets it. If offlineRegion is still null, no deletion
         // runs and onDeleted is called straight away.
         regionDeleting = true
         if (offlineRegion == null) {
@@ -221,6 +221,17 @@ abstract class OfflineDownloadService(name: String) : IntentService(name),
         // Both flags are required; onStatusChanged calls this right after setting
         // downloadComplete.
         if (downloadComplete && resourcesReady) onDownloadComplete()
+    }
+
+    /**
+     * Clears what the previous job left, so a job queued on the same instance starts afresh.
+     */
+    protected fun resetJobState() {
+        offlineRegion = null
+        downloadComplete = false
+        resourcesReady = false
+        regionDeleting = false
+        progress = 0
     }
 
     protected fun createNotificationBuilder(): NotificationCompat.Builder {

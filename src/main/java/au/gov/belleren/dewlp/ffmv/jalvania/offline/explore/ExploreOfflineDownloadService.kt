@@ -53,10 +53,14 @@ class ExploreOfflineDownloadService : OfflineDownloadService("au.gov.belleren.de
     private var jobBundle: Bundle? = null
     private var succeeded = false
     /** Released once the download finished, failed or was cancelled; the worker waits on it. */
-    private val finished = CountDownLatch(1)
+    @Volatile
+    private var finished = CountDownLatch(1)
 
     override fun onHandleIntent(intent: Intent?) {
         serviceBundle = intent?.getBundleExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY") ?: return
+        succeeded = false
+        finished = CountDownLatch(1)
+        resetJobState()
         jobBundle = serviceBundle
         setForegroundMode(true)
         val regionsJson = serviceBundle.getString("OFFLINE_DOWNLOAD_REGION_BUNDLE_KEY") ?: ""
