@@ -50,13 +50,17 @@ class TaleOfflineDownloadService : OfflineDownloadService("au.gov.belleren.dewlp
     private var jobBundle: Bundle? = null
     private var succeeded = false
     /** Released once the download finished, failed or was cancelled; the worker waits on it. */
-    private val finished = CountDownLatch(1)
+    @Volatile
+    private var finished = CountDownLatch(1)
 
     override fun onHandleIntent(intent: Intent?) {
         serviceBundle = intent?.getBundleExtra("OFFLINE_DOWNLOAD_SERVICE_BUNDLE_KEY") ?: return
         val id = serviceBundle.getString("OFFLINE_DOWNLOAD_TALES_ID_BUNDLE_KEY") ?: return
         taleId = id
         jobBundle = serviceBundle
+        succeeded = false
+        finished = CountDownLatch(1)
+        resetJobState()
         setForegroundMode(true)
         val tale = talesRepository.getTaleById(id).blockingGet()
         if (tale == null) {
