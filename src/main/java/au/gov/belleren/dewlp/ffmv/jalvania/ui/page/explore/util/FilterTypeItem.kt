@@ -18,7 +18,7 @@ class FilterTypeItem(type: HuntingSpecies, resourceAccessor: ResourceResolver) :
 
     init {
         val bg = resourceAccessor.getColor(type.colorRes)
-        val tempBackground = resourceAccessor.getDrawable(R.drawable.hunting_area_species_label_background_shape)
+        val tempBackground = resourceAccessor.getDrawable(R.drawable.hunting_area_species_label_background_shape)?.mutate()
         (tempBackground as? GradientDrawable)?.setColor(bg)
         background = tempBackground
     }
