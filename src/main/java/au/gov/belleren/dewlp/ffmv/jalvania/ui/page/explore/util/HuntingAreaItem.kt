@@ -15,12 +15,8 @@ class HuntingAreaItem(
     override fun areItemsTheSame(newItem: ListItem): Boolean {
         // The cast throws ClassCastException if the list holds any other ListItem type.
         val newHuntingArea = (newItem as HuntingAreaItem).huntingArea
-        // Identity compares name, land type, locality and featureId, so a change to any of them
-        // counts as a different item.
-        return (huntingArea.properties.name == newHuntingArea.properties.name)
-                && (huntingArea.properties.landType == newHuntingArea.properties.landType)
-                && (huntingArea.properties.locality == newHuntingArea.properties.locality)
-                && (huntingArea.properties.featureId == newHuntingArea.properties.featureId)
+        // Identity compares the id, so the same hunting area is kept as the same item.
+        return huntingArea.id == newHuntingArea.id
     }
 
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
@@ -31,6 +27,13 @@ class HuntingAreaItem(
     }
 
     override fun areContentsTheSame(newItem: ListItem): Boolean {
-        return huntingArea.id == (newItem as HuntingAreaItem).huntingArea.id
+        val newHuntingArea = (newItem as HuntingAreaItem).huntingArea
+        // Contents compare name, land type, locality and featureId, and then the whole hunting area,
+        // so a change to any of its data counts as changed contents.
+        return (huntingArea.properties.name == newHuntingArea.properties.name)
+                && (huntingArea.properties.landType == newHuntingArea.properties.landType)
+                && (huntingArea.properties.locality == newHuntingArea.properties.locality)
+                && (huntingArea.properties.featureId == newHuntingArea.properties.featureId)
+                && (huntingArea == newHuntingArea)
     }
 }
