@@ -48,12 +48,12 @@ fun describeForAccessibility(view: View, item: ExploreItem): String {
                 false
         )
         description = description.replace(
-                "Ha",
+                Regex("(?<![A-Za-z])Ha(?![A-Za-z])")
+        ) {
                 view.context.getString(
                         R.string.accessibility_huntingarea_preview_panel_hectares_full_word
-                ),
-                false
-        )
+                )
+        }
         description = description.replace(
                 "(SGR)",
                 view.context.getString(
