@@ -1,5 +1,7 @@
 package app.explore.injector
 
+import android.graphics.drawable.GradientDrawable
+import android.view.View
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.ExploreMapView
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.idle
@@ -24,8 +26,11 @@ class QuickFilterTest {
         fun shown(source: String) = (map.mapboxMap.style!!.getSource(source) as GeoJsonSource).querySourceFeatures(null)
             .map { it.getStringProperty("id") }
         assertEquals(2, shown("smallFeatureMapDataSource").size)
-        main.tap(R.string.qfb_my_tracks)
+        val myTracks = main.tap(R.string.qfb_my_tracks)
         repeat(20) { idle(100) }
+        // The picked chip takes its own colour.
+        assertEquals(main.getColor(R.color.qfb_my_tracks_background_color),
+            ((myTracks.parent as View).background as GradientDrawable).color!!.defaultColor)
         assertEquals(listOf(emptyList<String>(), emptyList(), emptyList()),
             listOf("trackStartSiteMapDataSource", "smallFeatureMapDataSource", "relicPoiMapDataSource").map { shown(it) })
         main.tap("camping")

@@ -21,15 +21,15 @@ class QuickFilterItem(
      * The background colour is applied only when the drawable is a GradientDrawable. Any other
      * drawable keeps its own colour.
      */
-    val selectedBackground: Drawable? = resourceAccessor.getDrawable(R.drawable.quick_filter_selected_background_shape)?.apply {
+    val selectedBackground: Drawable? = resourceAccessor.getDrawable(R.drawable.quick_filter_selected_background_shape)?.mutate()?.apply {
         val backgroundColor = resourceAccessor.getColor(type.backgroundColor)
         (this as? GradientDrawable)?.setColor(backgroundColor)
     }
     val chevronTint = type.chevronColor
-    val leftChevron: Drawable? = resourceAccessor.getDrawable(R.drawable.ic_chevron_left)?.apply {
+    val leftChevron: Drawable? = resourceAccessor.getDrawable(R.drawable.ic_chevron_left)?.mutate()?.apply {
         DrawableCompat.setTint(this, resourceAccessor.getColor(type.chevronColor))
     }
-    val rightChevron: Drawable? = resourceAccessor.getDrawable(R.drawable.ic_chevron_right)?.apply {
+    val rightChevron: Drawable? = resourceAccessor.getDrawable(R.drawable.ic_chevron_right)?.mutate()?.apply {
         DrawableCompat.setTint(this, resourceAccessor.getColor(type.chevronColor))
     }
     /**
