@@ -25,6 +25,7 @@ import com.github.mikephil.charting.data.LineData
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 @BindingAdapter("activityTitle")
 fun TextView.setFeatureDetailTitle(feature: FeatureDetailMapFeature?) {
@@ -70,6 +71,7 @@ fun View.setAudioProgress(feature: FeatureDetailMapFeature?, audioId: Int?, prog
         audio?.run {
             // Formats milliseconds as minutes and seconds, so 75000 ms shows "1:15".
             val sdf = SimpleDateFormat("m:ss", Locale.getDefault())
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
 
             // The position is shown only when this feature's audio is the one reporting progress.
             // Otherwise the placeholder text is used.
