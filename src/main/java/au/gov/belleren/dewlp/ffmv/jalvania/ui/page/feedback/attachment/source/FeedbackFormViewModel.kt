@@ -306,6 +306,11 @@ class FeedbackFormViewModel(
         appResponseService.addListener(responseCallback)
     }
 
+    override fun onCleared() {
+        appResponseService.removeListener(responseCallback)
+        super.onCleared()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         return photoManager.onActivityResult(requestCode, resultCode, data)
     }
