@@ -122,9 +122,8 @@ class FeedbackImageSelectionViewModel(private val contextProvider: ContextProvid
     }
 
     /**
-     * Fits the bitmap to the box while keeping its aspect ratio. The preview box is square, so the
-     * else branch runs: a 4000x3000 photo with size 120 gives 120x90, and a 3000x4000 photo gives
-     * 120x160.
+     * Fits the bitmap to the box while keeping its aspect ratio. With a square box of size 120, a
+     * 4000x3000 photo gives 120x90, and a 3000x4000 photo gives 90x120.
      */
     private fun scaleBitmap(bitmap: Bitmap, newWidth: Int, newHeight: Int): Bitmap {
         val aspectRatio = bitmap.width.toFloat() / bitmap.height
@@ -134,7 +133,7 @@ class FeedbackImageSelectionViewModel(private val contextProvider: ContextProvid
         var width = newWidth
         var height = newHeight
 
-        if (boxRatio > 1) {
+        if (aspectRatio < boxRatio) {
             width = (height * aspectRatio).toInt()
         } else {
             height = (width / aspectRatio).toInt()
