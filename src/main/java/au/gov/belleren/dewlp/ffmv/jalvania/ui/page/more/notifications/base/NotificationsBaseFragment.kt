@@ -2,6 +2,8 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base
 
 import android.os.Bundle
 import androidx.databinding.Observable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.NotificationsPreferenceActivity
 import au.gov.belleren.ffm.mte.android.R
@@ -34,7 +36,13 @@ abstract class NotificationsBaseFragment<ViewModel : NotificationBaseViewModel> 
                 if (discardObservable != null) {
                     // Any property change, whatever its id, is forwarded to the view model's
                     // onPropertyChanged.
-                    discardObservable.addOnPropertyChangedCallback(PropertyChangeCallback(viewModel))
+                    val callback = PropertyChangeCallback(viewModel)
+                    discardObservable.addOnPropertyChangedCallback(callback)
+                    this@NotificationsBaseFragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            discardObservable.removeOnPropertyChangedCallback(callback)
+                        }
+                    })
                 }
 
                 val prefsViewModel = prefsActivity.getViewModel()
