@@ -73,6 +73,23 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
     private var loading: Boolean = false
 
     /**
+     * The number of Mapbox region deletions still awaiting a callback.
+     */
+    private var pendingRegionDeletions = 0
+
+    /**
+     * Counts one Mapbox region deletion as finished and clears [loading] once none are pending.
+     */
+    private fun onRegionDeletionFinished() {
+        this@OfflineManageFragment.pendingRegionDeletions--
+
+        if (this@OfflineManageFragment.pendingRegionDeletions <= 0) {
+            this@OfflineManageFragment.pendingRegionDeletions = 0
+            this@OfflineManageFragment.loading = false
+        }
+    }
+
+    /**
      * A list to keep track of the currently selected list items.
      */
     private val selectedItems = ArrayList<OfflineManageItem>()
@@ -524,6 +541,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
              */
             override fun onError(error: String) {
                 Log.d(OfflineManageFragment::class.java.name, "Error while getting offline region: $error")
+                this@OfflineManageFragment.loading = false
                 this@OfflineManageFragment.firebaseAnalyticsHelper.logMyMapsActionFinished(action, "failed", error)
             }
 
@@ -569,6 +587,7 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
 
                 if (item.id == regionMetadata?.regionId) {
                     regionsPendingDeletion.add(item)
+                    this@OfflineManageFragment.pendingRegionDeletions++
 
                     // Each item deletes at most one Mapbox region, the first one whose metadata
                     // carries the same region id; the break stops the search for that item.
@@ -611,14 +630,14 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
                                        private val action: ItemAction) : MapboxOfflineRegion.OfflineRegionDeleteCallback {
         /**
          * After the Mapbox region has been deleted, it will be removed from the repository and
-         * the loading flag set to false.
+         * counted as finished for the loading flag.
          */
         override fun onDelete() {
             Log.d(OfflineManageFragment::class.java.name, "Offline region ${item.name} successfully deleted.")
 
-            // The loading flag is cleared by the first callback to finish, success or error, even
-            // while other regions in the batch are still deleting.
-            this@RegionDeleteCallback.owner.loading = false
+            // The loading flag is cleared once the last pending callback finishes, success or
+            // error.
+            this@RegionDeleteCallback.owner.onRegionDeletionFinished()
 
             // Stops a download still running for this region.
             if (!this@RegionDeleteCallback.item.selectable) {
@@ -637,14 +656,14 @@ class OfflineManageFragment(private val offlineRegionRepository: OfflineRegionRe
         }
 
         /**
-         * Changes the currently loading flag to false and logs a message.
+         * Counts this deletion as finished for the loading flag and logs a message.
          */
         override fun onError(error: String) {
             Log.d(OfflineManageFragment::class.java.name, "Error while deleting offline region ${this@RegionDeleteCallback.item.name}: $error")
 
             // On error the database row is left in place and the completion callback doesn't run,
             // so the item stays in the list.
-            this@RegionDeleteCallback.owner.loading = false
+            this@RegionDeleteCallback.owner.onRegionDeletionFinished()
 
             this@RegionDeleteCallback.owner.firebaseAnalyticsHelper.logMyMapsActionFinished(this@RegionDeleteCallback.action, "failed", error)
         }
