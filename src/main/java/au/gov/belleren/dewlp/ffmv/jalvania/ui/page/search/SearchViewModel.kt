@@ -299,18 +299,19 @@ class SearchViewModel(
         trackStartSitesSource = sitesSource
         searchResults.addSource(sitesSource, object : Observer<List<TrackStartSite>> {
             override fun onChanged(sites: List<TrackStartSite>?) {
+                val shownItems = ArrayList<ExploreItem>(resultItems)
                 sites?.forEachIndexed { i, site ->
                     site.properties?.let {
                         // resultItems already holds the places. The first site gets true in the
                         // third argument when places precede it, and true in the fourth when it
                         // starts the list.
-                        resultItems.add(TrackStartSiteItem(it, resourceAccessor, i == 0 && resultItems.isNotEmpty(), i == 0 && resultItems.isEmpty()))
+                        shownItems.add(TrackStartSiteItem(it, resourceAccessor, i == 0 && resultItems.isNotEmpty(), i == 0 && resultItems.isEmpty()))
                     }
                 }
 
                 // show the results only if they belong to the current query
                 if (searchState.value == SearchState.LOADING && query == currentQuery) {
-                    searchResults.value = resultItems
+                    searchResults.value = shownItems
                     searchState.value = SearchState.SHOW_RESULTS
                     // Clearing currentQuery makes later emissions for this query be ignored.
                     currentQuery = null
