@@ -58,7 +58,7 @@ class TalesDetailTest {
 
         // The pager moves to the second POI; the first is selected again from the nearby-POI notification.
         assertEquals("9101", model.mapHelper.selectedFeatureId.value)
-        detail.window.decorView.all().filterIsInstance<ViewPager>().first().currentItem = 1
+        pager(detail).currentItem = 1
         idle()
         assertEquals("9102", model.mapHelper.selectedFeatureId.value)
         tap(detail, "Start tale")
@@ -101,12 +101,21 @@ class TalesDetailTest {
         assertEquals(0L, model.audioHandler.position.value)
     }
 
-    /** Opens the bundled tale from the Tales tab on a device with Wi-Fi and location, and downloads it. */
-    private fun openDownloadedTale(): ActivityController<TalesDetailActivity> {
+    @Test
+    fun theDownloadKeepsThePoiThatThePagerShows() {
+        val detail = openDownloadedTale { pager(it).currentItem = 1; idle() }.get()
+        assertEquals("9102", (detail.getViewModel() as TalesDetailViewModel).mapHelper.selectedFeatureId.value)
+    }
+
+    private fun pager(detail: TalesDetailActivity) = detail.window.decorView.all().filterIsInstance<ViewPager>().first()
+
+    /** Opens the bundled tale from the Tales tab on a device with Wi-Fi and location, lets a person [browse] it and downloads it. */
+    private fun openDownloadedTale(browse: (TalesDetailActivity) -> Unit = {}): ActivityController<TalesDetailActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val controller = openTale()
         val detail = controller.get()
+        browse(detail)
         tap(detail, "Download tale")
         idle()
         Robolectric.buildService(TaleOfflineDownloadService::class.java, started(TaleOfflineDownloadService::class.java)).create().startCommand(0, 1)

@@ -229,11 +229,15 @@ class PreviewPanelViewModel(
             // Fires on every emission for this tale id, so each change to the stored tale reloads
             // the track start site and POI lists, not just the first load.
             taleLiveData.addSource(talesRepository.getTaleByIdWithLiveData(taleId), object : Observer<Tale> {
+                private var firstLoad = true
+
                 override fun onChanged(data: Tale?) {
                     data?.let {
                         taleLiveData.setValue(it)
+                        val stateForLoad = if (firstLoad) nonConfigurationInstance else Bundle.EMPTY
+                        firstLoad = false
                         viewModelScope.launch {
-                            loadTaleDetails(it, nonConfigurationInstance)
+                            loadTaleDetails(it, stateForLoad)
                         }
                     }
                 }
@@ -302,7 +306,9 @@ class PreviewPanelViewModel(
         withContext(Dispatchers.Main) {
             notifyLiveData.setValue(true)
             if (null == savedState) {
-                parentViewModel.mapHelper.select(this@PreviewPanelViewModel, tale.relatedPoiFeatures[0].id, 0)
+                tale.relatedPoiFeatures.firstOrNull()?.let {
+                    parentViewModel.mapHelper.select(this@PreviewPanelViewModel, it.id, 0)
+                }
             }
         }
     }
