@@ -71,8 +71,10 @@ class TalesGeofenceManager(
     fun registerTaleGeofences(taleId: String) = appExecutor.networkExecutor.execute {
         val geofences = talesRepository.getTaleById(taleId).blockingGet()
             ?.relatedPoiFeatures?.map { toGeofence(it) } ?: emptyList()
-        val request = buildGeofencingRequest(*geofences.toTypedArray())
-        addGeofences(request)
+        if (geofences.isNotEmpty()) {
+            val request = buildGeofencingRequest(*geofences.toTypedArray())
+            addGeofences(request)
+        }
 
         // Service start is posted to the main thread. From API 26 a background start must be a
         // foreground-service start.
