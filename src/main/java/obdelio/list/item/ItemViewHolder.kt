@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * position is fixed when the holder is created and passed unchanged to every bind.
+ * the holder's current adapter position is passed to every bind.
  */
 open class ItemViewHolder(
     private val binding: ViewDataBinding,
@@ -13,6 +13,6 @@ open class ItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ListItem, viewModelStore: ViewModel?) {
-        item.bind(viewModelStore, binding, position)
+        item.bind(viewModelStore, binding, adapterPosition)
     }
 }
