@@ -135,6 +135,8 @@ abstract class ViewModelFragment<ViewModel: BaseViewModel>: Fragment(), Injectab
             getViewModel()?.let {
                 if (!it.isInitialized()) controller?.dispatchInit(this, null)
             }
+            controller?.longClickDelay?.onResume(getViewModel())
+        } else {
             controller?.longClickDelay?.onPause(getViewModel())
         }
     }
