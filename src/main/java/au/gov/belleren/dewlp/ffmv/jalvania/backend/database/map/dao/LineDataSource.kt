@@ -56,7 +56,7 @@ class LineDataSource(mapDatabase: MteMapDatabase) : DbResource<List<Line>>() {
     }
 
     override fun deleteOutdated(request: Request, itemToDelete: List<Line>?): Boolean {
-        database.compileStatement(request.deleteQuery).executeUpdateDelete()
+        database.compileStatement(request.deleteQuery).use { it.executeUpdateDelete() }
         return true
     }
 

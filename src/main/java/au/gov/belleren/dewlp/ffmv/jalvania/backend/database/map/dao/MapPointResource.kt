@@ -66,7 +66,7 @@ class MapPointResource(private val database: MteMapDatabase): DbResource<List<Ma
     }
 
     override fun deleteOutdated(request: Request, list: List<MapPoint>?): Boolean {
-        database.compileStatement(request.deleteQuery).executeUpdateDelete()
+        database.compileStatement(request.deleteQuery).use { it.executeUpdateDelete() }
         return true
     }
 
