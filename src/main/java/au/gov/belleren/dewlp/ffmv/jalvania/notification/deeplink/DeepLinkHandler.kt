@@ -13,13 +13,9 @@ import kotlin.coroutines.CoroutineContext
 class DeepLinkHandler : CoroutineScope {
 
     /**
-     * Every access builds a new SupervisorJob, so coroutines launched from this scope share no
-     * common job.
+     * One SupervisorJob backs every coroutine launched from this scope.
      */
-    override val coroutineContext: CoroutineContext
-        get() {
-            return SupervisorJob() + Dispatchers.Default
-        }
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
 
     var pathSegments: Queue<String>? = null
         private set
