@@ -38,7 +38,7 @@ class HuntingAreaSpeciesItem(
      */
     val background = resourceAccessor.getDrawable(
         R.drawable.feature_detail_huntingarea_section_status_background_shape
-    ).apply {
+    )?.mutate()?.apply {
         // Follows the same precedence as the icon: info first, then permitted, otherwise not
         // permitted. Keep the two chains in step so the icon and background always agree.
         val backgroundColor = if (type.tertiaryCheck(huntingAreaSpecies) == true) {
