@@ -18,13 +18,7 @@ class TrackStartSiteItem(
 
     override fun areItemsTheSame(newItem: ListItem): Boolean {
         // The cast throws ClassCastException for any other ListItem type.
-        val item = (newItem as TrackStartSiteItem).trackStartSite
-        // Neither item's properties can be null here, because both passed the constructor's
-        // non-null check.
-        return (trackStartSite.properties?.name == item.properties?.name)
-                && (trackStartSite.properties?.description == item.properties?.description)
-                && (trackStartSite.properties?.featureImageUrl == item.properties?.featureImageUrl)
-                && (trackStartSite.properties?.closed == item.properties?.closed)
+        return trackStartSite.id == (newItem as TrackStartSiteItem).trackStartSite.id
     }
 
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
@@ -35,6 +29,12 @@ class TrackStartSiteItem(
     }
 
     override fun areContentsTheSame(newItem: ListItem): Boolean {
-        return trackStartSite.id == (newItem as TrackStartSiteItem).trackStartSite.id
+        val item = (newItem as TrackStartSiteItem).trackStartSite
+        // Neither item's properties can be null here, because both passed the constructor's
+        // non-null check.
+        return (trackStartSite.properties?.name == item.properties?.name)
+                && (trackStartSite.properties?.description == item.properties?.description)
+                && (trackStartSite.properties?.featureImageUrl == item.properties?.featureImageUrl)
+                && (trackStartSite.properties?.closed == item.properties?.closed)
     }
 }
