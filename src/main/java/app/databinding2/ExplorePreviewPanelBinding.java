@@ -63,17 +63,17 @@ public class ExplorePreviewPanelBinding extends CardsBinding {
     @NonNull
     private final DataModelBinding mLitePanel;
     @NonNull
-    private final BaseLayoutBinding mInfoBoxLite;
+    private final BaseLayoutBinding mInfoBoxFull;
     @NonNull
     private final ItemBinding3 mFullPanel;
     @NonNull
-    private final BaseLayoutBinding mInfoBoxFull;
+    private final BaseLayoutBinding mInfoBoxHunting;
     @NonNull
     private final SingleModelBinding2 mHuntingPanel;
     @NonNull
-    private final RelativeLayout mLiteRoot;
-    @NonNull
     private final RelativeLayout mFullRoot;
+    @NonNull
+    private final RelativeLayout mHuntingRoot;
 
     /**
      * Dirty bits: 0x1 content type LiveData changed, 0x2 preview LiveData changed, 0x4 card model
@@ -99,16 +99,16 @@ public class ExplorePreviewPanelBinding extends CardsBinding {
         // Linking each included binding to this one routes the child's rebind requests through
         // this binding.
         setContainedBinding(this.mLitePanel);
-        mLiteRoot = (RelativeLayout) bindings[2];
-        mLiteRoot.setTag(null);
-        mInfoBoxLite = (BaseLayoutBinding) bindings[7];
-        setContainedBinding(this.mInfoBoxLite);
+        mFullRoot = (RelativeLayout) bindings[2];
+        mFullRoot.setTag(null);
+        mInfoBoxFull = (BaseLayoutBinding) bindings[7];
+        setContainedBinding(this.mInfoBoxFull);
         mFullPanel = (ItemBinding3) bindings[8];
         setContainedBinding(this.mFullPanel);
-        mFullRoot = (RelativeLayout) bindings[4];
-        mFullRoot.setTag(null);
-        mInfoBoxFull = (BaseLayoutBinding) bindings[9];
-        setContainedBinding(this.mInfoBoxFull);
+        mHuntingRoot = (RelativeLayout) bindings[4];
+        mHuntingRoot.setTag(null);
+        mInfoBoxHunting = (BaseLayoutBinding) bindings[9];
+        setContainedBinding(this.mInfoBoxHunting);
         mHuntingPanel = (SingleModelBinding2) bindings[10];
         setContainedBinding(this.mHuntingPanel);
         cardOne.setTag(null);
@@ -126,9 +126,9 @@ public class ExplorePreviewPanelBinding extends CardsBinding {
         // Each child keeps its own dirty flags, so a full invalidation has to be passed down
         // explicitly.
         mLitePanel.invalidateAll();
-        mInfoBoxLite.invalidateAll();
-        mFullPanel.invalidateAll();
         mInfoBoxFull.invalidateAll();
+        mFullPanel.invalidateAll();
+        mInfoBoxHunting.invalidateAll();
         mHuntingPanel.invalidateAll();
         requestRebind();
     }
@@ -144,13 +144,13 @@ public class ExplorePreviewPanelBinding extends CardsBinding {
         if (mLitePanel.hasPendingBindings()) {
             return true;
         }
-        if (mInfoBoxLite.hasPendingBindings()) {
+        if (mInfoBoxFull.hasPendingBindings()) {
             return true;
         }
         if (mFullPanel.hasPendingBindings()) {
             return true;
         }
-        if (mInfoBoxFull.hasPendingBindings()) {
+        if (mInfoBoxHunting.hasPendingBindings()) {
             return true;
         }
         if (mHuntingPanel.hasPendingBindings()) {
@@ -187,9 +187,9 @@ public class ExplorePreviewPanelBinding extends CardsBinding {
         // The included bindings need the same lifecycle owner. Without it, the LiveData they bind
         // is not observed.
         mLitePanel.setLifecycleOwner(lifecycleOwner);
-        mInfoBoxLite.setLifecycleOwner(lifecycleOwner);
-        mFullPanel.setLifecycleOwner(lifecycleOwner);
         mInfoBoxFull.setLifecycleOwner(lifecycleOwner);
+        mFullPanel.setLifecycleOwner(lifecycleOwner);
+        mInfoBoxHunting.setLifecycleOwner(lifecycleOwner);
         mHuntingPanel.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -298,23 +298,23 @@ public class ExplorePreviewPanelBinding extends CardsBinding {
             // A null preview item is passed straight to all three panels. previewName2 is then
             // null as well.
             this.mLitePanel.setDataModel(previewGetValue);
-            app.click.ClickBindingsKt.setClickAction(this.mLiteRoot, featureSelector, previewName2);
-            this.mFullPanel.setModel(previewGetValue);
             app.click.ClickBindingsKt.setClickAction(this.mFullRoot, featureSelector, previewName2);
+            this.mFullPanel.setModel(previewGetValue);
+            app.click.ClickBindingsKt.setClickAction(this.mHuntingRoot, featureSelector, previewName2);
             this.mHuntingPanel.setItem(previewGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.mLiteRoot, contentTypeFullContent);
-            app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.mFullRoot, contentTypeHuntingAreaContent);
+            app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.mFullRoot, contentTypeFullContent);
+            app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.mHuntingRoot, contentTypeHuntingAreaContent);
             app.ui.binding.ViewVisibilityBindingsKt.setVisibility(this.cardThree, contentTypeLiteContent);
         }
         // The children run after this binding has pushed its values to them, so they show the
         // current preview in the same pass.
         ViewDataBinding.executeBindingsOn(mLitePanel);
-        ViewDataBinding.executeBindingsOn(mInfoBoxLite);
-        ViewDataBinding.executeBindingsOn(mFullPanel);
         ViewDataBinding.executeBindingsOn(mInfoBoxFull);
+        ViewDataBinding.executeBindingsOn(mFullPanel);
+        ViewDataBinding.executeBindingsOn(mInfoBoxHunting);
         ViewDataBinding.executeBindingsOn(mHuntingPanel);
     }
 }
