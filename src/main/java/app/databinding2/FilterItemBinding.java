@@ -192,7 +192,7 @@ public class FilterItemBinding extends ExploreItemBinding  {
         Drawable exploreModelSelectedBackground = null;
         int exploreModelChevronTint = 0;
         Boolean selectedStateGetValue = null;
-        int exploreModelLevel = 0;
+        int exploreModelTitleRes = 0;
         HuntingFilterViewModel selection = this.selectionModel;
         LiveData<Boolean> selectedState = null;
         LiveData<Boolean> loadingState = null;
@@ -211,8 +211,8 @@ public class FilterItemBinding extends ExploreItemBinding  {
                     exploreModelChevronTint = exploreModel.getChevronTint();
                     // read exploreModel.getSelectedLevel()
                     exploreModelSelectedLevel = exploreModel.getSelectedBackground();
-                    // read exploreModel.getLevel()
-                    exploreModelLevel = exploreModel.getLevel();
+                    // read exploreModel.getTitleRes()
+                    exploreModelTitleRes = exploreModel.getTitleRes();
                     // read exploreModel.getLeftChevron()
                     exploreModelLeftChevron = exploreModel.getLeftChevron();
                 }
@@ -265,7 +265,7 @@ public class FilterItemBinding extends ExploreItemBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageLeft, exploreModelLeftChevron);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageRight, exploreModelSelectedBackground);
             TextViewBindingsKt.setTextColorRes(this.textLabel, exploreModelChevronTint);
-            TextViewBindingsKt.setTextRes(this.textLabel, exploreModelLevel, null);
+            TextViewBindingsKt.setTextRes(this.textLabel, exploreModelTitleRes, null);
             FilterAnimations.setQuickFilterDescription(this.swipeLayout, exploreModel);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.swipeLayout, exploreModelSelectedLevel);
         }

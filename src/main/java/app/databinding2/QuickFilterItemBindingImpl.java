@@ -179,7 +179,7 @@ public class QuickFilterItemBindingImpl extends ExploreListBinding2  {
                     // read exploreItem.chevronTint
                     exploreItemChevronTint = exploreItem.getChevronTint();
                     // read exploreItem.titleRes
-                    exploreItemTitleRes = exploreItem.getLevel();
+                    exploreItemTitleRes = exploreItem.getTitleRes();
                 } else {
                     // A null item gives flag false, tint 0, title resource 0 and a null
                     // background, so dividerVisible becomes true.

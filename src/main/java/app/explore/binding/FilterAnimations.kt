@@ -350,11 +350,11 @@ object FilterAnimations {
     @JvmStatic
     @androidx.databinding.BindingAdapter("quickFilterItem")
     fun setQuickFilterDescription(view: View, item: QuickFilterItem?) {
-        // level is a string resource id used as the description's argument.
+        // titleRes is a string resource id used as the description's argument.
         item?.let {
             view.contentDescription = view.resources.getString(
                 R.string.advanced_filter_reference_filter_item_content_description,
-                view.resources.getString(it.level)
+                view.resources.getString(it.titleRes)
             )
         }
     }

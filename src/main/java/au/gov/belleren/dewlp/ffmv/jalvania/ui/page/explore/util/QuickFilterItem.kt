@@ -16,7 +16,7 @@ class QuickFilterItem(
     val type: FilterType
 ) : ListItem {
 
-    val level = type.titleRes
+    val titleRes = type.titleRes
     /**
      * The background colour is applied only when the drawable is a GradientDrawable. Any other
      * drawable keeps its own colour.
