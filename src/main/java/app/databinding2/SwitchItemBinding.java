@@ -89,7 +89,7 @@ public class SwitchItemBinding extends FrameLayoutBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SwitchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 for item.checked and 1 for item.title.
+        // Two observable slots: 0 for item.checked and 1 for item.subtitle.
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[4]
             );
@@ -172,7 +172,7 @@ public class SwitchItemBinding extends FrameLayoutBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Slot numbers must match the updateRegistration calls: 0 is checked and 1 is title.
+            // Slot numbers must match the updateRegistration calls: 0 is checked and 1 is subtitle.
             case 0 :
                 return onCheckedObservableChanged((ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
@@ -218,20 +218,20 @@ public class SwitchItemBinding extends FrameLayoutBinding  {
         OptionItem item = mItem;
         // viewModel
         MoreViewModel viewModel = mViewModel;
-        // item.textRes
-        int itemTextRes;
+        // item.iconColor
+        int itemIconColor;
         // item.visible
         boolean itemVisible;
-        // item.layout
-        int itemLayout;
+        // item.titleRes
+        int itemTitleRes;
         // item.checked.get()
         java.lang.Boolean itemCheckedGet;
         // item.option
         MoreListItem itemOption;
-        // item.title.get()
-        java.lang.String itemTitleGet;
-        // item.title.get() != null
-        boolean itemTitleGetNotNull;
+        // item.subtitle.get()
+        java.lang.String itemSubtitleGet;
+        // item.subtitle.get() != null
+        boolean itemSubtitleGetNotNull;
         // item.iconRes
         int itemIconRes;
 
@@ -242,18 +242,18 @@ public class SwitchItemBinding extends FrameLayoutBinding  {
             if ((dirtyFlags & 0x14L) != 0 && item != null) {
                 // read item.iconRes
                 itemIconRes = item.getIconRes();
-                // read item.textRes
-                itemTextRes = item.getTextRes();
+                // read item.iconColor
+                itemIconColor = item.getIconColor();
                 // read item.visible
                 itemVisible = item.isVisible();
-                // read item.layout
-                itemLayout = item.getLayout();
+                // read item.titleRes
+                itemTitleRes = item.getTitleRes();
             }
             else {
                 itemIconRes = 0;
-                itemTextRes = 0;
+                itemIconColor = 0;
                 itemVisible = false;
-                itemLayout = 0;
+                itemTitleRes = 0;
             }
             // 0x15 adds checked-changed (0x1), so a switch change re-reads only this value.
             if ((dirtyFlags & 0x15L) != 0) {
@@ -281,41 +281,41 @@ public class SwitchItemBinding extends FrameLayoutBinding  {
             }
             // read item.option
             itemOption = (dirtyFlags & 0x1cL) != 0 && item != null ? item.getOption() : null;
-            // 0x16 adds title-changed (0x2).
+            // 0x16 adds subtitle-changed (0x2).
             if ((dirtyFlags & 0x16L) != 0) {
-                ObservableField<java.lang.String> itemTitle;
+                ObservableField<java.lang.String> itemSubtitle;
                 if (item != null) {
-                    // read item.title
-                    itemTitle = item.getTitle();
+                    // read item.subtitle
+                    itemSubtitle = item.getSubtitle();
                 }
                 else {
-                    itemTitle = null;
+                    itemSubtitle = null;
                 }
-                updateRegistration(1, itemTitle);
-                if (itemTitle != null) {
-                    // read item.title.get()
-                    itemTitleGet = itemTitle.get();
+                updateRegistration(1, itemSubtitle);
+                if (itemSubtitle != null) {
+                    // read item.subtitle.get()
+                    itemSubtitleGet = itemSubtitle.get();
                 }
                 else {
-                    itemTitleGet = null;
+                    itemSubtitleGet = null;
                 }
-                // read item.title.get() != null
-                itemTitleGetNotNull = (itemTitleGet) != (null);
+                // read item.subtitle.get() != null
+                itemSubtitleGetNotNull = (itemSubtitleGet) != (null);
             }
             else {
-                itemTitleGet = null;
-                itemTitleGetNotNull = false;
+                itemSubtitleGet = null;
+                itemSubtitleGetNotNull = false;
             }
         }
         else {
-            itemTitleGet = null;
+            itemSubtitleGet = null;
             itemCheckedGet = null;
             itemOption = null;
             itemIconRes = 0;
-            itemTextRes = 0;
+            itemIconColor = 0;
             itemVisible = false;
-            itemLayout = 0;
-            itemTitleGetNotNull = false;
+            itemTitleRes = 0;
+            itemSubtitleGetNotNull = false;
         }
         long viewModelDirty = dirtyFlags & 0x1cL;
         // read viewModel.navigationEvents
@@ -335,17 +335,17 @@ public class SwitchItemBinding extends FrameLayoutBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             ImageBindingsKt.setDrawableRes(this.icon, itemIconRes);
-            TextViewBindingsKt.setTextRes(this.titleText, itemLayout, null);
+            TextViewBindingsKt.setTextRes(this.titleText, itemTitleRes, null);
             ViewVisibilityBindingsKt.setVisibility(this.container, itemVisible);
             // setImageTintList needs API 21, so older builds keep the untinted icon.
             if(getBuildSdkInt() >= 21) {
-                this.icon.setImageTintList(Converters.convertColorToColorStateList(itemTextRes));
+                this.icon.setImageTintList(Converters.convertColorToColorStateList(itemIconColor));
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // The subtitle is hidden when the title is null.
-            ViewVisibilityBindingsKt.setVisibility(this.subtitleText, itemTitleGetNotNull);
-            TextViewBindingAdapter.setText(this.subtitleText, itemTitleGet);
+            ViewVisibilityBindingsKt.setVisibility(this.subtitleText, itemSubtitleGetNotNull);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleGet);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The value may be null when there is no item or checked field.

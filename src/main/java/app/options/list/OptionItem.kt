@@ -13,15 +13,15 @@ class OptionItem(private val option: MoreListItem, viewModel: MoreViewModel, res
   /**
    * Both sources are invoked once, at construction, with this viewModel.
    */
-  private val visible: ObservableField<Boolean?> = option.badgeSource.invoke(viewModel)
-  private val title: ObservableField<String?> = option.subtitleSource.invoke(viewModel)
-  private val iconRes: Int = option.titleRes
-  private val checked: Int = option.iconRes
+  private val checked: ObservableField<Boolean?> = option.badgeSource.invoke(viewModel)
+  private val subtitle: ObservableField<String?> = option.subtitleSource.invoke(viewModel)
+  private val titleRes: Int = option.titleRes
+  private val iconRes: Int = option.iconRes
   /**
    * The colour resource is resolved to a colour value here rather than at bind time.
    */
-  private val textRes: Int = resourceAccessor.getColor(option.iconColorRes)
-  private val enabled: Boolean = option.highlighted
+  private val iconColor: Int = resourceAccessor.getColor(option.iconColorRes)
+  private val visible: Boolean = option.highlighted
 
   override fun bind(viewLifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // data binding variable ids
@@ -29,11 +29,11 @@ class OptionItem(private val option: MoreListItem, viewModel: MoreViewModel, res
     binding.setVariable(42, viewLifecycleOwner)
   }
 
-  fun getChecked() = visible
-  fun getIconRes() = checked
+  fun getChecked() = checked
+  fun getIconRes() = iconRes
   fun getOption() = option
-  fun getTextRes() = textRes
-  fun getLayout() = iconRes
-  fun isVisible() = enabled
-  fun getTitle() = title
+  fun getIconColor() = iconColor
+  fun getTitleRes() = titleRes
+  fun isVisible() = visible
+  fun getSubtitle() = subtitle
 }
