@@ -25,6 +25,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepo
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea
 import au.gov.belleren.dewlp.ffmv.jalvania.model.relicpoi.RelicPoi
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSite
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * View model for Feature Detail.
@@ -196,9 +197,9 @@ class FeatureDetailViewModel(private val trackStartSiteRepository: TrackStartSit
      */
     fun dismiss(dismissResponseCode: Int = STATUS_RETURNING) {
         val status = statusCode.value
-        // A null status stays null and a status of 5 is never overwritten; any other status is
+        // A null status stays null and a hidden status is never overwritten; any other status is
         // replaced.
-        if (status != null && status != 5) {
+        if (status != null && status != BottomSheetBehavior.STATE_HIDDEN) {
             statusCode.value = dismissResponseCode
         }
 

@@ -66,6 +66,7 @@ import au.gov.belleren.ffm.mte.android.R
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import core.context.ContextProvider
 import async.task.execution.future.FutureTaskFactory
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Screen-level view model that builds and owns every explore sub-controller and fans lifecycle,
@@ -372,7 +373,7 @@ class ExploreActivity constructor(
         } else {
             trackStartSiteListController.clearSelectedSite()
             huntingAreaListController.clearSelectedArea()
-            trackController.dismiss(5)
+            trackController.dismiss(BottomSheetBehavior.STATE_HIDDEN)
             locationController.resetState()
             trackHeadTailController.clearSelections()
             searchController.clearSearchResults()
