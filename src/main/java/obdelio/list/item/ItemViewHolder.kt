@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 open class ItemViewHolder(
     private val binding: ViewDataBinding,
-    private val position: Int
+    private val viewType: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ListItem, viewModelStore: ViewModel?) {
