@@ -1,5 +1,6 @@
 package app.di.provider2
 
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
@@ -13,7 +14,7 @@ class TipsFragment : ViewModelFragment<TipsViewModel>() {
      */
     override fun createController(builder: ViewModelLayerBuilder<TipsViewModel>): ViewModelController<TipsViewModel> {
         builder.setLayoutResId(R.layout.tips_main)
-        builder.setViewModel(TipsViewModel::class.java, 42)
+        builder.setViewModel(TipsViewModel::class.java, BR.viewModel)
         builder.setToolbar(R.id.toolbar, getString(R.string.tips_tab_page_title))
         return builder.build()
     }

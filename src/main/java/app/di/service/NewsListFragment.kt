@@ -2,6 +2,7 @@ package app.di.service
 
 import app.miledex.FragmentImageAdapter
 import app.miledex.ImageAdapterHolder
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
@@ -11,8 +12,8 @@ import ui.fragment.ViewModelLayerBuilder
 class NewsListFragment : ViewModelFragment<NewsListViewModel>() {
 
 	override fun createController(builder: ViewModelLayerBuilder<NewsListViewModel>): ViewModelController<NewsListViewModel> {
-		// 42 and 7 are data binding variable ids
-		builder.setViewModel(NewsListViewModel::class.java, 42)
+		// BR.viewModel and 7 are data binding variable ids
+		builder.setViewModel(NewsListViewModel::class.java, BR.viewModel)
 		builder.setLayoutResId(R.layout.news_list_fragment)
 		builder.setToolbar(R.id.toolbar, getString(R.string.news))
 		// Images in the layout load through an adapter tied to this fragment, bound under variable

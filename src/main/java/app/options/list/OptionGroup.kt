@@ -7,6 +7,7 @@ import app.more.items.MoreListSection
 import app.resources.ResourceHelper
 import app.ui.more.factory.MoreViewModel
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 class OptionGroup(private val type: MoreListSection, viewModel: MoreViewModel, resourceAccessor: ResourceHelper): ListItem {
   private val items = arrayListOf<OptionItem>()
@@ -25,8 +26,8 @@ class OptionGroup(private val type: MoreListSection, viewModel: MoreViewModel, r
 
   override fun bind(viewLifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // data binding variable ids
-    binding.setVariable(13, this)
-    binding.setVariable(42, viewLifecycleOwner)
+    binding.setVariable(BR.item, this)
+    binding.setVariable(BR.viewModel, viewLifecycleOwner)
   }
 
   fun getItems(): ArrayList<OptionItem> = items

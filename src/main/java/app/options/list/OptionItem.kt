@@ -8,6 +8,7 @@ import app.more.items.MoreListItem
 import app.resources.ResourceHelper
 import app.ui.more.factory.MoreViewModel
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 class OptionItem(private val option: MoreListItem, viewModel: MoreViewModel, resourceAccessor: ResourceHelper): ListItem {
   /**
@@ -25,8 +26,8 @@ class OptionItem(private val option: MoreListItem, viewModel: MoreViewModel, res
 
   override fun bind(viewLifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // data binding variable ids
-    binding.setVariable(13, this)
-    binding.setVariable(42, viewLifecycleOwner)
+    binding.setVariable(BR.item, this)
+    binding.setVariable(BR.viewModel, viewLifecycleOwner)
   }
 
   fun getChecked() = checked

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.model.news.News
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 class NewsListItem(val newsItem: News) : ListItem {
 
@@ -23,7 +24,7 @@ class NewsListItem(val newsItem: News) : ListItem {
 
     override fun bind(owner: ViewModel?, binding: ViewDataBinding, viewType: Int) {
         // Generated binding ids: 13 takes this item, 42 the view model.
-        binding.setVariable(13, this)
-        binding.setVariable(42, owner)
+        binding.setVariable(BR.item, this)
+        binding.setVariable(BR.viewModel, owner)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.more.factory
 
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
@@ -11,7 +12,7 @@ class MoreFragment
 
     override fun createController(builder: ViewModelLayerBuilder<MoreViewModel>): ViewModelController<MoreViewModel> {
         builder.setLayoutResId(R.layout.more_main)
-        builder.setViewModel(MoreViewModel::class.java, 42)
+        builder.setViewModel(MoreViewModel::class.java, BR.viewModel)
         builder.setToolbar(R.id.toolbar, getString(R.string.more_tab_page_title))
         val controller =
             builder

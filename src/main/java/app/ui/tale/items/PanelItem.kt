@@ -3,6 +3,7 @@ package app.ui.tale.items
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 /**
  * Only title is required. In this file set, count is only set on the POI overflow row.
@@ -20,7 +21,7 @@ class PanelItem(
      * Uses the same ids as TalePreviewItem for the item and the lifecycle owner.
      */
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
-        binding.setVariable(13, this)
-        binding.setVariable(42, lifecycleOwner)
+        binding.setVariable(BR.item, this)
+        binding.setVariable(BR.viewModel, lifecycleOwner)
     }
 }

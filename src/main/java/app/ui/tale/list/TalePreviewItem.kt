@@ -9,6 +9,7 @@ import app.ui.tale.items.createMapItem
 import app.ui.tale.items.createPoiItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.Tale
 import au.gov.belleren.dewlp.ffmv.jalvania.model.tale.TaleRelatedPoiFeature
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 /**
@@ -82,12 +83,12 @@ class TalePreviewItem(
     }
 
     /**
-     * Ids 13 and 42 carry this item and the lifecycle owner, the same as in PanelItem; 34 adds the
+     * BR.item and BR.viewModel carry this item and the lifecycle owner, the same as in PanelItem; 34 adds the
      * tale.
      */
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
-        binding.setVariable(13, this)
+        binding.setVariable(BR.item, this)
         binding.setVariable(34, tale)
-        binding.setVariable(42, lifecycleOwner)
+        binding.setVariable(BR.viewModel, lifecycleOwner)
     }
 }

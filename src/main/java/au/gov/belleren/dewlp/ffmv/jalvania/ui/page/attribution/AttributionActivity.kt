@@ -3,6 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.attribution
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
 import app.screen.BaseActivity
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class AttributionActivity : BaseActivity<AttributionViewModel>() {
@@ -15,7 +16,7 @@ class AttributionActivity : BaseActivity<AttributionViewModel>() {
     }
 
     override fun createLayer(builder: ScreenBuilder<AttributionViewModel>): ScreenLayer<AttributionViewModel> {
-        builder.setViewModel(AttributionViewModel::class.java, 42)
+        builder.setViewModel(AttributionViewModel::class.java, BR.viewModel)
         builder.setToolbar(
                 R.id.toolbar,
                 toolbarBackEnabled = true

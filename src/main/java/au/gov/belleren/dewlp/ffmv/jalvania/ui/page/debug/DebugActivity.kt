@@ -3,6 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.debug
 import app.screen.BaseActivity
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class DebugActivity : BaseActivity<DebugViewModel>() {
@@ -40,7 +41,7 @@ class DebugActivity : BaseActivity<DebugViewModel>() {
 
         with(builder) {
             setLayoutResId(layoutId)
-            setViewModel(DebugViewModel::class.java, 42)
+            setViewModel(DebugViewModel::class.java, BR.viewModel)
             setToolbar(R.id.toolbar, titleString, true)
         }
         return builder.build()

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
 import app.data.sync.LocationPermissions
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -69,7 +70,7 @@ class EmergencyActivity : BaseActivity<EmergencyViewModel>() {
     override fun createLayer(builder: ScreenBuilder<EmergencyViewModel>): ScreenLayer<EmergencyViewModel> {
         with(builder) {
             setLayoutResId(R.layout.emergency_main)
-            setViewModel(EmergencyViewModel::class.java, 42)
+            setViewModel(EmergencyViewModel::class.java, BR.viewModel)
             setToolbar(R.id.toolbar, null, true)
         }
 

@@ -5,6 +5,7 @@ import app.audio.session.AudioSessionManager
 import app.screen.BaseActivity
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 /**
@@ -20,7 +21,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     lateinit var audioSessionManager: AudioSessionManager
 
     override fun createLayer(builder: ScreenBuilder<MainViewModel>): ScreenLayer<MainViewModel> {
-        builder.setViewModel(MainViewModel::class.java, 42)
+        builder.setViewModel(MainViewModel::class.java, BR.viewModel)
         builder.setLayoutResId(R.layout.app_main)
         builder.setLifecycleVariableId(16)
 

@@ -5,6 +5,7 @@ import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
 import app.miledex.ActivityImageLoader
 import app.miledex.ImageAdapterHolder
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 /**
@@ -13,7 +14,7 @@ import au.gov.belleren.ffm.mte.android.R
  */
 class SearchActivity : BaseActivity<SearchViewModel>() {
     override fun createLayer(builder: ScreenBuilder<SearchViewModel>): ScreenLayer<SearchViewModel> {
-        builder.setViewModel(SearchViewModel::class.java, 42)
+        builder.setViewModel(SearchViewModel::class.java, BR.viewModel)
         builder.setDatabindingComponent(ImageAdapterHolder(ActivityImageLoader(this)), 7)
         builder.setToolbar(R.id.toolbar, null, true, false, null)
         builder.setLayoutResId(R.layout.search_main)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.resource.access.ResourceResolver
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.attribution.AttributionInformation
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class AttributionItem(
@@ -41,8 +42,7 @@ class AttributionItem(
         }
 
     override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
-        // 42 and 13 are data binding variable ids
-        binding.setVariable(42, owner)
-        binding.setVariable(13, this)
+        binding.setVariable(BR.viewModel, owner)
+        binding.setVariable(BR.item, this)
     }
 }

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import java.io.Serializable
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 class FeatureItem(
     val title: String,
@@ -12,11 +13,11 @@ class FeatureItem(
 ) : Serializable, ListItem {
 
     /**
-     * Binds this item and the view model to the row. 42 is the same id the activities pass with
+     * Binds this item and the view model to the row. BR.viewModel is the same id the activities pass with
      * their view model class.
      */
     override fun bind(viewModel: ViewModel?, binding: ViewDataBinding, position: Int) {
-        binding.setVariable(13, this)
-        binding.setVariable(42, viewModel)
+        binding.setVariable(BR.item, this)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 }

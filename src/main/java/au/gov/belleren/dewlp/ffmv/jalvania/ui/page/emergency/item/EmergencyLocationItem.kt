@@ -4,12 +4,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.emergency.EmergencyLocation
+import au.gov.belleren.ffm.mte.android.BR
 
 class EmergencyLocationItem(val location: EmergencyLocation) : ListItem {
 
     override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Generated binding variable id
-        binding.setVariable(13, this)
+        binding.setVariable(BR.item, this)
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import app.map.filter.FilterCategory
 import app.map.filter.SubFilter
+import au.gov.belleren.ffm.mte.android.BR
 
 class AdvancedFilterItem(val filter: FilterCategory) : ListItem {
     /**
@@ -16,8 +17,8 @@ class AdvancedFilterItem(val filter: FilterCategory) : ListItem {
 
     override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Generated binding variable ids
-        binding.setVariable(13, this)
+        binding.setVariable(BR.item, this)
         // Variable 42 receives the lifecycle owner, which may be null.
-        binding.setVariable(42, owner)
+        binding.setVariable(BR.viewModel, owner)
     }
 }

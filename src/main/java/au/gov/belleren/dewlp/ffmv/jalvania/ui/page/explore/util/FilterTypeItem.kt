@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import app.resource.access.ResourceResolver
 import app.map.filter.HuntingSpecies
@@ -25,6 +26,6 @@ class FilterTypeItem(type: HuntingSpecies, resourceAccessor: ResourceResolver) :
 
     override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Generated binding variable id
-        binding.setVariable(13, this)
+        binding.setVariable(BR.item, this)
     }
 }

@@ -6,6 +6,7 @@ import obdelio.list.item.ListItem
 import app.resource.access.ResourceResolver
 import app.map.preview.HuntingAreaPreviewItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingArea
+import au.gov.belleren.ffm.mte.android.BR
 
 class HuntingAreaItem(
         resourceAccessor: ResourceResolver,
@@ -21,8 +22,8 @@ class HuntingAreaItem(
 
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
         binding.run {
-            setVariable(13, this@HuntingAreaItem)
-            setVariable(42, lifecycleOwner)
+            setVariable(BR.item, this@HuntingAreaItem)
+            setVariable(BR.viewModel, lifecycleOwner)
         }
     }
 

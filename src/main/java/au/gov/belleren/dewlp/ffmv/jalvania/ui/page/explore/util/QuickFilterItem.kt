@@ -9,6 +9,7 @@ import obdelio.list.item.ListItem
 import app.resource.access.ResourceResolver
 import app.map.filter.FilterType
 import app.explore.host.ExploreActivity
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class QuickFilterItem(
@@ -43,7 +44,7 @@ class QuickFilterItem(
      */
     override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // generated data-binding variable ids
-        binding.setVariable(13, this)
+        binding.setVariable(BR.item, this)
         if (owner is ExploreActivity) {
             binding.setVariable(24, owner.downloadController)
             binding.setVariable(4, owner.advancedFiltersController)

@@ -6,6 +6,7 @@ import obdelio.list.item.ListItem
 import app.resource.access.ResourceResolver
 import app.map.preview.TrackStartSitePreviewItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSite
+import au.gov.belleren.ffm.mte.android.BR
 
 /**
  * Construction throws NullPointerException when trackStartSite.properties is null, so every
@@ -23,8 +24,8 @@ class TrackStartSiteItem(
 
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
         binding.run {
-            setVariable(13, this@TrackStartSiteItem)
-            setVariable(42, lifecycleOwner)
+            setVariable(BR.item, this@TrackStartSiteItem)
+            setVariable(BR.viewModel, lifecycleOwner)
         }
     }
 

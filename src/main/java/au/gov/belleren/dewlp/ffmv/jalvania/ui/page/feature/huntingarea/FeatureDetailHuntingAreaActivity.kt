@@ -3,6 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea
 import app.screen.BaseActivity
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class FeatureDetailHuntingAreaActivity : BaseActivity<FeatureDetailHuntingAreaViewModel>() {
@@ -14,7 +15,7 @@ class FeatureDetailHuntingAreaActivity : BaseActivity<FeatureDetailHuntingAreaVi
     }
 
     override fun createLayer(builder: ScreenBuilder<FeatureDetailHuntingAreaViewModel>): ScreenLayer<FeatureDetailHuntingAreaViewModel> {
-        builder.setViewModel(FeatureDetailHuntingAreaViewModel::class.java, 42)
+        builder.setViewModel(FeatureDetailHuntingAreaViewModel::class.java, BR.viewModel)
         builder.setLayoutResId(R.layout.feature_detail_huntingarea_main)
         builder.setToolbar(R.id.toolbar, toolbarBackEnabled = true)
         return builder.build()

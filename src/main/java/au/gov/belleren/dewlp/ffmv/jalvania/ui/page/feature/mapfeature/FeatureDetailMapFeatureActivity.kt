@@ -9,13 +9,14 @@ import app.screen.BaseActivity
 import app.screen.BaseLayer
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class FeatureDetailMapFeatureActivity : BaseActivity<MapFeatureDetailViewModel>() {
 
     override fun createLayer(builder: ScreenBuilder<MapFeatureDetailViewModel>): ScreenLayer<MapFeatureDetailViewModel> {
 
-        builder.setViewModel(MapFeatureDetailViewModel::class.java, 42)
+        builder.setViewModel(MapFeatureDetailViewModel::class.java, BR.viewModel)
 
         builder.setDatabindingComponent(ImageAdapterHolder(ActivityImageLoader(this@FeatureDetailMapFeatureActivity)), 7)
 

@@ -3,6 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.grade.detail
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
 import app.screen.BaseActivity
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class GradeInformationDetailActivity : BaseActivity<GradeInformationDetailViewModel>() {
@@ -18,7 +19,7 @@ class GradeInformationDetailActivity : BaseActivity<GradeInformationDetailViewMo
     }
 
     override fun createLayer(builder: ScreenBuilder<GradeInformationDetailViewModel>): ScreenLayer<GradeInformationDetailViewModel> {
-        builder.setViewModel(GradeInformationDetailViewModel::class.java, 42)
+        builder.setViewModel(GradeInformationDetailViewModel::class.java, BR.viewModel)
         builder.setLayoutResId(R.layout.grade_detail_main)
         builder.setToolbar(R.id.toolbar, toolbarBackEnabled = true)
         return builder.build()

@@ -5,13 +5,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
+import au.gov.belleren.ffm.mte.android.BR
 
 class PageItem(
     private val type: PageType
 ) : ListItem {
 
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, itemPosition: Int) {
-        binding.setVariable(42, lifecycleOwner)
+        binding.setVariable(BR.viewModel, lifecycleOwner)
         binding.setVariable(39, type)
         // Replaces any inflated layout params: both dimensions match the parent, and weight 1
         // gives each item an equal share of space.

@@ -8,6 +8,7 @@ import app.screen.BaseActivity
 import app.screen.BaseLayer
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import app.nav.ScreenIntents
 import app.nav.request.Navigator
@@ -52,7 +53,7 @@ class NotificationsPreferenceActivity : BaseActivity<NotificationsPreferenceView
     override fun createLayer(builder: ScreenBuilder<NotificationsPreferenceViewModel>):
             ScreenLayer<NotificationsPreferenceViewModel> {
         builder
-            .setViewModel(NotificationsPreferenceViewModel::class.java, 42)
+            .setViewModel(NotificationsPreferenceViewModel::class.java, BR.viewModel)
             .setLayoutResId(R.layout.activity_notifications_preference)
             .setLifecycleVariableId(16)
             .setToolbar(

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.data.sync.DialogHelper
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
@@ -20,7 +21,7 @@ class MyTrackDetailFragment : ViewModelFragment<MyTrackDetailViewModel>() {
     lateinit var dialogHelper: DialogHelper
 
     override fun createController(builder: ViewModelLayerBuilder<MyTrackDetailViewModel>): ViewModelController<MyTrackDetailViewModel> {
-        builder.setViewModel(MyTrackDetailViewModel::class.java, 42)
+        builder.setViewModel(MyTrackDetailViewModel::class.java, BR.viewModel)
         builder.setLayoutResId(R.layout.my_track_detail_fragment)
         builder.setLifecycleVariableId(16)
         builder.setArguments(arguments)

@@ -3,6 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.list
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
@@ -15,7 +16,7 @@ import ui.fragment.ViewModelLayerBuilder
 class MyTracksListFragment : ViewModelFragment<MyTracksListViewModel>() {
 
     override fun createController(builder: ViewModelLayerBuilder<MyTracksListViewModel>): ViewModelController<MyTracksListViewModel> {
-        builder.setViewModel(MyTracksListViewModel::class.java, 42)
+        builder.setViewModel(MyTracksListViewModel::class.java, BR.viewModel)
         builder.setLayoutResId(R.layout.my_tracks_manage_fragment)
         builder.setLifecycleVariableId(16)
         return builder.build(object : ViewModelLayer<MyTracksListViewModel>() {

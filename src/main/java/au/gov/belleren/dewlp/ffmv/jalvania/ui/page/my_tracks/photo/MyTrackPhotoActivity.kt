@@ -7,6 +7,7 @@ import app.screen.BaseActivity
 import app.screen.BaseLayer
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 /**
@@ -15,7 +16,7 @@ import au.gov.belleren.ffm.mte.android.R
 class MyTrackPhotoActivity : BaseActivity<MyTrackPhotoViewModel>() {
 
     override fun createLayer(builder: ScreenBuilder<MyTrackPhotoViewModel>): ScreenLayer<MyTrackPhotoViewModel> {
-        builder.setViewModel(MyTrackPhotoViewModel::class.java, 42)
+        builder.setViewModel(MyTrackPhotoViewModel::class.java, BR.viewModel)
         builder.setLayoutResId(R.layout.my_track_photo_activity)
 
         return builder.build(object : BaseLayer<MyTrackPhotoViewModel>() {

@@ -13,6 +13,7 @@ import app.screen.BaseActivity
 import app.screen.BaseLayer
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
@@ -41,7 +42,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailViewModel>() {
     }
 
     override fun createLayer(builder: ScreenBuilder<NewsDetailViewModel>): ScreenLayer<NewsDetailViewModel> {
-        builder.setViewModel(NewsDetailViewModel::class.java, 42)
+        builder.setViewModel(NewsDetailViewModel::class.java, BR.viewModel)
         builder.setDatabindingComponent(ImageAdapterHolder(ActivityImageLoader(this)))
         builder.setToolbar(R.id.toolbar, toolbarBackEnabled = true)
         builder.setLayoutResId(R.layout.news_detail_activity)

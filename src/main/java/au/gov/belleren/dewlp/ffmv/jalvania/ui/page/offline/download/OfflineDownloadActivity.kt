@@ -3,6 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.download
 import app.screen.BaseActivity
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class OfflineDownloadActivity : BaseActivity<OfflineDownloadViewModel>() {
@@ -20,7 +21,7 @@ class OfflineDownloadActivity : BaseActivity<OfflineDownloadViewModel>() {
     override fun createLayer(
         builder: ScreenBuilder<OfflineDownloadViewModel>
     ): ScreenLayer<OfflineDownloadViewModel> {
-        return builder.setViewModel(OfflineDownloadViewModel::class.java, 42)
+        return builder.setViewModel(OfflineDownloadViewModel::class.java, BR.viewModel)
             .setLayoutResId(R.layout.offline_download_main)
             .setToolbar(R.id.toolbar, toolbarBackEnabled = true)
             .build()

@@ -1,5 +1,6 @@
 package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.offline.manage
 
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 import app.screen.BaseActivity
@@ -10,7 +11,7 @@ class OfflineManageActivity : BaseActivity<OfflineManageFragment>() {
 
     override fun createLayer(builder: ScreenBuilder<OfflineManageFragment>): ScreenLayer<OfflineManageFragment> {
         // 42 is the binding variable id of the view model
-        builder.setViewModel(OfflineManageFragment::class.java, 42)
+        builder.setViewModel(OfflineManageFragment::class.java, BR.viewModel)
         builder.setLayoutResId(R.layout.offline_manage_main)
         builder.setToolbar(R.id.toolbar, getString(R.string.offline_manage_page_title), true, toolbarMenuId = R.menu.offline_manage_menu)
 

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import app.data.sync.ExploreItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.search.SearchItem
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class SearchResultItem(searchItem : SearchItem,private val hasMargin : Boolean) : ExploreItem() {
@@ -32,8 +33,8 @@ class SearchResultItem(searchItem : SearchItem,private val hasMargin : Boolean) 
     }
 
     override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
-        binding.setVariable(13, this)
-        binding.setVariable(42, owner)
+        binding.setVariable(BR.item, this)
+        binding.setVariable(BR.viewModel, owner)
         // Search results are never shown highlighted.
         binding.setVariable(28, false)
         binding.setVariable(11, hasMargin)

@@ -18,6 +18,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.backend.repository.TrackStartSiteRepo
 import au.gov.belleren.dewlp.ffmv.jalvania.mapbox.view.BaseMapActivity
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.util.TalesGeofenceManager
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tales.detail.viewmodel.TalesDetailViewModel
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import com.google.android.gms.location.LocationServices
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
@@ -37,7 +38,7 @@ class TalesDetailActivity : BaseMapActivity<TalesDetailViewModel>() {
     lateinit var trackStartSiteRepository: TrackStartSiteRepository
 
     override fun createLayer(builder: ScreenBuilder<TalesDetailViewModel>): ScreenLayer<TalesDetailViewModel> {
-        builder.setViewModel(TalesDetailViewModel::class.java, 42)
+        builder.setViewModel(TalesDetailViewModel::class.java, BR.viewModel)
         builder.setLayoutResId(R.layout.tales_detail_main)
         builder.setDatabindingComponent(ImageAdapterHolder(ActivityImageLoader(this)), 7)
         builder.setLifecycleVariableId(16)

@@ -3,6 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.tips.detail
 import app.screen.BaseActivity
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 /**
@@ -19,7 +20,7 @@ class TipsDetailActivity : BaseActivity<TipsDetailViewModel>() {
     }
 
     override fun createLayer(builder: ScreenBuilder<TipsDetailViewModel>): ScreenLayer<TipsDetailViewModel> {
-        builder.setViewModel(TipsDetailViewModel::class.java, 42)
+        builder.setViewModel(TipsDetailViewModel::class.java, BR.viewModel)
         builder.setLayoutResId(R.layout.tip_detail_main)
 
         return builder.build()

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaMetaField
+import au.gov.belleren.ffm.mte.android.BR
 
 /**
  * Both resource ids are copied from the field when the item is built. Later changes to the field
@@ -21,7 +22,7 @@ class HuntingAreaMetaItem(type : HuntingAreaMetaField) : ListItem {
         itemPosition : Int
     ) {
         // Binds this item under variable id 13, as the other items do.
-        binding.setVariable(13, this)
+        binding.setVariable(BR.item, this)
 
     }
 

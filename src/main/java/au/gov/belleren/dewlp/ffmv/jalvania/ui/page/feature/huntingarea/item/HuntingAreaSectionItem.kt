@@ -8,6 +8,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingAreaSpecies
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaSection
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaStatus
 import app.resource.access.ResourceResolver
+import au.gov.belleren.ffm.mte.android.BR
 
 class HuntingAreaSectionItem(
     sectionType : HuntingAreaSection,
@@ -34,7 +35,7 @@ class HuntingAreaSectionItem(
         binding : ViewDataBinding,
         itemPosition : Int
     ) {
-        binding.setVariable(13, this)
+        binding.setVariable(BR.item, this)
     }
 
 }

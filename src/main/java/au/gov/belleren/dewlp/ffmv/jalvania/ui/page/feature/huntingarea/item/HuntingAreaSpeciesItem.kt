@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.hunting.HuntingAreaSpecies
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.feature.huntingarea.section.HuntingAreaStatus
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import app.resource.access.ResourceResolver
 
@@ -58,7 +59,7 @@ class HuntingAreaSpeciesItem(
         binding : ViewDataBinding,
         itemPosition : Int
     ) {
-        binding.setVariable(13, this)
+        binding.setVariable(BR.item, this)
     }
 
 }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 /**
  * Only the item itself is bound. The lifecycle owner is ignored, unlike in the other items.
@@ -14,7 +15,7 @@ class DrawableItem(val image: Drawable) : ListItem {
 
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Data binding variable id
-        binding.setVariable(13, this)
+        binding.setVariable(BR.item, this)
     }
 
     //endregion

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 /**
  * Built by siteItems, relicItem, poiItem and trackItems. The subtitle is null unless one is given.
@@ -18,8 +19,8 @@ class LabelItem(
 
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Data binding variable ids
-        binding.setVariable(13, this)
-        binding.setVariable(42, lifecycleOwner)
+        binding.setVariable(BR.item, this)
+        binding.setVariable(BR.viewModel, lifecycleOwner)
     }
 
     //endregion

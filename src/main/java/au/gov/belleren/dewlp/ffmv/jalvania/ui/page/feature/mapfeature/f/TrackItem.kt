@@ -8,6 +8,7 @@ import app.resource.access.ResourceResolver
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeature
 import au.gov.belleren.dewlp.ffmv.jalvania.model.featuredetail.mapfeature.FeatureDetailMapFeatureTrack
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 class TrackItem(
@@ -96,8 +97,8 @@ class TrackItem(
 
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Data binding variable ids
-        binding.setVariable(42, lifecycleOwner)
-        binding.setVariable(13, this)
+        binding.setVariable(BR.viewModel, lifecycleOwner)
+        binding.setVariable(BR.item, this)
     }
 
     //endregion

@@ -6,6 +6,7 @@ import app.map.preview.TrackStartSitePreviewItem
 import app.resource.access.ResourceResolver
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.trackstartsite.TrackStartSiteProperties
+import au.gov.belleren.ffm.mte.android.BR
 
 /**
  * Adds list binding to the preview item. It binds the item under id 13 and the lifecycle owner
@@ -18,8 +19,8 @@ class TrackStartSiteItem(
 
     override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // Data binding variable ids
-        binding.setVariable(13, this)
-        binding.setVariable(42, lifecycleOwner)
+        binding.setVariable(BR.item, this)
+        binding.setVariable(BR.viewModel, lifecycleOwner)
     }
 
 }

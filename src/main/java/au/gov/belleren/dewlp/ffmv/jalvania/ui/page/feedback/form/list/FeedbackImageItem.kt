@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 class FeedbackImageItem(val imagePath: String,
                         val previewImage: Drawable) : ListItem {
@@ -27,7 +28,7 @@ class FeedbackImageItem(val imagePath: String,
 
     override fun bind(parent: ViewModel?, binding: ViewDataBinding, index: Int) {
         // binding variables for the parent view model and this item
-        binding.setVariable(42, parent)
-        binding.setVariable(13, this)
+        binding.setVariable(BR.viewModel, parent)
+        binding.setVariable(BR.item, this)
     }
 }

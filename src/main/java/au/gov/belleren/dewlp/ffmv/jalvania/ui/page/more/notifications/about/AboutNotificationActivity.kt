@@ -3,6 +3,7 @@ package au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.about
 import app.screen.BaseActivity
 import app.screen.ScreenBuilder
 import app.screen.ScreenLayer
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 
 /** Shows about information. */
@@ -13,7 +14,7 @@ class AboutNotificationActivity : BaseActivity<AboutNotificationViewModel>() {
      * icon shown.
      */
     override fun createLayer(builder: ScreenBuilder<AboutNotificationViewModel>): ScreenLayer<AboutNotificationViewModel> {
-        builder.setViewModel(AboutNotificationViewModel::class.java, 42)
+        builder.setViewModel(AboutNotificationViewModel::class.java, BR.viewModel)
         builder.setLayoutResId(R.layout.activity_about_notification)
         builder.setToolbar(R.id.notification_page_toolbar, toolbarBackEnabled = true)
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.NotificationsPreferenceActivity
+import au.gov.belleren.ffm.mte.android.BR
 import au.gov.belleren.ffm.mte.android.R
 import ui.fragment.ViewModelController
 import ui.fragment.ViewModelFragment
@@ -20,7 +21,7 @@ abstract class NotificationsBaseFragment<ViewModel : NotificationBaseViewModel> 
     abstract val viewModelClass: Class<ViewModel>
 
     override fun createController(builder: ViewModelLayerBuilder<ViewModel>): ViewModelController<ViewModel> {
-        builder.setViewModel(viewModelClass, 42)
+        builder.setViewModel(viewModelClass, BR.viewModel)
         builder.setLayoutResId(R.layout.fragment_locations_topics_notifications_main)
         builder.setLifecycleVariableId(16)
 

@@ -6,6 +6,7 @@ import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElem
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationData
 import java.util.ArrayList
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 class NotificationGroupItem
   constructor(
@@ -47,7 +48,7 @@ class NotificationGroupItem
 
   override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // Binding variable ids
-    binding.setVariable(13, this)
-    binding.setVariable(42, lifecycleOwner)
+    binding.setVariable(BR.item, this)
+    binding.setVariable(BR.viewModel, lifecycleOwner)
   }
 }

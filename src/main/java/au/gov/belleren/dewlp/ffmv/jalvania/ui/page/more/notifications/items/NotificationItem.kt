@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import au.gov.belleren.dewlp.ffmv.jalvania.model.notifications.NotificationsElementData
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.more.notifications.base.NotificationBaseViewModel
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 /**
  * The global item shares its subscribed state with the view model. All other items hold their own
@@ -31,8 +32,8 @@ class NotificationItem
 
   override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // Binding variable ids
-    binding.setVariable(13, this)
-    binding.setVariable(42, lifecycleOwner)
+    binding.setVariable(BR.item, this)
+    binding.setVariable(BR.viewModel, lifecycleOwner)
   }
 
   fun toggleSubscription() {

@@ -4,12 +4,13 @@ import android.widget.TableLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
+import au.gov.belleren.ffm.mte.android.BR
 
 class TabItem(private val type: TabType) : ListItem {
 
   override fun bind(lifecycleOwner: ViewModel?, binding: ViewDataBinding, position: Int) {
     // Binding variable ids
-    binding.setVariable(42, lifecycleOwner)
+    binding.setVariable(BR.viewModel, lifecycleOwner)
     binding.setVariable(39, type)
 
     // Always want the table rows to fill the whole screen

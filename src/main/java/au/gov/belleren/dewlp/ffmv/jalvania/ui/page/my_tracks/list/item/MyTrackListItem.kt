@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 import au.gov.belleren.dewlp.ffmv.jalvania.model.my_tracks.MyTracks
+import au.gov.belleren.ffm.mte.android.BR
 
 class MyTrackListItem(val myTracks: MyTracks) : ListItem {
 
@@ -12,8 +13,8 @@ class MyTrackListItem(val myTracks: MyTracks) : ListItem {
      * used.
      */
     override fun bind(viewModel: ViewModel?, binding: ViewDataBinding, position: Int) {
-        binding.setVariable(13, this)
+        binding.setVariable(BR.item, this)
         // Variable id 42 is the same id the fragment builders pass with their view model class.
-        binding.setVariable(42, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 }

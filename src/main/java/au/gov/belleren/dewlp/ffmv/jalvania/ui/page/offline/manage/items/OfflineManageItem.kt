@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import obdelio.list.item.ListItem
 
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
+import au.gov.belleren.ffm.mte.android.BR
 
 class OfflineManageItem(val id: String,
                         val name: String,
@@ -40,7 +41,7 @@ class OfflineManageItem(val id: String,
 
     override fun bind(owner: ViewModel?, binding: ViewDataBinding, position: Int) {
         // 42 and 13 are the binding variable ids of the view model and the item
-        binding.setVariable(42, owner)
-        binding.setVariable(13, this)
+        binding.setVariable(BR.viewModel, owner)
+        binding.setVariable(BR.item, this)
     }
 }
