@@ -18,8 +18,7 @@ class TouchExplorationMonitor(private val context: Context) {
 
     /**
      * Each call creates its own listener, registered only while the LiveData is observed, and seeds
-     * the LiveData with the current value; without
-     * an AccessibilityManager it stays false.
+     * the LiveData with the current value; without an AccessibilityManager it stays false.
      */
     fun observeTouchExploration(): LiveData<Boolean> {
         val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
@@ -37,7 +36,7 @@ class TouchExplorationMonitor(private val context: Context) {
 
             // Unobserved, as in the search screen, the value is read from the manager itself.
             override fun getValue(): Boolean? =
-                if (hasActiveObservers()) super.getValue() else accessibilityManager?.isTouchExplorationEnabled ?: false
+                if (hasActiveObservers()) super.getValue() else isTouchExplorationEnabled()
         }
         liveData.value = accessibilityManager?.isTouchExplorationEnabled ?: false
         return liveData
