@@ -29,8 +29,8 @@ class HuntingAreaItem(
 
     override fun areContentsTheSame(newItem: ListItem): Boolean {
         val newHuntingArea = (newItem as HuntingAreaItem).huntingArea
-        // Contents compare name, land type, locality and featureId, and then the whole hunting area,
-        // so a change to any of its data counts as changed contents.
+        // Contents compare name, land type, locality and featureId, and then the hunting area itself:
+        // HuntingArea has no equals, so a reloaded area always counts as changed contents.
         return (huntingArea.properties.name == newHuntingArea.properties.name)
                 && (huntingArea.properties.landType == newHuntingArea.properties.landType)
                 && (huntingArea.properties.locality == newHuntingArea.properties.locality)
