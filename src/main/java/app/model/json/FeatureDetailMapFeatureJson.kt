@@ -24,7 +24,7 @@ class FeatureDetailMapFeatureJson {
      * The TypeToken subclass carries the element type, which List::class.java would lose to
      * erasure. Without it, elements would come back as generic maps.
      */
-    fun stringListFromJson(value: String?): List<String> {
+    fun stringListFromJson(value: String?): List<String>? {
         // A new Gson with default settings is used for every call, so writing and reading always
         // share one configuration.
         return Gson().fromJson(value, StringListTypeToken().type)
@@ -44,7 +44,7 @@ class FeatureDetailMapFeatureJson {
         return Gson().toJson(value)
     }
 
-    fun relatedListFromJson(value: String?): List<FeatureDetailMapFeatureRelated> {
+    fun relatedListFromJson(value: String?): List<FeatureDetailMapFeatureRelated>? {
         return Gson().fromJson(value, RelatedListTypeToken().type)
     }
 
@@ -52,7 +52,7 @@ class FeatureDetailMapFeatureJson {
         return Gson().toJson(value)
     }
 
-    fun siteListFromJson(value: String?): List<FeatureDetailMapFeatureSite> {
+    fun siteListFromJson(value: String?): List<FeatureDetailMapFeatureSite>? {
         return Gson().fromJson(value, SiteListTypeToken().type)
     }
 
@@ -60,7 +60,7 @@ class FeatureDetailMapFeatureJson {
         return Gson().toJson(value)
     }
 
-    fun trackListFromJson(value: String?): List<FeatureDetailMapFeatureTrack> {
+    fun trackListFromJson(value: String?): List<FeatureDetailMapFeatureTrack>? {
         return Gson().fromJson(value, TrackListTypeToken().type)
     }
     // endregion
@@ -72,7 +72,7 @@ class FeatureDetailMapFeatureJson {
         return Gson().toJson(value)
     }
 
-    fun audioFromJson(value: String?): FeatureDetailMapFeatureAudio {
+    fun audioFromJson(value: String?): FeatureDetailMapFeatureAudio? {
         return Gson().fromJson(value, AudioTypeToken().type)
     }
     // endregion

@@ -16,7 +16,7 @@ class TaleJson {
     }
 
     fun poiListFromJson(value: String?): List<TaleRelatedPoiFeature> {
-        return Gson().fromJson(value, PoiListTypeToken().type)
+        return Gson().fromJson(value, PoiListTypeToken().type) ?: emptyList()
     }
 
     fun mapFeatureToJson(value: TaleRelatedMapFeature?): String? {
