@@ -37,5 +37,5 @@ interface TaleDao {
      * The caller supplies the full SQL text for a single tale.
      */
     @RawQuery
-    fun findTale(queryStatement: SimpleSQLiteQuery): Tale
+    fun findTale(queryStatement: SimpleSQLiteQuery): Tale?
 }

@@ -30,7 +30,7 @@ interface MyTrackLocationDao {
   fun getLocation(trackId: String, index: Int): MyTrackLocation?
 
   @Query("SELECT * FROM my_track_location where [track_id] = :trackId order by [timestamp] ASC LIMIT 1")
-  fun getFirstLocation(trackId: String): MyTrackLocation
+  fun getFirstLocation(trackId: String): MyTrackLocation?
   // LIMIT -1 returns all rows after the offset
   @Query("SELECT * FROM my_track_location WHERE [track_id] = :trackId order by [timestamp] ASC LIMIT -1 OFFSET :index")
   fun getLocationsSince(trackId: String, index: Int): List<MyTrackLocation>

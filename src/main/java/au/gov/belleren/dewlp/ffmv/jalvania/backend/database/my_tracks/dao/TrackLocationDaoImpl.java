@@ -252,9 +252,8 @@ public final class TrackLocationDaoImpl implements MyTrackLocationDao {
 
     @Override
     public MyTrackLocation getFirstLocation(String uuid) {
-        // Sorting by id descending makes this return the row with the highest id for the uuid, or
-        // null when there is none.
-        final String _sql = "SELECT * FROM track_location_table where uuid = ? ORDER BY id DESC LIMIT 1";
+        // The row with the lowest id for the uuid, or null when there is none.
+        final String _sql = "SELECT * FROM track_location_table where uuid = ? ORDER BY id LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uuid == null) {
