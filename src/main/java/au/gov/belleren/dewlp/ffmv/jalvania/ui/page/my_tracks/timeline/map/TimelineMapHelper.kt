@@ -73,18 +73,18 @@ object TimelineMapHelper {
         if(bounds != null) {
             whenMapReady {
 
+                // The margin dimension is truncated to whole pixels, e.g. 24.7 becomes 24.
+                val cameraPos = CameraUpdateFactory.newLatLngBounds(bounds, resources.getDimension(R.dimen.my_track_timeline_camera_margin).toInt())
+                    .getCameraPosition(it)
+
                 // The four flags switched off here are switched back on in both onFinish and
                 // onCancel, so an interrupted ease does not leave them off.
-                if(!disableMapCommand) {
+                if(!disableMapCommand && cameraPos != null) {
                     it.uiSettings.isRotateGesturesEnabled = false
                     it.uiSettings.isScrollGesturesEnabled = false
                     it.uiSettings.isTiltGesturesEnabled = false
                     it.uiSettings.isZoomGesturesEnabled = false
                 }
-
-                // The margin dimension is truncated to whole pixels, e.g. 24.7 becomes 24.
-                val cameraPos = CameraUpdateFactory.newLatLngBounds(bounds, resources.getDimension(R.dimen.my_track_timeline_camera_margin).toInt())
-                    .getCameraPosition(it)
 
                 // Rebuild the camera from the fitted target and zoom
                 if (cameraPos != null) {

@@ -37,6 +37,10 @@ fun TalesMapView.handleSelectedPoi(viewModel: PreviewPanelFeatureViewModel, sele
 fun TalesMapView.updateMapPosition(bounds: LatLngBounds?, durationMs: Int?, allowUiInteraction: Boolean) {
     bounds?.let {
         whenMapReady { mapboxMap ->
+            // Padding 0 fits the bounds edge to edge. Only target and zoom are taken from the
+            // fitted position.
+            val newPosition = CameraUpdateFactory.newLatLngBounds(bounds, 0).getCameraPosition(mapboxMap)
+                ?: return@whenMapReady
             if (!allowUiInteraction) {
                 // block UI interaction during map transition
                 with(mapboxMap.uiSettings) {
@@ -46,10 +50,6 @@ fun TalesMapView.updateMapPosition(bounds: LatLngBounds?, durationMs: Int?, allo
                     isZoomGesturesEnabled = false
                 }
             }
-            // Padding 0 fits the bounds edge to edge. Only target and zoom are taken from the
-            // fitted position.
-            val newPosition = CameraUpdateFactory.newLatLngBounds(bounds, 0).getCameraPosition(mapboxMap)
-                ?: return@whenMapReady
             val newCenter = newPosition.target
             val newZoom = newPosition.zoom
             // Tilt is reset to 0 whatever the current camera tilt is.
