@@ -302,18 +302,18 @@ class MainViewModel(
     }
 
     override fun onBackPressed(): Boolean {
-        // Back drops the current tab from the history head, and the selected tab falls back to the
-        // previous entry. When the history becomes empty, the selected tab keeps its last value.
-        // True is returned only when an expanded bottom sheet is hidden.
+        // An expanded bottom sheet is hidden, and true is returned. Otherwise back drops the
+        // current tab from the history head, and the selected tab falls back to the previous
+        // entry. When the history becomes empty, the selected tab keeps its last value.
+        if (myTrackBottomSheetViewModel.isBottomSheetExpanded()) {
+            myTrackBottomSheetViewModel.hideBottomSheet()
+            return true
+        }
         if (!tabHistory.isEmpty()) {
             tabHistory.pop()
             if (!tabHistory.isEmpty()) {
                 selectedTab.value = tabHistory.peekFirst()
             }
-        }
-        if (myTrackBottomSheetViewModel.isBottomSheetExpanded()) {
-            myTrackBottomSheetViewModel.hideBottomSheet()
-            return true
         }
         return false
     }

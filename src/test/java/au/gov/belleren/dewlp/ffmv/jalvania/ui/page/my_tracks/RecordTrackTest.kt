@@ -18,6 +18,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding2.MyTracksBinding3
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.MainActivity
+import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.main.model.PageType
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.page.my_tracks.location.MyTracksLocationService
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.all
 import au.gov.belleren.dewlp.ffmv.jalvania.ui.widget.find
@@ -111,6 +112,20 @@ class RecordTrackTest {
         Room.databaseBuilder(context, MteTrackLocationDatabase::class.java, context.getString(R.string.track_location_database_context))
             .allowMainThreadQueries().build().query("select trackSnapShotPath from my_tracks_list_table", null)
             .use { it.moveToFirst(); assertTrue(File(it.getString(0)).exists()) }
+    }
+
+    @Test
+    fun backWithTheTrackSheetOpenClosesOnlyTheSheet() {
+        val (main, _, service) = record()
+        main.tap("News")
+        main.tap("Explore")
+        openSheet(main)
+        idle()
+        main.onBackPressed()
+        idle()
+        assertEquals(PageType.EXPLORE, main.getViewModel()!!.selectedTab.value)
+        service.destroy()
+        idle()
     }
 
     /** The camera app: writes its picture where the app asked and hands back its result. */
