@@ -65,7 +65,7 @@ fun View.setFeatureActivitySectionVisibility(section: TrackItem?) {
     }
 }
 
-@BindingAdapter("audioProgress")
+@BindingAdapter("audioProgress", "audioId", "audioPosition")
 fun View.setAudioProgress(feature: FeatureDetailMapFeature?, audioId: Int?, progress: Long?) {
     feature?.run {
         audio?.run {
